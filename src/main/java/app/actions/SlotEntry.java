@@ -1,0 +1,20 @@
+package app.actions;
+
+/**
+ * Caches the content for one key. index is rewritten when the key is found at a new position.
+ */
+public final class SlotEntry {
+    public k3.e_2 content;
+    public final SlotTable slotTable;
+    public final Object key;
+    public final Object value;
+    public int index;
+
+    public SlotEntry(SlotTable slotTable, int index, Object key, Object value) {
+        super();
+        this.slotTable = slotTable;
+        this.key = key;
+        this.value = value;
+        this.index = index;
+    }
+}

@@ -1,0 +1,34 @@
+package app.compat;
+
+import registry.ProviderRegistry;
+
+import android.os.Build;
+import android.view.View;
+import android.view.autofill.AutofillId;
+import android.view.contentcapture.ContentCaptureSession;
+
+import j$.util.Objects;
+
+public final class ContentCaptureHolder {
+    public final Object session;
+    public final View view;
+
+    public ContentCaptureHolder(ContentCaptureSession session, View view) {
+        this.session = session;
+        this.view = view;
+    }
+
+    /**
+     * Returns null below API 29, where content capture is not available. On newer versions a
+     * missing provider fails fast with an exception.
+     */
+    public final AutofillId getAutofillId(long id) {
+        if (Build.VERSION.SDK_INT >= 29) {
+            ContentCaptureSession session = (ContentCaptureSession) this.session;
+            NodeProviderBase provider = ProviderRegistry.providerFor(view);
+            Objects.requireNonNull(provider);
+            return AutofillIds.forSession(session, (AutofillId) provider.provider, id);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,33 @@
+package app.compat;
+
+import android.os.Bundle;
+
+import accessibility.NodeInfo;
+
+/**
+ * Default provider that exposes no nodes: no node info, no focus node, and every action reports
+ * false.
+ */
+public class NodeProviderBase {
+    public Object provider;
+
+    public NodeProviderBase(Object provider) {
+        this.provider = provider;
+    }
+
+    public void addExtraData(int virtualViewId, NodeInfo info, String extraDataKey, Bundle arguments) {}
+
+    public NodeInfo createNodeInfo(int virtualViewId) {
+        return null;
+    }
+
+    public NodeInfo findFocusNode() {
+        return null;
+    }
+
+    public boolean performNodeAction(int virtualViewId, int action, Bundle arguments) {
+        return false;
+    }
+
+    public NodeProviderBase() {}
+}

@@ -1,0 +1,24 @@
+package app.compat;
+
+import android.graphics.BitmapFactory;
+import android.graphics.ColorSpace;
+import android.text.StaticLayout;
+import android.view.View;
+
+/**
+ * Static wrappers that keep single platform calls in one place.
+ */
+public abstract class ViewCompatHelper {
+    public static void setPreferredColorSpace(BitmapFactory.Options options, ColorSpace inPreferredColorSpace) {
+        options.inPreferredColorSpace = inPreferredColorSpace;
+    }
+
+    public static void setJustificationMode(StaticLayout.Builder builder, int mode) {
+        builder.setJustificationMode(mode);
+    }
+
+    public static void setImportantForAutofillYes(View view) {
+        // A value of 1 is View.IMPORTANT_FOR_AUTOFILL_YES.
+        view.setImportantForAutofill(1);
+    }
+}

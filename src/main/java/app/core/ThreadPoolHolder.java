@@ -1,0 +1,27 @@
+package app.core;
+
+import ui.IconComposables;
+
+import java.util.concurrent.Executors;
+
+public final class ThreadPoolHolder extends IconComposables {
+
+    public static volatile ThreadPoolHolder threadPool;
+    public final Object fileOpenLock;
+
+    /**
+     * With 1 the lock is a plain Object and a four-thread pool is built but never kept; any other
+     * value nests a holder made with 1.
+     */
+    public ThreadPoolHolder(int i) {
+        switch (i) {
+            case 1:
+                this.fileOpenLock = new Object();
+                Executors.newFixedThreadPool(4, new PoolThreadFactory());
+                break;
+            default:
+                this.fileOpenLock = new ThreadPoolHolder(1);
+                break;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.data.flow;
+
+import continuations.Resumable;
+import frames.SuspendFrame;
+
+public final class LoadCallContinuation extends SuspendFrame {
+    public Object result;
+    public int label;
+    public final NoteStore stateMachine;
+
+    public LoadCallContinuation(NoteStore stateMachine, Resumable completion) {
+        super(completion);
+        this.stateMachine = stateMachine;
+    }
+
+    @Override
+    public final Object proceed(Object value) {
+        result = value;
+        // Setting the sign bit tells load that this is a resume, not a fresh call; the placeholder
+        // arguments are then ignored.
+        label |= 0x80000000;
+        return this.stateMachine.load(0L, null, this);
+    }
+}

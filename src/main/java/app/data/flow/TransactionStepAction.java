@@ -1,0 +1,147 @@
+package app.data.flow;
+
+import state.MutableValue;
+
+import text.TextValue;
+
+import collections.IterableFunctions;
+
+import androidx.lifecycle.N_2;
+
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.notes.ByIdsQuery;
+import app.notes.ContentRowFactory;
+import app.notes.ContentRowMapper;
+import app.notes.NoteContentsDao;
+import app.notes.NoteRevisionDao;
+import app.notes.NotesDatabase;
+import app.notes.RevisionRowFactory;
+import app.notes.RevisionRowMapper;
+
+import checks.NullChecks;
+
+import db.TransactionContext;
+
+import functions.Action0;
+import functions.Action1;
+
+import lang.UnitValue;
+
+import model.Note;
+import model.NoteContent;
+import model.NoteDefaults;
+import model.NoteMetadata;
+import model.NoteRevision;
+
+import tasks.TaskContexts;
+import tasks.TaskLauncher;
+
+import app.importer.ClearNotesJob;
+import app.importer.ExportLogJob;
+import app.importer.ImportRepository;
+
+public final class TransactionStepAction implements Action1 {
+    public final int kind;
+    public final Object primary;
+    public final Object secondary;
+
+    public TransactionStepAction(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.primary = obj;
+        this.secondary = obj2;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Kind selects the behavior: 0 batch-loads notes, 1 stores text and forwards it, 2
+        // launches a clear job, anything else launches a log export.
+        switch (this.kind) {
+            case 0:
+                TransactionContext it = (TransactionContext) obj;
+                NullChecks.checkParameter(it, "$this$transactionWithResult");
+                NotesDatabase db = (NotesDatabase) this.primary;
+                Iterable metadata = (List) this.secondary;
+                NoteRevisionDao noteRevisionByMetadataId = db.queries;
+                // Ids keep the input order, and duplicates are passed through unchanged to the
+                // batch query.
+                ArrayList metadataIds = new ArrayList<>(IterableFunctions.collectionSizeOrDefault(metadata));
+                for (NoteMetadata item : (Iterable<NoteMetadata>) metadata) {
+                    metadataIds.add(Long.valueOf(item.id));
+                }
+                noteRevisionByMetadataId.getClass();
+                // Output follows the returned revisions, not the input metadata, so metadata
+                // without a revision yields no Note.
+                ArrayList latestRevisions = new ByIdsQuery(noteRevisionByMetadataId, metadataIds, new RevisionRowMapper(new RevisionRowFactory(1), 1)).execute();
+                ArrayList contentIds = new ArrayList<>(IterableFunctions.collectionSizeOrDefault(latestRevisions));
+                for (NoteRevision revision : (ArrayList<NoteRevision>) latestRevisions) {
+                    contentIds.add(Long.valueOf(revision.contentId));
+                }
+                NoteContentsDao noteRevisionContentsById = db.contentsDao;
+                noteRevisionContentsById.getClass();
+                ContentRowFactory noteContentMapper = new ContentRowFactory(0);
+                ArrayList contents = new ByIdsQuery(noteRevisionContentsById, contentIds, new ContentRowMapper(noteContentMapper, 1)).execute();
+                ArrayList result = new ArrayList<>(IterableFunctions.collectionSizeOrDefault(latestRevisions));
+                // Each revision is matched by linear scans of metadata and contents, so n
+                // revisions cost about n times (metadata + contents) comparisons; 50 of each is
+                // roughly 5,000 checks.
+                for (NoteRevision revision : (ArrayList<NoteRevision>) latestRevisions) {
+                    Iterator metadataIterator = metadata.iterator();
+                    Object matchedMetadata = null;
+                    while (metadataIterator.hasNext()) {
+                        Object next = metadataIterator.next();
+                        if (((NoteMetadata) next).id == revision.metadataId) {
+                            matchedMetadata = next;
+                            break;
+                        }
+                    }
+                    NoteMetadata noteMetadata = (NoteMetadata) matchedMetadata;
+                    // An unmatched metadata id or content id falls back to the shared empty
+                    // defaults instead of dropping the revision.
+                    if (noteMetadata == null) {
+                        noteMetadata = NoteDefaults.emptyMetadata;
+                    }
+                    Object matchedContent = null;
+                    for (Object candidate : contents) {
+                        if (((NoteContent) candidate).id == revision.contentId) {
+                            matchedContent = candidate;
+                            break;
+                        }
+                    }
+                    NoteContent noteContent = (NoteContent) matchedContent;
+                    if (noteContent == null) {
+                        noteContent = NoteDefaults.emptyContent;
+                    }
+                    result.add(new Note(noteMetadata, noteContent));
+                }
+                return result;
+            case 1:
+                // The value is stored into the mutable state before the callback runs, so the
+                // callback already sees the new state.
+                TextValue accounts = (TextValue) obj;
+                NullChecks.checkParameter(accounts, "it");
+                ((MutableValue) this.secondary).setValue(accounts);
+                ((Action1) this.primary).apply(accounts.content.text);
+                return UnitValue.INSTANCE;
+            case 2:
+                String text = (String) obj;
+                NullChecks.checkParameter(text, "it");
+                ((Action0) this.primary).run();
+                ImportRepository sourceDir = (ImportRepository) this.secondary;
+                sourceDir.getClass();
+                TaskLauncher.launch(N_2.j(sourceDir), null, null, new ClearNotesJob(sourceDir, text, null), 3);
+                return UnitValue.INSTANCE;
+            default:
+                OutputStream output = (OutputStream) obj;
+                ImportRepository repository = (ImportRepository) this.primary;
+                repository.getClass();
+                // The export writes to the given stream on the background context; the stream
+                // comes from the caller.
+                TaskLauncher.launch(N_2.j(repository), TaskContexts.background, null, new ExportLogJob(output, (String) this.secondary, null), 2);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.export;
+
+import app.model.NameFormat;
+import app.model.NoteMetadata;
+
+import app.storage.FileStorage;
+import app.storage.RootStorage;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Locale;
+
+public final class ExportSession {
+    public final RootStorage rootStore;
+    public final FileStorage fileStore;
+    public final ArrayList pending;
+
+    public ExportSession(RootStorage rootStore, FileStorage fileStore) {
+        this.rootStore = rootStore;
+        this.fileStore = fileStore;
+        this.pending = new ArrayList();
+    }
+
+
+    /**
+     * Example: name "a", format 1 at 5 March 2024 14:07 gives "a_2024-03-05-14-07.txt".
+     */
+    public static String buildFileName(NoteMetadata metadata, NameFormat format) {
+        // Uses the default locale, so the digits in the date follow the device settings.
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd-HH-mm", Locale.getDefault());
+        String date = formatter.format(metadata.timestamp);
+
+        String name = metadata.name;
+        switch (format.ordinal()) {
+            case 0 -> {
+            }
+            case 1 -> name = name + "_" + date;
+            case 2 -> name = date + "_" + name;
+            // Guards against a format value added later without a case.
+            default -> throw new D0.f_2();
+        }
+        return name + ".txt";
+    }
+}

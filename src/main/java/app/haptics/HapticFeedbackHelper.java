@@ -1,0 +1,28 @@
+package app.haptics;
+
+import android.view.View;
+
+public final class HapticFeedbackHelper implements HapticFeedbackPerformer {
+    public final View view;
+
+    public HapticFeedbackHelper(View view) {
+        this.view = view;
+    }
+
+    /**
+     * Only 0 and 9 reach the view; every other constant is ignored, so new feedback types need a
+     * branch here.
+     */
+    public final void performFeedback(int i) {
+        boolean isZero = true;
+        if (i != 0) {
+            isZero = false;
+        }
+        View view = this.view;
+        if (isZero) {
+            view.performHapticFeedback(0);
+        } else if (i == 9) {
+            view.performHapticFeedback(9);
+        }
+    }
+}

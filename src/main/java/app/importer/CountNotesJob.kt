@@ -1,0 +1,15 @@
+package app.importer
+
+import model.PreferenceKeys
+
+class CountNotesJob(
+    private val owner: ImportRepository
+) {
+    suspend fun invokeSuspend() {
+        val preferences = owner.preferences
+        val key = PreferenceKeys.noteCount
+        // Always stores 1, not an incremented count.
+        val value = Integer(1)
+        preferences.put(key, value)
+    }
+}

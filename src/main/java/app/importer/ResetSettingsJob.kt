@@ -1,0 +1,18 @@
+package app.importer
+
+import model.PreferenceKeys
+
+class ResetSettingsJob(
+    private val owner: ImportRepository
+) {
+    suspend fun invokeSuspend() {
+        val toast = owner.messages
+        // Message is shown before the pending-reset flag is cleared.
+        toast.show(R.string.defaults)
+        val preferences = owner.preferences
+        val key = PreferenceKeys.resetPending
+        val value = java.lang.Boolean.FALSE
+        // Clears the pending-reset flag so the reset is not repeated.
+        preferences.put(key, value)
+    }
+}

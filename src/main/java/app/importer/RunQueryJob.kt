@@ -1,0 +1,18 @@
+package app.importer
+
+import actions.NoteActionTask
+import app.data.flow.NoteStore
+import callbacks.NoteCallback
+
+class RunQueryJob(
+    private val owner: ImportRepository,
+    private val delayMillis: Long,
+    private val action: NoteCallback
+) {
+    suspend fun invokeSuspend() {
+        val store: NoteStore = owner.store
+        // Task wraps the callback so it runs against this repository.
+        val task = NoteActionTask(owner, action, null, 1)
+        store.withNote(delayMillis, task)
+    }
+}

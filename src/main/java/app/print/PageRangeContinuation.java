@@ -1,0 +1,31 @@
+package app.print;
+
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
+
+/**
+ * Continuation frame for PdfPrintAdapter.writePages, keeping ranges and descriptor across
+ * suspension.
+ */
+public final class PageRangeContinuation extends e3.c_2 {
+    public PdfPrintAdapter savedAdapter;
+    public PageRange[] pageRanges;
+    public ParcelFileDescriptor descriptor;
+    public Object result;
+    public int label;
+    public final PdfPrintAdapter adapter;
+
+    public PageRangeContinuation(PdfPrintAdapter pdfPrintAdapter, c3.d_2 completion) {
+        super(completion);
+        this.adapter = pdfPrintAdapter;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        // Marks the call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        // Resumes writePages with this frame; the null arguments are replaced by saved state.
+        return this.adapter.writePages(null, null, this);
+    }
+}

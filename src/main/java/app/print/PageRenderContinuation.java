@@ -1,0 +1,29 @@
+package app.print;
+
+import android.graphics.pdf.PdfDocument;
+import android.view.View;
+
+/**
+ * Continuation frame for ViewPageRenderer.drawPage, keeping the page and view across suspension.
+ */
+public final class PageRenderContinuation extends e3.c_2 {
+    public PdfDocument.Page page;
+    public View view;
+    public Object result;
+    public int label;
+    public final ViewPageRenderer renderer;
+
+    public PageRenderContinuation(ViewPageRenderer viewPageRenderer, c3.d_2 completion) {
+        super(completion);
+        this.renderer = viewPageRenderer;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        // Marks the call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        // The renderer is resumed with this frame; the null argument is not read again.
+        return this.renderer.drawPage(null, this);
+    }
+}

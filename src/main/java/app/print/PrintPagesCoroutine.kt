@@ -1,0 +1,41 @@
+package app.print
+
+import android.print.PageRange
+import androidx.compose.runtime.MutableIntState
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.yield
+
+class PrintPagesCoroutine(
+    private val scope: CompletableDeferred<Int>,
+    private val pageRanges: Array<PageRange>,
+    private val printerHolder: PdfPrintAdapter,
+    private val pageNumberSetter: MutableIntState
+) {
+    /**
+     * Draws every page that falls inside the requested page ranges into the PDF document.
+     *
+     * First waits for the page count, then renders each selected page in turn.
+     */
+    suspend operator fun invoke(
+        renderer: ViewPageRenderer
+    ) {
+        // Suspends until the page count is completed.
+        val pageCount = scope.await()
+
+        (0 ..< pageCount).asSequence().filter { i -> pageRanges.any { range -> i in range.start..range.end } }.forEach { i ->
+            val pdfPage = printerHolder.pdfDocument.startPage(i)
+
+            // Set before drawing so the composed content shows page i in the frame that gets
+            // captured.
+            pageNumberSetter.value = i
+
+            renderer.drawPage(pdfPage)
+
+            printerHolder.pdfDocument.finishPage(pdfPage)
+
+            // Gives other coroutines a turn between pages and lets a cancellation take effect
+            // before the next page starts.
+            yield()
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package app.saf;
+
+import android.content.Context;
+import android.net.Uri;
+import android.provider.DocumentsContract;
+import android.text.TextUtils;
+
+public final class SafDocumentFile {
+    public final int mode;
+    public Context context;
+    public Uri uri;
+
+    /**
+     * The mode only selects a switch branch; every method does the same work in both branches.
+     */
+    public SafDocumentFile(int mode) {
+        this.mode = mode;
+    }
+
+    public final boolean canCreate() {
+        switch (this.mode) {
+            case 0:
+                return n3.a_2.A(context, uri);
+            default:
+                return n3.a_2.A(context, uri);
+        }
+    }
+
+    public final boolean canWrite() {
+        switch (this.mode) {
+            case 0:
+                return n3.a_2.l(context, uri);
+            default:
+                return n3.a_2.l(context, uri);
+        }
+    }
+
+    public static SafDocumentFile fromTreeUri(Context context, Uri treeUri) {
+        // Throws IllegalArgumentException if treeUri is not a tree uri.
+        String treeDocumentId = DocumentsContract.getTreeDocumentId(treeUri);
+        // a document uri inside the tree keeps its own id, otherwise the tree root is used
+        String documentId = DocumentsContract.isDocumentUri(context, treeUri)
+                ? DocumentsContract.getDocumentId(treeUri)
+                : treeDocumentId;
+        Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, documentId);
+        // Files made from a tree uri always use mode 1.
+        SafDocumentFile file = new SafDocumentFile(1);
+        file.context = context;
+        file.uri = documentUri;
+        return file;
+    }
+
+    public final String getName() {
+        switch (this.mode) {
+            case 0:
+                return n3.a_2.T(context, uri, "_display_name");
+            default:
+                return n3.a_2.T(context, uri, "_display_name");
+        }
+    }
+
+    public final Uri getUri() {
+        switch (this.mode) {
+            case 0:
+                return this.uri;
+            default:
+                return this.uri;
+        }
+    }
+
+    public final boolean hasReadPermission() {
+        switch (this.mode) {
+            case 0: {
+                Context context = this.context;
+                Uri uri = this.uri;
+                // Requires read permission (flag 1) and a non-empty mime type; an empty or missing
+                // type counts as unreadable.
+                return context.checkCallingOrSelfUriPermission(uri, 1) == 0
+                        && !TextUtils.isEmpty(n3.a_2.T(context, uri, "mime_type"));
+            }
+            default: {
+                Context context = this.context;
+                Uri uri = this.uri;
+                return context.checkCallingOrSelfUriPermission(uri, 1) == 0
+                        && !TextUtils.isEmpty(n3.a_2.T(context, uri, "mime_type"));
+            }
+        }
+    }
+
+    public final boolean isDirectory() {
+        switch (this.mode) {
+            case 0:
+                return "vnd.android.document/directory".equals(n3.a_2.T(context, uri, "mime_type"));
+            default:
+                return "vnd.android.document/directory".equals(n3.a_2.T(context, uri, "mime_type"));
+        }
+    }
+
+    public final boolean isFile() {
+        switch (this.mode) {
+            case 0: {
+                String mimeType = n3.a_2.T(context, uri, "mime_type");
+                // A file is anything with a non-empty mime type that is not the directory type, so
+                // a missing type is neither file nor directory.
+                return !"vnd.android.document/directory".equals(mimeType) && !TextUtils.isEmpty(mimeType);
+            }
+            default: {
+                String mimeType = n3.a_2.T(context, uri, "mime_type");
+                return !"vnd.android.document/directory".equals(mimeType) && !TextUtils.isEmpty(mimeType);
+            }
+        }
+    }
+
+    public final boolean supportsDelete() {
+        switch (this.mode) {
+            case 0: {
+                Context context = this.context;
+                Uri uri = this.uri;
+                // Bit 0x200 of the document flags must be set, and the uri must be a document uri;
+                // 0 is the default when the flags cannot be read.
+                return DocumentsContract.isDocumentUri(context, uri) && (n3.a_2.S(context, uri, 0L) & 0x200L) != 0L;
+            }
+            default: {
+                Context context = this.context;
+                Uri uri = this.uri;
+                return DocumentsContract.isDocumentUri(context, uri) && (n3.a_2.S(context, uri, 0L) & 0x200L) != 0L;
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.saf.cache;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.saf.SafDocumentFile;
+
+import l3.j_2;
+
+// Remembers each answer of the wrapped document after the first query.
+public class CachedDocumentFile {
+    public final Context appContext;
+    public String cachedName;
+    public Boolean cachedCanRead;
+    public Boolean cachedCanWrite;
+    public Boolean cachedCanCreate;
+    public Boolean cachedIsDirectory;
+    public Boolean cachedIsFile;
+    public Boolean cachedSupportsDelete;
+
+    public final SafDocumentFile delegate;
+
+    /**
+     * Both arguments are checked for null.
+     */
+    public CachedDocumentFile(Context appContext, SafDocumentFile delegate) {
+        j_2.e(appContext, "appContext");
+        j_2.e(delegate, "delegate");
+        this.appContext = appContext;
+        this.delegate = delegate;
+    }
+
+    public synchronized boolean canCreate() {
+        // A null field means not yet asked; the first answer, true or false, is kept for the life
+        // of this object.
+        Boolean cached = this.cachedCanCreate;
+        if (cached != null) {
+            j_2.b(cached);
+            return cached;
+        }
+        return this.cachedCanCreate = this.delegate.canCreate();
+    }
+
+    public synchronized boolean canRead() {
+        Boolean cached = this.cachedCanRead;
+        if (cached != null) {
+            j_2.b(cached);
+            return cached;
+        }
+        // Read access comes from hasReadPermission, not a separate canRead on the delegate.
+        return this.cachedCanRead = this.delegate.hasReadPermission();
+    }
+
+    public synchronized boolean canWrite() {
+        Boolean cached = this.cachedCanWrite;
+        if (cached != null) {
+            j_2.b(cached);
+            return cached;
+        }
+        return this.cachedCanWrite = this.delegate.canWrite();
+    }
+
+    public synchronized boolean isDirectory() {
+        Boolean cached = this.cachedIsDirectory;
+        if (cached != null) {
+            j_2.b(cached);
+            return cached;
+        }
+        return this.cachedIsDirectory = this.delegate.isDirectory();
+    }
+
+    public synchronized boolean isFile() {
+        Boolean cached = this.cachedIsFile;
+        if (cached != null) {
+            j_2.b(cached);
+            return cached;
+        }
+        return this.cachedIsFile = this.delegate.isFile();
+    }
+
+    public synchronized boolean supportsDelete() {
+        Boolean cached = this.cachedSupportsDelete;
+        if (cached != null) {
+            return cached;
+        }
+        boolean result = this.delegate.supportsDelete();
+        this.cachedSupportsDelete = result;
+        return result;
+    }
+
+    public synchronized String getName() {
+        String name = this.cachedName;
+        // A null name is not cached, so the delegate is asked again on each call until it returns
+        // one.
+        if (name != null) {
+            return name;
+        }
+        return this.cachedName = this.delegate.getName();
+    }
+
+    /**
+     * Not cached and not synchronized; the uri comes from the delegate every time.
+     */
+    public final Uri getUri() {
+        Uri uri = this.delegate.getUri();
+        j_2.d(uri, "delegate.uri");
+        return uri;
+    }
+}

@@ -1,0 +1,47 @@
+package app.state;
+
+import N1.D_2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable base that carries the parent's saved state, with EMPTY_STATE standing in for "none".
+ */
+public abstract class BaseSavedState implements Parcelable {
+
+    public final Parcelable superState;
+
+    public BaseSavedState() {
+        this.superState = null;
+    }
+
+    /**
+     * A null parent is rejected; the EMPTY_STATE sentinel is stored as null.
+     */
+    public BaseSavedState(Parcelable parcelable) {
+        if (parcelable == null) {
+            throw new IllegalArgumentException("superState must not be null");
+        }
+        this.superState = parcelable != EMPTY_STATE ? parcelable : null;
+    }
+
+    public BaseSavedState(Parcel source, ClassLoader loader) {
+        Parcelable superState = source.readParcelable(loader);
+        // A missing parent read from the parcel becomes EMPTY_STATE, never null.
+        this.superState = superState != null ? superState : EMPTY_STATE;
+    }
+
+    public static final EmptyState EMPTY_STATE = new EmptyState();
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeParcelable(this.superState, i);
+    }
+    public static final Parcelable.Creator<BaseSavedState> CREATOR = new D_2(3);
+}

@@ -1,0 +1,38 @@
+package app.ui.compose;
+
+import functions.Function2;
+
+import lambda.ComposableLambda;
+
+import runtime.ComposerImpl;
+import runtime.ComposerUtils;
+
+import stdlib.Unit;
+
+import toggles.ToggleComposables;
+
+public final class AnimatedCardContent implements Function2 {
+    public final boolean enabled;
+    public final int flags;
+    public final boolean selected;
+    public final Function2 style;
+    public final int flags2;
+
+    public AnimatedCardContent(boolean enabled, int flags, boolean selected, ComposableLambda style, int flags2) {
+        this.enabled = enabled;
+        this.flags = flags;
+        this.selected = selected;
+        this.style = style;
+        this.flags2 = flags2;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        ((Integer) changedArg).getClass();
+        int updatedFlags = this.flags2 | 1;
+        Function2 style = this.style;
+        ToggleComposables.ToggleCard(this.enabled, this.flags, this.selected, (ComposableLambda) style, composer, ComposerUtils.updateChangedFlags(updatedFlags));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui.compose;
+
+import functions.Function0;
+import functions.Function3;
+
+import intrinsics.Intrinsics;
+
+import layout.ColumnScope;
+
+import runtime.ComposerImpl;
+
+import stdlib.Unit;
+
+import widgets.AppComposables;
+
+/**
+ * Fills a dropdown with three menu items in fixed order; kind 0 and other kinds differ only in the
+ * string resources used.
+ */
+public final class DropdownMenuItems implements Function3 {
+    public final Function0 firstItem;
+    public final Function0 secondItem;
+    public final Function0 thirdItem;
+
+    public DropdownMenuItems(Function0 firstItem, Function0 secondItem, Function0 thirdItem, int kind) {
+        this.kind = kind;
+        this.firstItem = firstItem;
+        this.secondItem = secondItem;
+        this.thirdItem = thirdItem;
+    }
+    public final int kind;
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0:
+                ColumnScope columnScope = (ColumnScope) scopeArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
+                int intValue = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
+                // Skips the menu body when no inputs changed and the composer allows skipping.
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // Item order here defines the on-screen order of firstItem, secondItem and
+                    // thirdItem.
+                    AppComposables.MenuItem(2131623976, 0, composer, firstItem);
+                    AppComposables.MenuItem(2131624017, 0, composer, secondItem);
+                    AppComposables.MenuItem(2131624001, 0, composer, thirdItem);
+                }
+                break;
+            default:
+                ColumnScope columnScope2 = (ColumnScope) scopeArg;
+                ComposerImpl composer2 = (ComposerImpl) composerArg;
+                int intValue2 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(columnScope2, "$this$DropdownMenu");
+                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    // Same three actions as kind 0 but with different labels, so callbacks must
+                    // stay in matching positions.
+                    AppComposables.MenuItem(2131623977, 0, composer2, firstItem);
+                    AppComposables.MenuItem(2131623968, 0, composer2, secondItem);
+                    AppComposables.MenuItem(2131623972, 0, composer2, thirdItem);
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,188 @@
+package com.ralvevan.notepad.android;
+
+import activity.BaseActivity;
+import activity.ViewModelLoader;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.KeyEvent;
+
+import androidx.lifecycle.N_2;
+
+import chooser.FileChooserCallback;
+import chooser.FileChooserListener;
+
+import core.LazyValue;
+
+import coroutines.CoroutineLauncher;
+import coroutines.DispatcherPool;
+
+import app.compose.util.AppComposables;
+
+import events.ViewModelEvent;
+
+import app.export.ExportCallbacks;
+import app.export.ExportRequest;
+import app.export.ExportWriter;
+
+import filechooser.FileChooserManager;
+
+import functions.ShortcutAction;
+
+import helpers.ComposeOffsetUtil;
+
+import app.importer.ImportRepository;
+import app.importer.LoadDraftJob;
+import app.importer.PendingActionRunner;
+
+import java.util.HashMap;
+
+import reflect.ClassReferences;
+
+import setup.ActivityInitializer;
+
+/**
+ * Routes Ctrl shortcuts to the view model's key map and passes file-chooser results to the shared
+ * FileChooserManager.
+ */
+public final class NotepadActivity extends BaseActivity implements FileChooserListener {
+    public static final int INITIAL_VALUE = 0;
+    public final LazyValue viewModel;
+    public final FileChooserManager fileChooser;
+
+    public NotepadActivity() {
+        super();
+        viewModel = ComposeOffsetUtil.createLazy(
+                new ViewModelLoader(this, 4));
+        // Fetched from the Koin scope at construction, before onCreate attaches this activity as
+        // its listener.
+        fileChooser = (FileChooserManager) AppComposables.getKoinScope(this)
+                .get(null, ClassReferences.kotlinClass(FileChooserManager.class), null);
+    }
+
+    @Override
+    public final boolean dispatchKeyShortcutEvent(KeyEvent event) {
+        boolean consumed;
+        // Only Ctrl key-down events are looked up. A Ctrl key-down with no mapped action returns
+        // false and is not passed to super.
+        if (event.getAction() == KeyEvent.ACTION_DOWN && event.isCtrlPressed()) {
+            ShortcutAction action = (ShortcutAction) ((ImportRepository) viewModel.getValue())
+                    .keyShortcuts.actions
+                    .get(event.getKeyCode());
+            if (action != null) {
+                action.invoke();
+                consumed = true;
+            } else {
+                consumed = false;
+            }
+        } else {
+            consumed = super.dispatchKeyShortcutEvent(event);
+        }
+
+        return consumed;
+    }
+
+    /**
+     * Tree pickers lose EXTRA_LOCAL_ONLY and open-document pickers are limited to text/plain.
+     * Other actions, or a null action, launch unchanged.
+     */
+    public final void startActivityWithFixedType(Intent intent, int requestCode) {
+        String action = intent.getAction();
+        if (action != null) {
+            switch (action) {
+                case Intent.ACTION_OPEN_DOCUMENT_TREE:
+                    intent.removeExtra(Intent.EXTRA_LOCAL_ONLY);
+                    break;
+                case Intent.ACTION_OPEN_DOCUMENT:
+                    intent.setType("text/plain");
+            }
+        }
+
+        startActivityForResult(intent, requestCode);
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        FileChooserManager fc = fileChooser;
+
+        HashMap callbacks = fc.callbacks;
+        // With no entry for this request code, the result is only logged and nothing is
+        // dispatched.
+        FileChooserCallback callback = (FileChooserCallback) callbacks.get(requestCode);
+        if (callback == null) {
+            Log.d("FileChooser",
+                    "Callback is already removed from the map, resultCode = " + requestCode
+            );
+        } else {
+            // Dispatch depends on the callback's concrete type, and an unknown type throws. The
+            // finally still removes the entry, so each request code is handled at most once, even
+            // when no listener is attached.
+            try {
+                if (fc.listener == null)
+                    Log.d("FileChooser", "Callback is not attached");
+                else if (callback instanceof ExportRequest)
+                    fc.handleExportRequest((ExportRequest) callback, resultCode, data);
+                else if (callback instanceof ExportCallbacks)
+                    FileChooserManager.handleExportCallbacks((ExportCallbacks) callback, resultCode, data);
+                else if (callback instanceof ExportWriter)
+                    FileChooserManager.handleExportWriter((ExportWriter) callback, resultCode, data);
+                else {
+                    throw new IllegalArgumentException(
+                            "Not implemented for " + callback.getClass().getName()
+                    );
+                }
+            } finally {
+                callbacks.remove(requestCode);
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FileChooserManager fc = fileChooser;
+
+        fc.getClass();
+        // Attached before the pending-action job starts. onDestroy detaches it, and
+        // onActivityResult skips dispatch while it is detached.
+        fc.listener = this;
+        ImportRepository vm = (ImportRepository) viewModel.getValue();
+        ActivityInitializer createActivity = new ActivityInitializer(this, 0, savedInstanceState);
+
+        vm.getClass();
+        CoroutineLauncher.launch(N_2.j(vm), null, null, new PendingActionRunner(vm, createActivity, null), 3);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        FileChooserManager fc = fileChooser;
+
+        fc.listener = null;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        ImportRepository vm = (ImportRepository) viewModel.getValue();
+
+        vm.getClass();
+        // Runs on the background dispatcher every time the activity starts, not only on first
+        // creation.
+        CoroutineLauncher.launch(N_2.j(vm), DispatcherPool.background, null, new LoadDraftJob(vm, null), 2);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // Skipped on rotation and other configuration changes, so the event fires only on a real
+        // stop.
+        if (!isChangingConfigurations()) {
+            ImportRepository vm = (ImportRepository) viewModel.getValue();
+            vm.launchTask(new ViewModelEvent(vm, null, 1));
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.ralvevan.notepad.android;
+
+import activity.BaseActivity;
+import activity.ViewModelLoader;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.lifecycle.N_2;
+
+import composition.ComposableContent;
+
+import core.LazyValue;
+
+import coroutines.CoroutineLauncher;
+import coroutines.DispatcherPool;
+
+import helpers.ComposeOffsetUtil;
+
+import app.importer.ImportRepository;
+import app.importer.IntentUriImporter;
+
+import java.util.Objects;
+
+import setup.EditorContentFactory;
+import setup.KoinModuleRunner;
+
+import strings.StringTrimmer;
+
+import textfield.ContentSetter;
+
+/**
+ * Opens the editor from the launching intent. Unsupported actions, non-text/plain types and
+ * missing text all show an error toast and finish.
+ */
+public final class StandaloneEditorActivity extends BaseActivity {
+    public static final int ZERO_VALUE = 0;
+    public final LazyValue viewModel;
+
+    public StandaloneEditorActivity() {
+        super();
+        viewModel = ComposeOffsetUtil.createLazy(
+                new ViewModelLoader(this, 5));
+    }
+
+    public final void finishWithError() {
+        Toast.makeText(this, 2131624020, Toast.LENGTH_LONG).show();
+        finish();
+    }
+
+    public final void showEditor(String initialValue) {
+        ContentSetter.setContent(this, new ComposableContent(-90500399,
+                new EditorContentFactory(initialValue, this), true
+        ));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String action = getIntent().getAction();
+
+        String text;
+        if (action != null) {
+            text = null;
+            label: {
+                switch (action) {
+                    case "android.intent.action.VIEW":
+                        // Returns without showing the editor here. The intent's content is
+                        // imported by a job on the background dispatcher.
+                        if (Objects.equals(getIntent().getType(), "text/plain")) {
+                            ImportRepository vm = (ImportRepository) viewModel.getValue();
+                            Intent intent = getIntent();
+                            KoinModuleRunner cs = new KoinModuleRunner(1, this);
+
+                            vm.getClass();
+                            CoroutineLauncher.launch(N_2.j(vm), DispatcherPool.background, null,
+                                    new IntentUriImporter(intent, cs, vm, null), 2);
+                            return;
+                        } else {
+                            break label;
+                        }
+                    case "android.intent.action.MAIN":
+                        // MAIN opens an empty editor.
+                        showEditor("");
+                        return;
+                    case "android.intent.action.EDIT":
+                        if (Objects.equals(getIntent().getType(), "text/plain")) {
+                            text = getIntent().getStringExtra("android.intent.extra.TEXT");
+                            // An EDIT with no text breaks out to the error path.
+                            if (text == null)
+                                break;
+
+                            showEditor(text);
+                            return;
+                        } else {
+                            break label;
+                        }
+                    case "android.intent.action.SEND":
+                        if (!Objects.equals(getIntent().getType(), "text/plain"))
+                            break label;
+
+                        text = getIntent().getStringExtra("android.intent.extra.TEXT");
+                        if (text != null) {
+                            String subject = getIntent().getStringExtra("android.intent.extra.SUBJECT");
+                            // A subject is joined to the text by a blank line before
+                            // StringTrimmer.trim. For example, subject "Hi" and text "body" give
+                            // "Hi\n\nbody".
+                            text = subject != null
+                                    ? StringTrimmer.trim(subject + "\n" + '\n' + text).toString()
+                                    : text;
+                        }
+
+                        if (text == null)
+                            break;
+
+                        showEditor(text);
+                        return;
+                }
+            }
+        }
+        // Reached for a null or unknown action, a non-text/plain type, or missing text.
+        finishWithError();
+    }
+}
