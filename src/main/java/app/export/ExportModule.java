@@ -2,27 +2,36 @@ package app.export;
 
 import app.notes.ModuleDefinitions;
 
-import l3.w_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Dependency module that registers ExportSession as an unqualified singleton.
  */
 public abstract class ExportModule {
-    public static final q4.a_2 module;
+    public static final Module module;
 
     static {
-        q4.a_2 result = new q4.a_2(false);
+        Module result = new Module(false);
         ModuleDefinitions definition = new ModuleDefinitions(8);
-        m4.c_2 kind = m4.c_2.Singleton;
-        l3.e_2 type = w_2.a(ExportSession.class);
-        s4.a_2 qualifier = t4.a_2.c;
-        m4.b_2 beanDefinition = new m4.b_2(qualifier, type, definition, kind);
-        o4.c_2 instanceFactory = new o4.c_2(beanDefinition);
-        result.a(instanceFactory);
+        Kind kind = Kind.Singleton;
+        KClass type = Reflection.getOrCreateKotlinClass(ExportSession.class);
+        Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, type, null, definition, kind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory = new SingleInstanceFactory(beanDefinition);
+        result.indexPrimaryType(instanceFactory);
         // The second registration runs only when the module flag is set, and the flag is false
         // here.
-        if (result.a) {
-            result.b(instanceFactory);
+        if (result.get_createdAtStart()) {
+            result.prepareForCreationAtStart(instanceFactory);
         }
 
         module = result;

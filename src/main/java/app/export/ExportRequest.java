@@ -1,6 +1,9 @@
 package app.export;
 
-import app.events.PendingRequest;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import chooser.FileChooserCallback;
 
 import app.importer.ImportCallback;
 
@@ -16,13 +19,13 @@ import java.util.List;
  * Pending export request holding the items to write, the naming format, and the start, progress
  * and finish callbacks.
  */
-public final class ExportRequest implements PendingRequest {
+public final class ExportRequest implements FileChooserCallback {
     public final ExportSession session;
-    public final k3.a_2 onStart;
+    public final Function0 onStart;
     public final List items;
     public final NameFormat format;
-    public final k3.e_2 onProgress;
-    public final k3.a_2 onFinished;
+    public final Function2 onProgress;
+    public final Function0 onFinished;
 
     public ExportRequest(ExportSession session, ImportCallback onStart, List items, NameFormat format, StreamConsumer onProgress, FinishAction onFinished) {
         this.session = session;
@@ -37,7 +40,7 @@ public final class ExportRequest implements PendingRequest {
      * The reason is ignored; cancelling only runs the finish callback.
      */
     public final void cancel(String reason) {
-        onFinished.b();
+        onFinished.invoke();
     }
 
 }

@@ -3,19 +3,21 @@ package app.export;
 import app.model.NameFormat;
 import app.model.NoteMetadata;
 
-import app.storage.FileStorage;
-import app.storage.RootStorage;
+import kotlin.NoWhenBranchMatchedException;
+
+import settings.SettingsManager;
+import settings.SettingsRepository;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
 public final class ExportSession {
-    public final RootStorage rootStore;
-    public final FileStorage fileStore;
+    public final SettingsManager rootStore;
+    public final SettingsRepository fileStore;
     public final ArrayList pending;
 
-    public ExportSession(RootStorage rootStore, FileStorage fileStore) {
+    public ExportSession(SettingsManager rootStore, SettingsRepository fileStore) {
         this.rootStore = rootStore;
         this.fileStore = fileStore;
         this.pending = new ArrayList();
@@ -37,7 +39,7 @@ public final class ExportSession {
             case 1 -> name = name + "_" + date;
             case 2 -> name = date + "_" + name;
             // Guards against a format value added later without a case.
-            default -> throw new D0.f_2();
+            default -> throw new NoWhenBranchMatchedException();
         }
         return name + ".txt";
     }

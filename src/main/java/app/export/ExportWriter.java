@@ -1,8 +1,11 @@
 package app.export;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.net.Uri;
 
-import app.events.PendingRequest;
+import chooser.FileChooserCallback;
 
 import app.importer.StreamConsumer;
 
@@ -10,7 +13,7 @@ import app.results.CountHandler;
 
 import app.segments.StoredFile;
 
-import app.storage.FileStorage;
+import settings.SettingsRepository;
 
 import java.io.InputStream;
 import java.util.List;
@@ -19,10 +22,10 @@ import java.util.List;
  * Pending request that streams picked files to the count callback and then reports how many were
  * handled.
  */
-public final class ExportWriter implements PendingRequest {
+public final class ExportWriter implements FileChooserCallback {
     public final ExportSession session;
-    public final k3.c_2 onFileReady;
-    public final k3.e_2 onCount;
+    public final Function1 onFileReady;
+    public final Function2 onCount;
 
     public ExportWriter(ExportSession session, CountHandler fileReady, StreamConsumer count) {
         this.session = session;
@@ -31,7 +34,7 @@ public final class ExportWriter implements PendingRequest {
     }
 
     public final void writeFiles(List uris) {
-        FileStorage fileStore = session.fileStore;
+        SettingsRepository fileStore = session.fileStore;
 
         // Uris with no stored file or no stream are skipped without an error.
         for (Uri uri : (List<Uri>) uris) {
@@ -40,14 +43,14 @@ public final class ExportWriter implements PendingRequest {
                 InputStream stream = fileStore.openStream(mediaFile);
                 String fileName = mediaFile.getName();
                 if (stream != null) {
-                    onCount.l(stream, fileName);
+                    onCount.invoke(stream, fileName);
                 }
             }
         }
 
         // Reports the size of the input list, so skipped uris are counted too.
         Integer count = uris.size();
-        onFileReady.q(count);
+        onFileReady.invoke(count);
     }
 
 }

@@ -5,10 +5,18 @@ import android.content.Context;
 import app.notes.LambdaDispatcher;
 import app.notes.NotesDatabase;
 
-import l3.w_2;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 
-import s3.B_2;
-import s3.f0_2;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Holds the context, the database and a datastore scope built on a dispatcher and a
@@ -19,27 +27,31 @@ public final class PreferencesRepository implements ComposableLambdaHolder {
     public final Context context;
     public final NotesDatabase repository;
 
-    public final f0_2 dataStoreHolder;
+    public final CompletableJob dataStoreHolder;
 
-    public final y1.b_2 scope;
+    public final ReadOnlyProperty scope;
 
     public PreferencesRepository(Context context, NotesDatabase repository) {
         this.context = context;
         this.repository = repository;
 
-        this.dataStoreHolder = new f0_2(null);
+        this.dataStoreHolder = JobKt.Job(null);
 
         LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(15);
         // The holder job is created first because the scope is built from it.
-        this.scope = c.c_2.n(lambdaDispatcher, B_2.a(this.dataStoreHolder), 2);
+        this.scope = PreferenceDataStoreDelegateKt.preferencesDataStore("settings", null, lambdaDispatcher, CoroutineScopeKt.CoroutineScope(this.dataStoreHolder));
     }
 
     static {
         // Property reference for the delegated dataStore accessor on Context.
-        l3.p_2 mutablePropertyReference1Impl = new l3.p_2(l3.b_2.i, PreferencesRepository.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
-        w_2.a.getClass();
-        delegates = new p3.e_2[]{mutablePropertyReference1Impl};
+        PropertyReference1Impl mutablePropertyReference1Impl = new PropertyReference1Impl(CallableReference.NO_RECEIVER, PreferencesRepository.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
+        delegates = new KProperty[]{Reflection.property1(mutablePropertyReference1Impl)};
     }
 
-    public static final p3.e_2[] delegates;
+    public static final KProperty[] delegates;
+
+    @Override
+    public final DataStore getDataStore() {
+        return (DataStore) scope.getValue(context, delegates[0]);
+    }
 }

@@ -2,25 +2,34 @@ package app.export;
 
 import app.notes.ModuleDefinitions;
 
-import l3.w_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Registers ComposableLambdaHolder as an unqualified singleton; same shape as the other modules.
  */
 public abstract class ServiceModule {
-    public static final q4.a_2 module;
+    public static final Module module;
 
     static {
-        final q4.a_2 result = new q4.a_2(false);
+        final Module result = new Module(false);
         ModuleDefinitions definition = new ModuleDefinitions(9);
-        m4.c_2 kind = m4.c_2.Singleton;
-        l3.e_2 type = w_2.a(ComposableLambdaHolder.class);
-        s4.a_2 qualifier = t4.a_2.c;
-        m4.b_2 beanDefinition = new m4.b_2(qualifier, type, definition, kind);
-        o4.c_2 instanceFactory = new o4.c_2(beanDefinition);
-        result.a(instanceFactory);
-        if (result.a) {
-            result.b(instanceFactory);
+        Kind kind = Kind.Singleton;
+        KClass type = Reflection.getOrCreateKotlinClass(ComposableLambdaHolder.class);
+        Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, type, null, definition, kind, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory = new SingleInstanceFactory(beanDefinition);
+        result.indexPrimaryType(instanceFactory);
+        if (result.get_createdAtStart()) {
+            result.prepareForCreationAtStart(instanceFactory);
         }
 
         module = result;

@@ -2,8 +2,12 @@ package app.export;
 
 import android.content.Context;
 
-import s3.B_2;
-import s3.I_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ToastPresenter {
     public final Context context;
@@ -15,16 +19,16 @@ public final class ToastPresenter {
     /**
      * Runs the toast on the main dispatcher and passes the suspension marker through unchanged.
      */
-    public final Object showToast(int messageResId, c3.d_2 continuation) {
-        z3.e_2 ioDispatcher = I_2.a;
+    public final Object showToast(int messageResId, Continuation continuation) {
+        CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
 
-        Object result = B_2.B(
-                continuation,
-                x3.n_2.a,
-                new ShowToastAction(this, messageResId, null)
+        Object result = BuildersKt.withContext(
+                Dispatchers.getMain(),
+                new ShowToastAction(this, messageResId, null),
+                continuation
         );
-        if (result == d3.a_2.COROUTINE_SUSPENDED) return result;
-        return Y2.m_2.a;
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
+        return Unit.INSTANCE;
     }
 
 }

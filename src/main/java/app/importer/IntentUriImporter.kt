@@ -4,6 +4,7 @@ import android.content.Intent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import okio.buffer
 import okio.source
 
@@ -14,8 +15,11 @@ import okio.source
 class IntentUriImporter(
     private val intent: Intent,
     private val callback: (String?) -> Unit,
-    private val repository: ImportRepository
-) {
+    private val repository: ImportRepository,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.importUri()
+
     internal suspend fun CoroutineScope.importUri() {
         val uri = intent.data
         if (uri == null) {

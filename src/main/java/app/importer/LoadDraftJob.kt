@@ -3,10 +3,15 @@ package app.importer
 import app.data.flow.StoreTask
 import model.DraftState
 import model.NoteMetadata
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class LoadDraftJob(
-    private val owner: ImportRepository
-) {
+    private val owner: ImportRepository,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         // Cast fails unless the current state is a draft.
         val value = owner.state.value as DraftState

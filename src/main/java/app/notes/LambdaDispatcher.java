@@ -1,16 +1,28 @@
 package app.notes;
 
-import N.a0_2;
-
 import android.content.Context;
 
-import java.util.ArrayList;
 
 import core.CoreModule;
+import filechooser.FileChooserManager;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.datastore.core.DataMigration;
+import androidx.datastore.preferences.SharedPreferencesMigrationKt;
+
+import app.cash.sqldelight.db.SqlCursor;
+
+import compose.Units;
+import java.util.List;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import l3.w_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
 import model.DefaultMode;
 import model.EditMode;
 import model.ViewMode;
@@ -19,6 +31,11 @@ import app.export.ExportModule;
 import app.export.ServiceModule;
 import app.export.StoreModule;
 import app.export.ToastModule;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
 import repository.NotesRepository;
 import settings.SettingsManager;
 import settings.SettingsRepository;
@@ -43,21 +60,21 @@ public final class LambdaDispatcher implements Function1 {
             case 0:
                 // Cases 0 to 2 are identical: each reads column 0 of the row as a non-null Long
                 // and fails if that column is null.
-                P2.a_2 cursor = (P2.a_2) it;
+                SqlCursor cursor = (SqlCursor) it;
                 Intrinsics.checkNotNullParameter(cursor, "cursor");
-                Object fc = cursor.a(0);
+                Object fc = cursor.getLong(0);
                 Intrinsics.checkNotNull(fc);
                 return (Long) fc;
             case 1:
-                P2.a_2 cursor2 = (P2.a_2) it;
+                SqlCursor cursor2 = (SqlCursor) it;
                 Intrinsics.checkNotNullParameter(cursor2, "cursor");
-                Object fc2 = cursor2.a(0);
+                Object fc2 = cursor2.getLong(0);
                 Intrinsics.checkNotNull(fc2);
                 return (Long) fc2;
             case 2:
-                P2.a_2 cursor3 = (P2.a_2) it;
+                SqlCursor cursor3 = (SqlCursor) it;
                 Intrinsics.checkNotNullParameter(cursor3, "cursor");
-                Object fc3 = cursor3.a(0);
+                Object fc3 = cursor3.getLong(0);
                 Intrinsics.checkNotNull(fc3);
                 return (Long) fc3;
             case 3:
@@ -71,26 +88,26 @@ public final class LambdaDispatcher implements Function1 {
                     if (hashCode != -1039745817) {
                         if (hashCode != 102742843) {
                             if (hashCode == 109548807 && preset.equals("small")) {
-                                return new V0.m_2(J3.d_2.A(10));
+                                return Units.sp(10);
                             }
                         } else if (preset.equals("large")) {
-                            return new V0.m_2(J3.d_2.A(14));
+                            return Units.sp(14);
                         }
                     } else if (preset.equals("normal")) {
-                        return new V0.m_2(J3.d_2.A(12));
+                        return Units.sp(12);
                     }
                 } else if (preset.equals("smallest")) {
-                    return new V0.m_2(J3.d_2.A(8));
+                    return Units.sp(8);
                 }
                 // Any unrecognised preset, including the empty string, gets the largest size here,
                 // 16.
-                return new V0.m_2(J3.d_2.A(16));
+                return Units.sp(16);
             case 4:
                 String font = (String) it;
                 Intrinsics.checkNotNullParameter(font, "theme");
                 // Anything other than "sans" or "serif" gets the third family, so an unknown font
                 // name never fails.
-                return font.equals("sans") ? M0.n_2.b : font.equals("serif") ? M0.n_2.c : M0.n_2.d;
+                return font.equals("sans") ? FontFamily.Companion.getSansSerif() : font.equals("serif") ? FontFamily.Companion.getSerif() : FontFamily.Companion.getMonospace();
             case 5:
                 String mode = (String) it;
                 Intrinsics.checkNotNullParameter(mode, "theme");
@@ -111,18 +128,18 @@ public final class LambdaDispatcher implements Function1 {
                     if (hashCode2 != -606534881) {
                         if (hashCode2 != 102742843) {
                             if (hashCode2 == 109548807 && preset2.equals("small")) {
-                                return new V0.m_2(J3.d_2.A(14));
+                                return Units.sp(14);
                             }
                         } else if (preset2.equals("large")) {
-                            return new V0.m_2(J3.d_2.A(18));
+                            return Units.sp(18);
                         }
                     } else if (preset2.equals("smallest")) {
-                        return new V0.m_2(J3.d_2.A(12));
+                        return Units.sp(12);
                     }
                 } else if (preset2.equals("normal")) {
-                    return new V0.m_2(J3.d_2.A(16));
+                    return Units.sp(16);
                 }
-                return new V0.m_2(J3.d_2.A(20));
+                return Units.sp(20);
             case 8:
                 // Identity function: the argument is returned unchanged.
                 return it;
@@ -137,78 +154,78 @@ public final class LambdaDispatcher implements Function1 {
                 // same input.
                 return mode3.equals("light");
             case 11:
-                q4.a_2 module = (q4.a_2) it;
+                Module module = (Module) it;
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 // These modules are appended to the included list before any definitions of this
                 // module are registered.
-                q4.a_2[] includedModules = {CoreModule.module, ServiceModule.module, ToastModule.module, ExportModule.module, StoreModule.module, ContextModule.module};
-                ArrayList included = module.f;
+                Module[] includedModules = {CoreModule.module, ServiceModule.module, ToastModule.module, ExportModule.module, StoreModule.module, ContextModule.module};
+                List included = module.getIncludedModules();
                 Intrinsics.checkNotNullParameter(included, "<this>");
-                included.addAll(Z2.k_2.S(includedModules));
+                included.addAll(ArraysKt.asList(includedModules));
                 // Each definition below is registered as a singleton under its class key. When the
                 // module is created at start, the factory is also queued for eager creation, so a
                 // new definition needs both calls.
-                ModuleDefinition databaseDefinition = new ModuleDefinition(2);
-                m4.c_2 singleton = m4.c_2.Singleton;
-                m4.b_2 databaseBean = new m4.b_2(t4.a_2.c, w_2.a(NotesDatabase.class), databaseDefinition, singleton);
-                o4.c_2 databaseFactory = new o4.c_2(databaseBean);
-                module.a(databaseFactory);
-                boolean createdAtStart = module.a;
+                ModuleDefinitions databaseDefinition = new ModuleDefinitions(2);
+                Kind singleton = Kind.Singleton;
+                BeanDefinition databaseBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotesDatabase.class), null, databaseDefinition, singleton, CollectionsKt.emptyList());
+                SingleInstanceFactory databaseFactory = new SingleInstanceFactory(databaseBean);
+                module.indexPrimaryType(databaseFactory);
+                boolean createdAtStart = module.get_createdAtStart();
                 if (createdAtStart) {
-                    module.c.add(databaseFactory);
+                    module.getEagerInstances().add(databaseFactory);
                 }
-                ModuleDefinition repositoryDefinition = new ModuleDefinition(3);
-                m4.b_2 repositoryBean = new m4.b_2(t4.a_2.c, w_2.a(NotesRepository.class), repositoryDefinition, singleton);
-                o4.c_2 repositoryFactory = new o4.c_2(repositoryBean);
-                module.a(repositoryFactory);
+                ModuleDefinitions repositoryDefinition = new ModuleDefinitions(3);
+                BeanDefinition repositoryBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotesRepository.class), null, repositoryDefinition, singleton, CollectionsKt.emptyList());
+                SingleInstanceFactory repositoryFactory = new SingleInstanceFactory(repositoryBean);
+                module.indexPrimaryType(repositoryFactory);
                 if (createdAtStart) {
-                    module.c.add(repositoryFactory);
+                    module.getEagerInstances().add(repositoryFactory);
                 }
-                ModuleDefinition thirdDefinition = new ModuleDefinition(4);
-                m4.b_2 thirdBean = new m4.b_2(t4.a_2.c, w_2.a(X2.c_2.class), thirdDefinition, singleton);
-                o4.c_2 thirdFactory = new o4.c_2(thirdBean);
-                module.a(thirdFactory);
+                ModuleDefinitions thirdDefinition = new ModuleDefinitions(4);
+                BeanDefinition thirdBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FileChooserManager.class), null, thirdDefinition, singleton, CollectionsKt.emptyList());
+                SingleInstanceFactory thirdFactory = new SingleInstanceFactory(thirdBean);
+                module.indexPrimaryType(thirdFactory);
                 if (createdAtStart) {
-                    module.c.add(thirdFactory);
+                    module.getEagerInstances().add(thirdFactory);
                 }
-                ModuleDefinition settingsRepositoryDefinition = new ModuleDefinition(5);
-                m4.b_2 settingsRepositoryBean = new m4.b_2(t4.a_2.c, w_2.a(SettingsRepository.class), settingsRepositoryDefinition, singleton);
-                o4.c_2 settingsRepositoryFactory = new o4.c_2(settingsRepositoryBean);
-                module.a(settingsRepositoryFactory);
+                ModuleDefinitions settingsRepositoryDefinition = new ModuleDefinitions(5);
+                BeanDefinition settingsRepositoryBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, settingsRepositoryDefinition, singleton, CollectionsKt.emptyList());
+                SingleInstanceFactory settingsRepositoryFactory = new SingleInstanceFactory(settingsRepositoryBean);
+                module.indexPrimaryType(settingsRepositoryFactory);
                 if (createdAtStart) {
-                    module.c.add(settingsRepositoryFactory);
+                    module.getEagerInstances().add(settingsRepositoryFactory);
                 }
-                ModuleDefinition settingsManagerDefinition = new ModuleDefinition(6);
-                m4.b_2 settingsManagerBean = new m4.b_2(t4.a_2.c, w_2.a(SettingsManager.class), settingsManagerDefinition, singleton);
-                o4.c_2 settingsManagerFactory = new o4.c_2(settingsManagerBean);
-                module.a(settingsManagerFactory);
+                ModuleDefinitions settingsManagerDefinition = new ModuleDefinitions(6);
+                BeanDefinition settingsManagerBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsManager.class), null, settingsManagerDefinition, singleton, CollectionsKt.emptyList());
+                SingleInstanceFactory settingsManagerFactory = new SingleInstanceFactory(settingsManagerBean);
+                module.indexPrimaryType(settingsManagerFactory);
                 if (createdAtStart) {
-                    module.c.add(settingsManagerFactory);
+                    module.getEagerInstances().add(settingsManagerFactory);
                 }
                 return result;
             case 12:
-                Y2.g_2 pair = (Y2.g_2) it;
+                Pair pair = (Pair) it;
                 Intrinsics.checkNotNullParameter(pair, "<destruct>");
                 // The pair holds a screen name and a nullable note id.
-                String screen = (String) pair.i;
-                Long noteId = (Long) pair.j;
+                String screen = (String) pair.getFirst();
+                Long noteId = (Long) pair.getSecond();
                 // A "View" screen with no id falls back to id 0L, while "Edit" keeps a null id.
                 // Any other screen name gives DefaultMode.
-                return N.s_2.T(Intrinsics.areEqual(screen, "View") ? new ViewMode(noteId != null ? noteId.longValue() : 0L) : Intrinsics.areEqual(screen, "Edit") ? new EditMode(noteId) : DefaultMode.INSTANCE, a0_2.n);
+                return SnapshotStateKt.mutableStateOf(Intrinsics.areEqual(screen, "View") ? new ViewMode(noteId != null ? noteId.longValue() : 0L) : Intrinsics.areEqual(screen, "Edit") ? new EditMode(noteId) : DefaultMode.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
             case 13:
-                r3.f_2 match = (r3.f_2) it;
+                MatchResult match = (MatchResult) it;
                 Intrinsics.checkNotNullParameter(match, "it");
-                String group = match.a.group();
+                String group = match.getValue();
                 Intrinsics.checkNotNullExpressionValue(group, "group(...)");
                 // Finds the first "![" in the matched text. A match without one is returned
                 // unchanged.
-                int index = r3.h.Y(group, "![", 0, false, 2);
+                int index = StringsKt.indexOf(group, "![", 0, false);
                 if (index < 0) {
                     return group;
                 }
                 // Replaces just those two characters with "[", so "![a](b)" becomes "[a](b)", and
                 // only the first occurrence changes.
-                return r3.h.i0(group, index, 2 + index, "[").toString();
+                return StringsKt.replaceRange(group, index, 2 + index, "[").toString();
             case 14:
                 ((Long) it).longValue();
                 return result;
@@ -217,7 +234,7 @@ public final class LambdaDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(context, "context");
                 // Builds a list of two sources: the package's default preferences name, formed as
                 // package name plus "_preferences", and one named "MainActivity".
-                return Z2.n_2.Q(new x1.c_2[]{y1.l_2.a(context, context.getPackageName() + "_preferences"), y1.l_2.a(context, "MainActivity")});
+                return CollectionsKt.listOf(new DataMigration[]{SharedPreferencesMigrationKt.SharedPreferencesMigration(context, context.getPackageName() + "_preferences"), SharedPreferencesMigrationKt.SharedPreferencesMigration(context, "MainActivity")});
         }
     }
 }

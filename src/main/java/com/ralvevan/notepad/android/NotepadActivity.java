@@ -1,6 +1,5 @@
 package com.ralvevan.notepad.android;
 
-import activity.BaseActivity;
 import activity.ViewModelLoader;
 
 import android.content.Intent;
@@ -8,17 +7,20 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
 
-import androidx.lifecycle.N_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelKt;
 
 import chooser.FileChooserCallback;
 import chooser.FileChooserListener;
 
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherPool;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.compose.util.AppComposables;
 
 import events.ViewModelEvent;
 
@@ -28,9 +30,8 @@ import app.export.ExportWriter;
 
 import filechooser.FileChooserManager;
 
-import functions.ShortcutAction;
+import kotlin.jvm.functions.Function0;
 
-import helpers.ComposeOffsetUtil;
 
 import app.importer.ImportRepository;
 import app.importer.LoadDraftJob;
@@ -38,7 +39,9 @@ import app.importer.PendingActionRunner;
 
 import java.util.HashMap;
 
-import reflect.ClassReferences;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import setup.ActivityInitializer;
 
@@ -46,19 +49,19 @@ import setup.ActivityInitializer;
  * Routes Ctrl shortcuts to the view model's key map and passes file-chooser results to the shared
  * FileChooserManager.
  */
-public final class NotepadActivity extends BaseActivity implements FileChooserListener {
+public final class NotepadActivity extends ComponentActivity implements FileChooserListener {
     public static final int INITIAL_VALUE = 0;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     public final FileChooserManager fileChooser;
 
     public NotepadActivity() {
         super();
-        viewModel = ComposeOffsetUtil.createLazy(
+        viewModel = LazyKt.lazy(
                 new ViewModelLoader(this, 4));
         // Fetched from the Koin scope at construction, before onCreate attaches this activity as
         // its listener.
-        fileChooser = (FileChooserManager) AppComposables.getKoinScope(this)
-                .get(null, ClassReferences.kotlinClass(FileChooserManager.class), null);
+        fileChooser = (FileChooserManager) AndroidKoinScopeExtKt.getKoinScope(this)
+                .get(Reflection.getOrCreateKotlinClass(FileChooserManager.class), null, null);
     }
 
     @Override
@@ -67,8 +70,8 @@ public final class NotepadActivity extends BaseActivity implements FileChooserLi
         // Only Ctrl key-down events are looked up. A Ctrl key-down with no mapped action returns
         // false and is not passed to super.
         if (event.getAction() == KeyEvent.ACTION_DOWN && event.isCtrlPressed()) {
-            ShortcutAction action = (ShortcutAction) ((ImportRepository) viewModel.getValue())
-                    .keyShortcuts.actions
+            Function0 action = (Function0) ((ImportRepository) viewModel.getValue())
+                    .keyShortcuts.entries
                     .get(event.getKeyCode());
             if (action != null) {
                 action.invoke();
@@ -153,7 +156,7 @@ public final class NotepadActivity extends BaseActivity implements FileChooserLi
         ActivityInitializer createActivity = new ActivityInitializer(this, 0, savedInstanceState);
 
         vm.getClass();
-        CoroutineLauncher.launch(N_2.j(vm), null, null, new PendingActionRunner(vm, createActivity, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingActionRunner(vm, createActivity, null));
     }
 
     @Override
@@ -172,7 +175,7 @@ public final class NotepadActivity extends BaseActivity implements FileChooserLi
         vm.getClass();
         // Runs on the background dispatcher every time the activity starts, not only on first
         // creation.
-        CoroutineLauncher.launch(N_2.j(vm), DispatcherPool.background, null, new LoadDraftJob(vm, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadDraftJob(vm, null));
     }
 
     @Override

@@ -2,11 +2,9 @@ package com.ralvevan.notepad.android;
 
 import android.app.Application;
 
-import koinapp.AppContainer;
-
-import koincontext.GlobalKoinHolder;
-
-import koinerrors.KoinStartException;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.error.KoinApplicationAlreadyStartedException;
 
 import setup.KoinModuleRunner;
 
@@ -17,17 +15,17 @@ public final class NotepadApplication extends Application {
     public final void onCreate() {
         try {
             super.onCreate();
-            GlobalKoinHolder platform = GlobalKoinHolder.INSTANCE;
+            GlobalContext platform = GlobalContext.INSTANCE;
             KoinModuleRunner createKoinApplication = new KoinModuleRunner(0, this);
             // Locking the holder makes the existing-instance check and the assignment atomic, so a
             // second start throws instead of replacing the instance.
             synchronized (platform) {
-                AppContainer koinApplication = new AppContainer();
-                if (GlobalKoinHolder.koin != null)
-                    throw new KoinStartException("A Koin Application has already been started");
-                GlobalKoinHolder.koin = koinApplication.koin;
+                KoinApplication koinApplication = KoinApplication.Companion.init();
+                if (platform.getOrNull() != null)
+                    throw new KoinApplicationAlreadyStartedException("A Koin Application has already been started");
+                platform.startKoin(koinApplication);
                 createKoinApplication.invoke(koinApplication);
-                koinApplication.koin.createEagerInstances();
+                koinApplication.getKoin().createEagerInstances();
             }
         } catch (Throwable thrown) {
             // Any failure, checked or unchecked, leaves onCreate unchanged and unwrapped.

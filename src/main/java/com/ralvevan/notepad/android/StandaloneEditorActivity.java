@@ -1,22 +1,26 @@
 package com.ralvevan.notepad.android;
 
-import activity.BaseActivity;
 import activity.ViewModelLoader;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.lifecycle.N_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelKt;
 
-import composition.ComposableContent;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function2;
+import kotlin.LazyKt;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherPool;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import helpers.ComposeOffsetUtil;
 
 import app.importer.ImportRepository;
 import app.importer.IntentUriImporter;
@@ -26,21 +30,19 @@ import java.util.Objects;
 import setup.EditorContentFactory;
 import setup.KoinModuleRunner;
 
-import strings.StringTrimmer;
-
-import textfield.ContentSetter;
+import kotlin.text.StringsKt;
 
 /**
  * Opens the editor from the launching intent. Unsupported actions, non-text/plain types and
  * missing text all show an error toast and finish.
  */
-public final class StandaloneEditorActivity extends BaseActivity {
+public final class StandaloneEditorActivity extends ComponentActivity {
     public static final int ZERO_VALUE = 0;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     public StandaloneEditorActivity() {
         super();
-        viewModel = ComposeOffsetUtil.createLazy(
+        viewModel = LazyKt.lazy(
                 new ViewModelLoader(this, 5));
     }
 
@@ -50,8 +52,8 @@ public final class StandaloneEditorActivity extends BaseActivity {
     }
 
     public final void showEditor(String initialValue) {
-        ContentSetter.setContent(this, new ComposableContent(-90500399,
-                new EditorContentFactory(initialValue, this), true
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-90500399,
+                true, new EditorContentFactory(initialValue, this)
         ));
     }
 
@@ -74,8 +76,8 @@ public final class StandaloneEditorActivity extends BaseActivity {
                             KoinModuleRunner cs = new KoinModuleRunner(1, this);
 
                             vm.getClass();
-                            CoroutineLauncher.launch(N_2.j(vm), DispatcherPool.background, null,
-                                    new IntentUriImporter(intent, cs, vm, null), 2);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                    new IntentUriImporter(intent, cs, vm, null));
                             return;
                         } else {
                             break label;
@@ -107,7 +109,7 @@ public final class StandaloneEditorActivity extends BaseActivity {
                             // StringTrimmer.trim. For example, subject "Hi" and text "body" give
                             // "Hi\n\nbody".
                             text = subject != null
-                                    ? StringTrimmer.trim(subject + "\n" + '\n' + text).toString()
+                                    ? StringsKt.trim(subject + "\n" + '\n' + text).toString()
                                     : text;
                         }
 

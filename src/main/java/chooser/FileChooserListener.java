@@ -1,0 +1,7 @@
+package chooser;
+
+/**
+ * The activity that starts pickers and receives their results.
+ */
+public interface FileChooserListener {
+}

@@ -1,0 +1,12 @@
+package model;
+
+/**
+ * Editing the note with this id, or a new note when the id is null.
+ */
+public final class EditMode {
+    public final Long id;
+
+    public EditMode(Long id) {
+        this.id = id;
+    }
+}

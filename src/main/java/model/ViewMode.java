@@ -1,0 +1,12 @@
+package model;
+
+/**
+ * Viewing the note with this id.
+ */
+public final class ViewMode {
+    public final long id;
+
+    public ViewMode(long id) {
+        this.id = id;
+    }
+}
