@@ -1,5 +1,8 @@
 package app.notes;
 
+import app.cash.sqldelight.TransacterImpl;
+import app.cash.sqldelight.db.SqlDriver;
+
 import java.util.Collection;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -10,16 +13,16 @@ import model.NoteContent;
  * Writes to the NoteContents table. Every write goes through the driver and then notifies the
  * table's listeners through j.
  */
-public final class NoteContentsDao extends C2.h {
+public final class NoteContentsDao extends TransacterImpl {
     public final NotesDatabase database;
-    public final P2.i_2 sqlDriver;
+    public final SqlDriver sqlDriver;
     public final CopyOnWriteArrayList insertObservers = new CopyOnWriteArrayList();
     public final CopyOnWriteArrayList updateObservers = new CopyOnWriteArrayList();
     public final CopyOnWriteArrayList deleteObservers = new CopyOnWriteArrayList();
 
-    public NoteContentsDao(NotesDatabase notesDatabase, P2.i_2 driver) {
-        Intrinsics.checkNotNullParameter(notesDatabase, "database");
+    public NoteContentsDao(NotesDatabase notesDatabase, SqlDriver driver) {
         super(driver);
+        Intrinsics.checkNotNullParameter(notesDatabase, "database");
         this.database = notesDatabase;
         this.sqlDriver = driver;
     }
@@ -29,18 +32,18 @@ public final class NoteContentsDao extends C2.h {
      * least one id.
      */
     public final void deleteByIds(Collection contentIds) {
-        String sql = "DELETE FROM NoteContents WHERE contentsId IN " + C2.h.b(contentIds.size());
+        String sql = "DELETE FROM NoteContents WHERE contentsId IN " + createArguments(contentIds.size());
         contentIds.size();
-        this.sqlDriver.b(null, sql, new IdsBinder(1, contentIds));
+        this.sqlDriver.execute(null, sql, contentIds.size(), new IdsBinder(1, contentIds));
         // Notification happens only after the statement has run, so listeners see the rows already
         // deleted.
-        j(1881321137, new NoteContentsTablesProvider(this, 0));
+        notifyQueries(1881321137, new NoteContentsTablesProvider(this, 0));
     }
 
     public final void insertContents(final NoteContent note_contents) {
         // INSERT OR REPLACE: a row that clashes with an existing key overwrites it instead of
         // failing. The same number identifies the statement to the driver and to the notification.
-        this.sqlDriver.b(224588431, "INSERT OR REPLACE INTO NoteContents(text, draftText) VALUES (?, ?)", new NoteContentsBinder(note_contents, 1));
-        j(224588431, new NoteContentsTablesProvider(this, 2));
+        this.sqlDriver.execute(224588431, "INSERT OR REPLACE INTO NoteContents(text, draftText) VALUES (?, ?)", 2, new NoteContentsBinder(note_contents, 1));
+        notifyQueries(224588431, new NoteContentsTablesProvider(this, 2));
     }
 }

@@ -1,5 +1,8 @@
 package app.notes;
 
+import app.cash.sqldelight.TransacterImpl;
+import app.cash.sqldelight.db.SqlDriver;
+
 import java.util.Collection;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -10,9 +13,9 @@ import model.NoteMetadata;
  * Writes to the NoteMetadata table and owns the listener lists that ObservedTablesProvider
  * combines.
  */
-public final class NoteMetadataDao extends C2.h {
+public final class NoteMetadataDao extends TransacterImpl {
     public final NotesDatabase database;
-    public final P2.i_2 sqlDriver;
+    public final SqlDriver sqlDriver;
     public final CopyOnWriteArrayList insertObservers = new CopyOnWriteArrayList();
     public final CopyOnWriteArrayList updateObservers = new CopyOnWriteArrayList();
     public final CopyOnWriteArrayList deleteObservers = new CopyOnWriteArrayList();
@@ -21,9 +24,9 @@ public final class NoteMetadataDao extends C2.h {
     public final CopyOnWriteArrayList draftObservers = new CopyOnWriteArrayList();
     public final CopyOnWriteArrayList titleObservers = new CopyOnWriteArrayList();
 
-    public NoteMetadataDao(NotesDatabase notesDatabase, P2.i_2 driver) {
-        Intrinsics.checkNotNullParameter(notesDatabase, "database");
+    public NoteMetadataDao(NotesDatabase notesDatabase, SqlDriver driver) {
         super(driver);
+        Intrinsics.checkNotNullParameter(notesDatabase, "database");
         this.database = notesDatabase;
         this.sqlDriver = driver;
     }
@@ -32,17 +35,25 @@ public final class NoteMetadataDao extends C2.h {
      * One placeholder is generated per id. An empty collection gives an empty IN list.
      */
     public final void deleteByIds(Collection metadataIds) {
-        String sql = "DELETE FROM NoteMetadata WHERE metadataId IN " + C2.h.b(metadataIds.size());
+        String sql = "DELETE FROM NoteMetadata WHERE metadataId IN " + createArguments(metadataIds.size());
         metadataIds.size();
-        this.sqlDriver.b(null, sql, new IdsBinder(2, metadataIds));
+        this.sqlDriver.execute(null, sql, metadataIds.size(), new IdsBinder(2, metadataIds));
         // Listeners are notified after the delete runs, using the combined lists from kind 1.
-        j(517133190, new ObservedTablesProvider(this, 1));
+        notifyQueries(517133190, new ObservedTablesProvider(this, 1));
     }
 
     public final void insertMetadata(final NoteMetadata notemetadata) {
         // The id is not bound, so each row gets its id from the database. A row that conflicts
         // with an existing key is replaced rather than rejected.
-        this.sqlDriver.b(-1141130140, "INSERT OR REPLACE INTO NoteMetadata(title, date, hasDraft) VALUES (?, ?, ?)", new NoteMetadataBinder(notemetadata, this, 0));
-        j(-1141130140, new ObservedTablesProvider(this, 2));
+        this.sqlDriver.execute(-1141130140, "INSERT OR REPLACE INTO NoteMetadata(title, date, hasDraft) VALUES (?, ?, ?)", 3, new NoteMetadataBinder(notemetadata, this, 0));
+        notifyQueries(-1141130140, new ObservedTablesProvider(this, 2));
+    }
+
+    /**
+     * Rewrites the row of an existing note under its own id (the binder's id-first kind).
+     */
+    public final void replaceMetadata(final NoteMetadata notemetadata) {
+        this.sqlDriver.execute(-1141130141, "INSERT OR REPLACE INTO NoteMetadata(metadataId, title, date, hasDraft) VALUES (?, ?, ?, ?)", 4, new NoteMetadataBinder(notemetadata, this, 1));
+        notifyQueries(-1141130141, new ObservedTablesProvider(this, 3));
     }
 }

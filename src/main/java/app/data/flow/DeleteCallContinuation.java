@@ -1,24 +1,24 @@
 package app.data.flow;
 
-import continuations.Resumable;
-import frames.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DeleteCallContinuation extends SuspendFrame {
+public final class DeleteCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final NoteStore stateMachine;
 
-    public DeleteCallContinuation(NoteStore stateMachine, Resumable completion) {
+    public DeleteCallContinuation(NoteStore stateMachine, Continuation completion) {
         super(completion);
         this.stateMachine = stateMachine;
     }
 
     @Override
-    public final Object proceed(Object value) {
+    public final Object invokeSuspend(Object value) {
         result = value;
-        // Setting the sign bit marks a resume into delete; the zero and null arguments are then
+        // Setting the sign bit marks a resume into saveNote; the zero and null arguments are then
         // not used.
         label |= 0x80000000;
-        return this.stateMachine.delete(0L, null, null, null, null, this);
+        return this.stateMachine.saveNote(0L, null, null, null, null, this);
     }
 }

@@ -1,21 +1,21 @@
 package app.data.flow;
 
-import collectors.ForwardingCollector;
-import continuations.Resumable;
-import frames.SuspendFrame;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation extends SuspendFrame {
+public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ForwardingCollector source;
+    public final FlowCollector source;
 
-    public FetchContinuation(ForwardingCollector source, Resumable completion) {
+    public FetchContinuation(FlowCollector source, Continuation completion) {
         super(completion);
         this.source = source;
     }
 
     @Override
-    public final Object proceed(Object value) {
+    public final Object invokeSuspend(Object value) {
         result = value;
         // Setting the sign bit marks a resume into this collector's emit; the null value is not
         // read.

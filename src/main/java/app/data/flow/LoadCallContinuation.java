@@ -1,20 +1,20 @@
 package app.data.flow;
 
-import continuations.Resumable;
-import frames.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadCallContinuation extends SuspendFrame {
+public final class LoadCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final NoteStore stateMachine;
 
-    public LoadCallContinuation(NoteStore stateMachine, Resumable completion) {
+    public LoadCallContinuation(NoteStore stateMachine, Continuation completion) {
         super(completion);
         this.stateMachine = stateMachine;
     }
 
     @Override
-    public final Object proceed(Object value) {
+    public final Object invokeSuspend(Object value) {
         result = value;
         // Setting the sign bit tells load that this is a resume, not a fresh call; the placeholder
         // arguments are then ignored.

@@ -1,21 +1,21 @@
 package app.data.flow;
 
-import continuations.Resumable;
-import frames.SuspendFrame;
-import work.WorkCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ObserveContinuation extends SuspendFrame {
+public final class ObserveContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final WorkCollector worker;
+    public final FlowCollector worker;
 
-    public ObserveContinuation(WorkCollector worker, Resumable completion) {
+    public ObserveContinuation(FlowCollector worker, Continuation completion) {
         super(completion);
         this.worker = worker;
     }
 
     @Override
-    public final Object proceed(Object value) {
+    public final Object invokeSuspend(Object value) {
         result = value;
         // Setting the sign bit marks a resume into emit, so the null value argument is ignored.
         label |= 0x80000000;

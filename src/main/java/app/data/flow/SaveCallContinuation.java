@@ -1,20 +1,20 @@
 package app.data.flow;
 
-import continuations.Resumable;
-import frames.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SaveCallContinuation extends SuspendFrame {
+public final class SaveCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final NoteStore stateMachine;
 
-    public SaveCallContinuation(NoteStore stateMachine, Resumable completion) {
+    public SaveCallContinuation(NoteStore stateMachine, Continuation completion) {
         super(completion);
         this.stateMachine = stateMachine;
     }
 
     @Override
-    public final Object proceed(Object value) {
+    public final Object invokeSuspend(Object value) {
         result = value;
         // Setting the sign bit tells save this is a resume, so the null arguments are not read.
         label |= 0x80000000;

@@ -11,17 +11,17 @@ import app.notes.NoteRevisionDao;
 import app.notes.NotesDatabase;
 import app.notes.RevisionRowFactory;
 import app.notes.RevisionRowMapper;
-import checks.NullChecks;
-import collections.ListFunctions;
-import db.TransactionContext;
-import functions.Action1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import app.cash.sqldelight.TransactionWithReturn;
+import kotlin.jvm.functions.Function1;
 import model.Note;
 import model.NoteContent;
 import model.NoteDefaults;
 import model.NoteMetadata;
 import model.NoteRevision;
 
-public final class TransactionLoader implements Action1 {
+public final class TransactionLoader implements Function1 {
     public final NotesDatabase database;
     public final long timestampMillis;
 
@@ -35,13 +35,13 @@ public final class TransactionLoader implements Action1 {
      * id, then content by revision content id.
      */
     @Override
-    public final Object apply(Object obj) {
-        TransactionContext receiver = (TransactionContext) obj;
-        NullChecks.checkParameter(receiver, "$this$transactionWithResult");
+    public final Object invoke(Object obj) {
+        TransactionWithReturn receiver = (TransactionWithReturn) obj;
+        Intrinsics.checkNotNullParameter(receiver, "$this$transactionWithResult");
         NotesDatabase noteDb = database;
-        NoteMetadataDao dao = noteDb.metadataDao;
+        NoteMetadataDao dao = noteDb.noteMetadataDao;
         dao.getClass();
-        NoteMetadata noteMetadata = (NoteMetadata) ListFunctions.firstOrNull(new ByIdQuery(dao, timestampMillis, new NoteMetadataMapper(new NoteMetadataFactory(2), dao, 4)).execute());
+        NoteMetadata noteMetadata = (NoteMetadata) CollectionsKt.firstOrNull(new ByIdQuery(dao, timestampMillis, new NoteMetadataMapper(new NoteMetadataFactory(2), dao, 4)).execute());
         // A missing row at any step falls back to the shared empty default, so later lookups run
         // against the default's ids and never throw.
         if (noteMetadata == null) {
@@ -50,13 +50,13 @@ public final class TransactionLoader implements Action1 {
         NoteRevisionDao queries = noteDb.queries;
         queries.getClass();
         RevisionRowMapper noteRevMapper = new RevisionRowMapper(new RevisionRowFactory(0), 0);
-        NoteRevision noteRev = (NoteRevision) ListFunctions.firstOrNull(new ByIdQuery(queries, noteMetadata.id, noteRevMapper).execute());
+        NoteRevision noteRev = (NoteRevision) CollectionsKt.firstOrNull(new ByIdQuery(queries, noteMetadata.id, noteRevMapper).execute());
         if (noteRev == null) {
             noteRev = NoteDefaults.emptyRevision;
         }
         NoteContentsDao contentsDao = noteDb.contentsDao;
         contentsDao.getClass();
-        NoteContent noteContent = (NoteContent) ListFunctions.firstOrNull(new ByIdQuery(contentsDao, noteRev.contentId, new ContentRowMapper(new ContentRowFactory(1), 0)).execute());
+        NoteContent noteContent = (NoteContent) CollectionsKt.firstOrNull(new ByIdQuery(contentsDao, noteRev.contentId, new ContentRowMapper(new ContentRowFactory(1), 0)).execute());
         if (noteContent == null) {
             noteContent = NoteDefaults.emptyContent;
         }

@@ -4,7 +4,7 @@ import state.MutableValue;
 
 import text.TextValue;
 
-import collections.IterableFunctions;
+import kotlin.collections.CollectionsKt;
 
 import androidx.lifecycle.N_2;
 
@@ -22,14 +22,14 @@ import app.notes.NotesDatabase;
 import app.notes.RevisionRowFactory;
 import app.notes.RevisionRowMapper;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import db.TransactionContext;
+import app.cash.sqldelight.TransactionWithReturn;
 
-import functions.Action0;
-import functions.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import model.Note;
 import model.NoteContent;
@@ -44,7 +44,7 @@ import app.importer.ClearNotesJob;
 import app.importer.ExportLogJob;
 import app.importer.ImportRepository;
 
-public final class TransactionStepAction implements Action1 {
+public final class TransactionStepAction implements Function1 {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -56,19 +56,19 @@ public final class TransactionStepAction implements Action1 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // Kind selects the behavior: 0 batch-loads notes, 1 stores text and forwards it, 2
         // launches a clear job, anything else launches a log export.
         switch (this.kind) {
             case 0:
-                TransactionContext it = (TransactionContext) obj;
-                NullChecks.checkParameter(it, "$this$transactionWithResult");
+                TransactionWithReturn it = (TransactionWithReturn) obj;
+                Intrinsics.checkNotNullParameter(it, "$this$transactionWithResult");
                 NotesDatabase db = (NotesDatabase) this.primary;
                 Iterable metadata = (List) this.secondary;
                 NoteRevisionDao noteRevisionByMetadataId = db.queries;
                 // Ids keep the input order, and duplicates are passed through unchanged to the
                 // batch query.
-                ArrayList metadataIds = new ArrayList<>(IterableFunctions.collectionSizeOrDefault(metadata));
+                ArrayList metadataIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(metadata, 10));
                 for (NoteMetadata item : (Iterable<NoteMetadata>) metadata) {
                     metadataIds.add(Long.valueOf(item.id));
                 }
@@ -76,7 +76,7 @@ public final class TransactionStepAction implements Action1 {
                 // Output follows the returned revisions, not the input metadata, so metadata
                 // without a revision yields no Note.
                 ArrayList latestRevisions = new ByIdsQuery(noteRevisionByMetadataId, metadataIds, new RevisionRowMapper(new RevisionRowFactory(1), 1)).execute();
-                ArrayList contentIds = new ArrayList<>(IterableFunctions.collectionSizeOrDefault(latestRevisions));
+                ArrayList contentIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(latestRevisions, 10));
                 for (NoteRevision revision : (ArrayList<NoteRevision>) latestRevisions) {
                     contentIds.add(Long.valueOf(revision.contentId));
                 }
@@ -84,7 +84,7 @@ public final class TransactionStepAction implements Action1 {
                 noteRevisionContentsById.getClass();
                 ContentRowFactory noteContentMapper = new ContentRowFactory(0);
                 ArrayList contents = new ByIdsQuery(noteRevisionContentsById, contentIds, new ContentRowMapper(noteContentMapper, 1)).execute();
-                ArrayList result = new ArrayList<>(IterableFunctions.collectionSizeOrDefault(latestRevisions));
+                ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(latestRevisions, 10));
                 // Each revision is matched by linear scans of metadata and contents, so n
                 // revisions cost about n times (metadata + contents) comparisons; 50 of each is
                 // roughly 5,000 checks.
@@ -122,18 +122,18 @@ public final class TransactionStepAction implements Action1 {
                 // The value is stored into the mutable state before the callback runs, so the
                 // callback already sees the new state.
                 TextValue accounts = (TextValue) obj;
-                NullChecks.checkParameter(accounts, "it");
+                Intrinsics.checkNotNullParameter(accounts, "it");
                 ((MutableValue) this.secondary).setValue(accounts);
-                ((Action1) this.primary).apply(accounts.content.text);
-                return UnitValue.INSTANCE;
+                ((Function1) this.primary).invoke(accounts.content.text);
+                return Unit.INSTANCE;
             case 2:
                 String text = (String) obj;
-                NullChecks.checkParameter(text, "it");
-                ((Action0) this.primary).run();
+                Intrinsics.checkNotNullParameter(text, "it");
+                ((Function0) this.primary).invoke();
                 ImportRepository sourceDir = (ImportRepository) this.secondary;
                 sourceDir.getClass();
                 TaskLauncher.launch(N_2.j(sourceDir), null, null, new ClearNotesJob(sourceDir, text, null), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 OutputStream output = (OutputStream) obj;
                 ImportRepository repository = (ImportRepository) this.primary;
@@ -141,7 +141,7 @@ public final class TransactionStepAction implements Action1 {
                 // The export writes to the given stream on the background context; the stream
                 // comes from the caller.
                 TaskLauncher.launch(N_2.j(repository), TaskContexts.background, null, new ExportLogJob(output, (String) this.secondary, null), 2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

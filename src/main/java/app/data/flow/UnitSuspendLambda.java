@@ -1,32 +1,32 @@
 package app.data.flow;
 
-import app.pdf.compose.ResultChecks;
-import continuations.Resumable;
-import frames.SuspendBlock;
-import functions.Action1;
-import lang.UnitValue;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class UnitSuspendLambda extends SuspendBlock implements Action1 {
+public final class UnitSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // Each call builds a fresh instance bound to the given completion and runs it at once to
         // Unit.
-        Resumable completion = (Resumable) obj;
+        Continuation completion = (Continuation) obj;
         UnitSuspendLambda unitSuspendLambda = new UnitSuspendLambda(1, completion);
-        UnitValue unit = UnitValue.INSTANCE;
-        unitSuspendLambda.proceed(unit);
+        Unit unit = Unit.INSTANCE;
+        unitSuspendLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object proceed(Object value) {
+    public final Object invokeSuspend(Object value) {
         // Rethrows if the resumed value carries a failure; otherwise completes with Unit.
-        ResultChecks.throwOnFailure(value);
-        return UnitValue.INSTANCE;
+        ResultKt.throwOnFailure(value);
+        return Unit.INSTANCE;
     }
 
-    public UnitSuspendLambda(int arity, Resumable completion) {
+    public UnitSuspendLambda(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

@@ -1,21 +1,21 @@
 package app.data.flow;
 
-import continuations.Resumable;
-import frames.SuspendFrame;
-import updates.UpdateCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class UpdateContinuation extends SuspendFrame {
+public final class UpdateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final UpdateCollector handler;
+    public final FlowCollector handler;
 
-    public UpdateContinuation(UpdateCollector handler, Resumable completion) {
+    public UpdateContinuation(FlowCollector handler, Continuation completion) {
         super(completion);
         this.handler = handler;
     }
 
     @Override
-    public final Object proceed(Object value) {
+    public final Object invokeSuspend(Object value) {
         result = value;
         // Setting the sign bit marks a resume into emit, so the null value is not read.
         label |= 0x80000000;
