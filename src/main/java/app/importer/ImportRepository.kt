@@ -9,7 +9,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import repository.NotesRepository
+import model.DraftState
+import model.NoteMetadata
+import java.util.Date
+import app.data.flow.NoteStore
 
 /**
  * The view model both activities share: the notes store, the settings store, the key shortcuts
@@ -17,11 +20,12 @@ import repository.NotesRepository
  */
 class ImportRepository(
     @JvmField val context: Context,
-    @JvmField val store: NotesRepository,
+    @JvmField val store: NoteStore,
     @JvmField val preferences: ComposableLambdaHolder,
     @JvmField val keyShortcuts: OrderedCache
 ) : ViewModel() {
-    val state = MutableStateFlow<Any?>(null)
+    /** The open note's draft: its metadata and the text typed so far; a new, empty note at first. */
+    @JvmField val state = MutableStateFlow<Any>(DraftState(NoteMetadata(0L, "", Date(), false), ""))
 
     /** Set while a save must not run, e.g. after the note was discarded. */
     var suppressSave = false

@@ -36,7 +36,7 @@ import org.koin.core.definition.Kind;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.registry.ScopeRegistry;
-import repository.NotesRepository;
+import app.data.flow.NoteStore;
 import settings.SettingsManager;
 import settings.SettingsRepository;
 
@@ -175,7 +175,7 @@ public final class LambdaDispatcher implements Function1 {
                     module.getEagerInstances().add(databaseFactory);
                 }
                 ModuleDefinitions repositoryDefinition = new ModuleDefinitions(3);
-                BeanDefinition repositoryBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotesRepository.class), null, repositoryDefinition, singleton, CollectionsKt.emptyList());
+                BeanDefinition repositoryBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NoteStore.class), null, repositoryDefinition, singleton, CollectionsKt.emptyList());
                 SingleInstanceFactory repositoryFactory = new SingleInstanceFactory(repositoryBean);
                 module.indexPrimaryType(repositoryFactory);
                 if (createdAtStart) {

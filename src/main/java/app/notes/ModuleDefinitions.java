@@ -19,7 +19,7 @@ import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import repository.NotesRepository;
+import app.data.flow.NoteStore;
 
 import settings.SettingsManager;
 import settings.SettingsRepository;
@@ -44,13 +44,13 @@ public final class ModuleDefinitions implements Function2<Scope, ParametersHolde
         Context context = ModuleExtKt.androidContext(scope);
         switch (this.kind) {
             case 0:
-                return new ImportRepository(context, (NotesRepository) get(scope, NotesRepository.class),
+                return new ImportRepository(context, (NoteStore) get(scope, NoteStore.class),
                         (ComposableLambdaHolder) get(scope, ComposableLambdaHolder.class),
                         (OrderedCache) get(scope, OrderedCache.class));
             case 2:
                 return new NotesDatabase(context);
             case 3:
-                return new NotesRepository((NotesDatabase) get(scope, NotesDatabase.class));
+                return new NoteStore((NotesDatabase) get(scope, NotesDatabase.class));
             case 4:
                 return new FileChooserManager();
             case 5:
