@@ -36,8 +36,11 @@ class NoteStoreTest {
         save("beta\nsecond line", 1_000L)
         save("alpha", 2_000L)
         assertEquals(listOf("alpha", "beta"), titles(byTitle = false))
+        var changes = 0
+        store.notes(byTitle = true).addListener { changes++ }
         save("gamma", 500L)
         assertEquals(listOf("alpha", "beta", "gamma"), titles(byTitle = true))
+        assertTrue(changes > 0)
     }
 
     @Test
