@@ -3,7 +3,7 @@ package model;
 /**
  * Viewing the note with this id.
  */
-public final class ViewMode {
+public final class ViewMode implements Screen {
     public final long id;
 
     public ViewMode(long id) {
