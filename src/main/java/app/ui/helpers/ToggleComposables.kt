@@ -27,7 +27,8 @@ import androidx.compose.ui.window.DialogWindowProvider
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.importer.ImportRepository
-import app.ui.system.SystemBarsComposables
+import com.google.accompanist.systemuicontroller.SystemUiController
+import systemui.SystemBarController
 import kotlin.jvm.internal.Ref
 import model.DefaultMode
 import model.DraftState
@@ -978,10 +979,10 @@ abstract class ToggleComposables {
                 val empty = Composer.Empty
                 // The system bar controller is rebuilt when the view or the window changes.
                 if (barsChanged || controller === empty) {
-                    controller = SystemBarsComposables(view, window)
+                    controller = SystemBarController.create(view, window)
                     composer.updateRememberedValue(controller)
                 }
-                val barController = controller as SystemBarsComposables
+                val barController = controller as SystemUiController
                 composer.endReplaceableGroup()
                 composer.endReplaceableGroup()
                 val direction: LayoutDirection
