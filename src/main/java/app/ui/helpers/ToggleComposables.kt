@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class, KoinInternalApi::class)
+
 package app.ui.helpers
 
 import android.app.Activity
@@ -7,10 +9,13 @@ import android.view.View
 import android.view.Window
 import androidx.compose.material.Colors
 import androidx.compose.material.lightColors
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.text.selection.TextSelectionColors
@@ -88,12 +93,11 @@ import screens.SelectionCallback
 import screens.SelectionEffect
 import screens.StateToggle
 import screens.TopBarActions
-import settings.SettingField
+import app.notes.LambdaDispatcher
 import theme.IconButtonContent
 import theme.SlotContent
 import theme.StatusBarEffect
 import theme.ThemeRestart
-import units.TextSize
 import values.ValueHelpers
 import viewmodel.ViewModelOwners
 import widgets.ScaffoldLayout
@@ -134,13 +138,13 @@ abstract class ToggleComposables {
                 val groups = ComposeFunctions.collectAsState(groupsFlow, noEntries, null, composer, 48, 2)
                 val labels = ComposeFunctions.collectAsState(viewModel.labelsFlow(), noEntries, null, composer, 48, 2)
                 val appearanceKey = AppearanceKey.key
-                val themeSetting = ComposeFunctions.collectState(viewModel.settings().select(appearanceKey, SettingField(10)), composer)
-                val backgroundColorState = ComposeFunctions.collectState(viewModel.settings().select(appearanceKey, SettingField(6)), composer)
-                val titleColorState = ComposeFunctions.collectState(viewModel.settings().select(appearanceKey, SettingField(9)), composer)
+                val themeSetting = ComposeFunctions.collectState(viewModel.settings().select(appearanceKey, LambdaDispatcher(10)), composer)
+                val backgroundColorState = ComposeFunctions.collectState(viewModel.settings().select(appearanceKey, LambdaDispatcher(6)), composer)
+                val titleColorState = ComposeFunctions.collectState(viewModel.settings().select(appearanceKey, LambdaDispatcher(9)), composer)
                 val bodyColorState = ComposeFunctions.collectState(viewModel.settings().secondaryColorFlow(), composer)
-                val titleSizeState = ComposeFunctions.collectState(viewModel.settings().select(TitleSizeKey.key, SettingField(7)), composer)
+                val titleSizeState = ComposeFunctions.collectState(viewModel.settings().select(TitleSizeKey.key, LambdaDispatcher(7)), composer)
                 val bodySizeState = ComposeFunctions.collectState(viewModel.settings().secondaryTextSizeFlow(), composer)
-                val fontFamily = ComposeFunctions.collectState(viewModel.settings().select(FontKey.key, SettingField(4)), composer)
+                val fontFamily = ComposeFunctions.collectState(viewModel.settings().select(FontKey.key, LambdaDispatcher(4)), composer)
                 val layoutOption = ComposeFunctions.collectState(viewModel.settings().layoutOptionFlow(), composer)
                 val editorSetting = ComposeFunctions.collectState(viewModel.settings().observe(EditorSettingKey.key), composer)
                 val listSetting = ComposeFunctions.collectState(viewModel.settings().observe(ListSettingKey.key), composer)
@@ -195,7 +199,7 @@ abstract class ToggleComposables {
                 composer.startReplaceGroup(1715458438)
                 remembered = composer.rememberedValue()
                 if (remembered === empty) {
-                    remembered = mutableStateOf(SettingField(14))
+                    remembered = mutableStateOf(LambdaDispatcher(14))
                     composer.updateRememberedValue(remembered)
                 }
                 val pendingAction = remembered as MutableState<Any?>
@@ -290,10 +294,10 @@ abstract class ToggleComposables {
                 composer.endReplaceGroup()
                 val menuState = Saveables.rememberSaveable(arrayOf<Any>(), null, menuInit, composer, 3072, 6) as MutableState<Any?>
                 val messageHost = MessageHosts.remember(composer)
-                val lifecycleOwner = composer.consume(LocalLifecycleOwner.current) as LifecycleOwner
+                val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
                 val feedback = composer.consume(LocalHapticFeedback) as HapticFeedback
-                val titleStyle = TextStyle(ValueHelpers.colorResource(titleColorRes(titleColorState), composer), titleFontSize(titleSizeState), null, fontFamily.getValue() as FontFamily, 0L, 0, 0L, 16777180)
-                val bodyStyle = TextStyle(ValueHelpers.colorResource(bodyColorRes(bodyColorState), composer), bodyFontSize(bodySizeState), null, fontFamily.getValue() as FontFamily, 0L, 0, 0L, 16777180)
+                val titleStyle = TextStyle(color = Color(ValueHelpers.colorResource(titleColorRes(titleColorState), composer).toULong()), fontSize = titleFontSize(titleSizeState), fontFamily = fontFamily.value as FontFamily)
+                val bodyStyle = TextStyle(color = Color(ValueHelpers.colorResource(bodyColorRes(bodyColorState), composer).toULong()), fontSize = bodyFontSize(bodySizeState), fontFamily = fontFamily.value as FontFamily)
                 val exitMessage = ResourceAccess.resources(composer).getString(2131624007, *arrayOf<Any>(UiText.string(2131623982, composer)))
                 val titleRef = Ref.ObjectRef<Any?>()
                 titleRef.element = ""
@@ -489,7 +493,7 @@ abstract class ToggleComposables {
                 composer.startReplaceGroup(1715602967)
                 if (isMultiDeleteDialogVisible(multiDeleteDialogState)) {
                     // More than one selected group switches the dialog to its multiple-item form.
-                    val multiple = (groups.getValue() as Map<*, *>).size > 1
+                    val multiple = (groups.value as Map<*, *>).size > 1
                     composer.startReplaceGroup(1715606677)
                     val deleteChanged = composer.changed(multiDeleteDialogState) or composer.changed(groups) or composer.changed(uiState) or composer.changedInstance(viewModel) or composer.changed(screenState)
                     var confirm = composer.rememberedValue()
@@ -581,7 +585,7 @@ abstract class ToggleComposables {
                 val lifecycleEffect = remembered as Function2<Any?, Any?, *>
                 composer.endReplaceGroup()
                 ComposeFunctions.launchEffect(composer, Unit, lifecycleEffect)
-                val currentScreen = screenState.getValue() as Screen
+                val currentScreen = screenState.value as Screen
                 composer.startReplaceGroup(1715651180)
                 val screenEffectChanged = composer.changedInstance(viewModel) or composer.changed(screenState)
                 remembered = composer.rememberedValue()
@@ -592,7 +596,7 @@ abstract class ToggleComposables {
                 val screenEffect = remembered as Function2<Any?, Any?, *>
                 composer.endReplaceGroup()
                 ComposeFunctions.launchEffect(composer, currentScreen, screenEffect)
-                val groupsValue = groups.getValue() as Map<*, *>
+                val groupsValue = groups.value as Map<*, *>
                 composer.startReplaceGroup(1715653966)
                 val selectionEffectChanged = composer.changed(groups) or composer.changed(selectionModeState)
                 remembered = composer.rememberedValue()
@@ -603,8 +607,8 @@ abstract class ToggleComposables {
                 val selectionEffect = remembered as Function2<Any?, Any?, *>
                 composer.endReplaceGroup()
                 ComposeFunctions.launchEffect(composer, groupsValue, selectionEffect)
-                val initialLaunchValue = initialLaunchState.getValue() as Boolean
-                val screenValue = screenState.getValue() as Screen
+                val initialLaunchValue = initialLaunchState.value as Boolean
+                val screenValue = screenState.value as Screen
                 composer.startReplaceGroup(1715659945)
                 val screenStateChanged = composer.changed(screenState)
                 val initialEffectChanged = (screenBits == 2048 || (dirtyAll and 0x1000) != 0 && composer.changedInstance(initialScreen)) or screenStateChanged
@@ -619,9 +623,9 @@ abstract class ToggleComposables {
                 // Back handling is off only on the list screen with neither selection nor search
                 // active. List with search, list with selection, or any detail or editor screen
                 // enables it.
-                val backEnabled = if (!isSelectionMode(selectionModeState) && (screenState.getValue() as Screen == listScreen && !isSearchMode(searchModeState))) false else true
+                val backEnabled = if (!isSelectionMode(selectionModeState) && (screenState.value as Screen == listScreen && !isSearchMode(searchModeState))) false else true
                 GlueFunctions.backHandler(backEnabled, onBack, composer, 0, 0)
-                val screen = screenState.getValue() as Screen
+                val screen = screenState.value as Screen
                 val body: ComposableLambda
                 if (screen == listScreen) {
                     composer.startReplaceGroup(1647708110)
@@ -656,7 +660,7 @@ abstract class ToggleComposables {
                     // Outside search, the full list goes to refreshItems. Inside search, it goes
                     // to filterItems together with the query, further down.
                     if (!isSearchMode(searchModeState)) {
-                        viewModel.refreshItems(items.getValue() as List<*>)
+                        viewModel.refreshItems(items.value as List<*>)
                     }
                     body = ComposableLambdas.remember(368384367,
                         ListBody(wideLayout, titleStyle, bodyStyle, feedback, selectionModeState, viewModel, screenState, listSetting, uiState, editorState, submitItem, items, groups, labels,
@@ -699,7 +703,7 @@ abstract class ToggleComposables {
                     viewModel.setShortcuts(closeShortcut, deleteShortcut, Pair(36, keyedAction))
                     composer.startReplaceGroup(1715802349)
                     if (!isSelectionMode(selectionModeState)) {
-                        titleRef.element = (uiState.getValue() as DraftState).metadata.title
+                        titleRef.element = (uiState.value as DraftState).metadata.title
                         navigationIconRef.element = ComposableLambdas.remember(-690213140, IconButtonContent(8, onBack), composer)
                         actionsRef.element = ComposableLambdas.remember(-1174584376,
                             TopBarActions(screenState, screen, openDelete, openMenu, closeMenu, menuAction, uiState, changeItem, confirmAction, menuState), composer)
@@ -707,7 +711,7 @@ abstract class ToggleComposables {
                     composer.endReplaceGroup()
                     // Opening a detail or editor screen leaves search mode.
                     if (isSearchMode(searchModeState)) {
-                        searchModeState.setValue(false)
+                        searchModeState.value = false
                     }
                     body = ComposableLambdas.remember(-350468968, EditorBody(messageHost, titleStyle, viewModel, screenState, uiState, editorSetting, rtlSetting, messageVisible, editorOption, 0), composer)
                     composer.endReplaceGroup()
@@ -755,7 +759,7 @@ abstract class ToggleComposables {
                     composer.startReplaceGroup(1715860440)
                     if (!isSelectionMode(selectionModeState)) {
                         composer.startReplaceGroup(1715861715)
-                        val title = (uiState.getValue() as DraftState).metadata.title
+                        val title = (uiState.value as DraftState).metadata.title
                         // An empty title shows a placeholder string instead.
                         val displayTitle = if (title.length == 0) UiText.string(2131623971, composer) else title
                         composer.endReplaceGroup()
@@ -766,7 +770,7 @@ abstract class ToggleComposables {
                     }
                     composer.endReplaceGroup()
                     if (isSearchMode(searchModeState)) {
-                        searchModeState.setValue(false)
+                        searchModeState.value = false
                     }
                     body = ComposableLambdas.remember(2005959031, EditorBody(messageHost, titleStyle, viewModel, editorState, themeSetting, messageVisible, uiState, listSetting, rtlSetting, 1), composer)
                     composer.endReplaceGroup()
@@ -777,8 +781,8 @@ abstract class ToggleComposables {
                 if (isSelectionMode(selectionModeState)) {
                     // One resource is used for exactly one selected group, and another for any
                     // other count, including 0. The count is passed as the format argument.
-                    val titleRes = if ((groups.getValue() as Map<*, *>).size == 1) 2131623984 else 2131623985
-                    titleRef.element = ResourceAccess.resources(composer).getString(titleRes, *arrayOf<Any>((groups.getValue() as Map<*, *>).size))
+                    val titleRes = if ((groups.value as Map<*, *>).size == 1) 2131623984 else 2131623985
+                    titleRef.element = ResourceAccess.resources(composer).getString(titleRes, *arrayOf<Any>((groups.value as Map<*, *>).size))
                     navigationIconRef.element = ComposableLambdas.remember(-100874808, IconButtonContent(10, onBack), composer)
                     actionsRef.element = ComposableLambdas.remember(-984529756, SelectionActions(viewModel, items, groups, sortOption, openMultiDelete), composer)
                 }
@@ -788,7 +792,7 @@ abstract class ToggleComposables {
                     titleRef.element = ""
                     navigationIconRef.element = ComposableLambdas.remember(-373311095, IconButtonContent(11, onBack), composer)
                     actionsRef.element = ComposableLambdas.remember(-1256966043, SearchActions(query, setQuery), composer)
-                    viewModel.filterItems(items.getValue() as List<*>, query)
+                    viewModel.filterItems(items.value as List<*>, query)
                 }
                 composer.endReplaceGroup()
                 val containerColor = ValueHelpers.colorResource(backgroundColorRes(backgroundColorState), composer)
@@ -809,28 +813,28 @@ abstract class ToggleComposables {
          * The stored value must be a Number; its Int value is used as a color resource id.
          */
         @JvmStatic
-        fun backgroundColorRes(state: MutableState<Any?>): Int {
-            return (state.getValue() as Number).toInt()
+        fun backgroundColorRes(state: State<Any?>): Int {
+            return (state.value as Number).toInt()
         }
 
         @JvmStatic
-        fun titleColorRes(state: MutableState<Any?>): Int {
-            return (state.getValue() as Number).toInt()
+        fun titleColorRes(state: State<Any?>): Int {
+            return (state.value as Number).toInt()
         }
 
         @JvmStatic
-        fun bodyColorRes(state: MutableState<Any?>): Int {
-            return (state.getValue() as Number).toInt()
+        fun bodyColorRes(state: State<Any?>): Int {
+            return (state.value as Number).toInt()
         }
 
         @JvmStatic
-        fun titleFontSize(state: MutableState<Any?>): Long {
-            return (state.getValue() as TextSize).packed
+        fun titleFontSize(state: State<Any?>): TextUnit {
+            return state.value as TextUnit
         }
 
         @JvmStatic
-        fun bodyFontSize(state: MutableState<Any?>): Long {
-            return (state.getValue() as TextSize).packed
+        fun bodyFontSize(state: State<Any?>): TextUnit {
+            return state.value as TextUnit
         }
 
         /**
@@ -838,48 +842,48 @@ abstract class ToggleComposables {
          * ClassCastException.
          */
         @JvmStatic
-        fun isSelectionMode(state: MutableState<Any?>): Boolean {
-            return state.getValue() as Boolean
+        fun isSelectionMode(state: State<Any?>): Boolean {
+            return state.value as Boolean
         }
 
         @JvmStatic
-        fun isSearchMode(state: MutableState<Any?>): Boolean {
-            return state.getValue() as Boolean
+        fun isSearchMode(state: State<Any?>): Boolean {
+            return state.value as Boolean
         }
 
         @JvmStatic
-        fun isConfirmDialogVisible(state: MutableState<Any?>): Boolean {
-            return state.getValue() as Boolean
+        fun isConfirmDialogVisible(state: State<Any?>): Boolean {
+            return state.value as Boolean
         }
 
         @JvmStatic
-        fun isNoticeDialogVisible(state: MutableState<Any?>): Boolean {
-            return state.getValue() as Boolean
+        fun isNoticeDialogVisible(state: State<Any?>): Boolean {
+            return state.value as Boolean
         }
 
         @JvmStatic
-        fun isDeleteDialogVisible(state: MutableState<Any?>): Boolean {
-            return state.getValue() as Boolean
+        fun isDeleteDialogVisible(state: State<Any?>): Boolean {
+            return state.value as Boolean
         }
 
         @JvmStatic
-        fun isMultiDeleteDialogVisible(state: MutableState<Any?>): Boolean {
-            return state.getValue() as Boolean
+        fun isMultiDeleteDialogVisible(state: State<Any?>): Boolean {
+            return state.value as Boolean
         }
 
         @JvmStatic
-        fun isDiscardDialogVisible(state: MutableState<Any?>): Boolean {
-            return state.getValue() as Boolean
+        fun isDiscardDialogVisible(state: State<Any?>): Boolean {
+            return state.value as Boolean
         }
 
         @JvmStatic
-        fun isListHintVisible(state: MutableState<Any?>): Boolean {
-            return state.getValue() as Boolean
+        fun isListHintVisible(state: State<Any?>): Boolean {
+            return state.value as Boolean
         }
 
         @JvmStatic
-        fun isDetailHintVisible(state: MutableState<Any?>): Boolean {
-            return state.getValue() as Boolean
+        fun isDetailHintVisible(state: State<Any?>): Boolean {
+            return state.value as Boolean
         }
 
         @JvmStatic
@@ -902,8 +906,8 @@ abstract class ToggleComposables {
                 val configuration = composer.consume(LocalConfiguration) as Configuration
                 val store = viewModel.settingsStore
                 val appearanceKey = AppearanceKey.key
-                val defaultPaletteSetting = ComposeFunctions.collectState(store.select(appearanceKey, SettingField(10)), composer)
-                val statusBarColorSetting = ComposeFunctions.collectState(store.select(appearanceKey, SettingField(6)), composer)
+                val defaultPaletteSetting = ComposeFunctions.collectState(store.select(appearanceKey, LambdaDispatcher(10)), composer)
+                val statusBarColorSetting = ComposeFunctions.collectState(store.select(appearanceKey, LambdaDispatcher(6)), composer)
                 val rtlSetting = ComposeFunctions.collectState(store.observe(RtlKey.key), composer)
                 val pendingItem = ComposeFunctions.collectState(viewModel.pendingItemId, composer)
                 composer.startReplaceGroup(-1038274894)
@@ -918,14 +922,14 @@ abstract class ToggleComposables {
                 ComposeFunctions.launchEffect(composer, Unit, mainEffect)
                 // Nothing below is composed until pendingItem holds a value. The restart group is
                 // closed here because the shared exit at the end is not reached.
-                if (pendingItem.getValue() as Long? == null) {
+                if (pendingItem.value as Long? == null) {
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
                         scope.updateScope(MainScreenRestart(changed, 0, initialLaunch))
                     }
                     return
                 }
-                AppTheme(defaultPaletteSetting.getValue() as Boolean, (statusBarColorSetting.getValue() as Number).toInt(), rtlSetting.getValue() as Boolean,
+                AppTheme(defaultPaletteSetting.value as Boolean, (statusBarColorSetting.value as Number).toInt(), rtlSetting.value as Boolean,
                     ComposableLambdas.remember(750700660, ThemedContent(viewModel, initialLaunch, configuration, pendingItem), composer), composer, 3072)
             }
             val scope = composer.endRestartGroup()
@@ -1034,14 +1038,14 @@ abstract class ToggleComposables {
         }
 
         @JvmStatic
-        fun ItemList(titleStyle: TextStyle, bodyStyle: TextStyle, feedback: HapticFeedback, selectionModeState: MutableState<Any?>, viewModel: ImportRepository, screenState: MutableState<Any?>, listSetting: MutableState<Any?>, uiState: MutableState<Any?>,
-            wideLayout: Boolean, editorState: MutableState<Any?>, submitItem: Function2<Any?, Any?, *>, items: MutableState<Any?>, groups: MutableState<Any?>, labels: MutableState<Any?>, layoutOption: MutableState<Any?>, rtlSetting: MutableState<Any?>, composer: Composer) {
+        fun ItemList(titleStyle: TextStyle, bodyStyle: TextStyle, feedback: HapticFeedback, selectionModeState: State<Any?>, viewModel: ImportRepository, screenState: State<Any?>, listSetting: State<Any?>, uiState: State<Any?>,
+            wideLayout: Boolean, editorState: State<Any?>, submitItem: Function2<Any?, Any?, *>, items: State<Any?>, groups: State<Any?>, labels: State<Any?>, layoutOption: State<Any?>, rtlSetting: State<Any?>, composer: Composer) {
             composer.startReplaceGroup(1387176884)
-            val itemList = items.getValue() as List<*>
-            val groupMap = groups.getValue() as Map<*, *>
-            val labelMap = labels.getValue() as Map<*, *>
-            val layoutValue = layoutOption.getValue() as Boolean
-            val rtlValue = rtlSetting.getValue() as Boolean
+            val itemList = items.value as List<*>
+            val groupMap = groups.value as Map<*, *>
+            val labelMap = labels.value as Map<*, *>
+            val layoutValue = layoutOption.value as Boolean
+            val rtlValue = rtlSetting.value as Boolean
             composer.startReplaceGroup(182389600)
             val selectionChanged = composer.changedInstance(feedback) or composer.changed(selectionModeState) or composer.changedInstance(viewModel)
             var selection = composer.rememberedValue()
