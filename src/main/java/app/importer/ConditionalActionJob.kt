@@ -10,9 +10,9 @@ class ConditionalActionJob(
      * Either shows the retry message or runs the fallback, never both.
      */
     suspend fun invokeSuspend() {
-        val toast = owner.messages
+        val toast = owner.toastPresenter
         if (shouldRetry) {
-            toast.show(retryResId)
+            toast.showToast(retryResId)
         } else {
             onFallback()
         }

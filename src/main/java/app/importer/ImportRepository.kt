@@ -3,16 +3,25 @@ package app.importer
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.cash.sqldelight.coroutines.asFlow
+import app.cash.sqldelight.coroutines.mapToList
+import app.data.flow.NoteStore
 import app.export.ComposableLambdaHolder
 import app.export.OrderedCache
+import app.export.ToastPresenter
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import model.DraftState
 import model.NoteMetadata
-import java.util.Date
-import app.data.flow.NoteStore
 
 /**
  * The view model both activities share: the notes store, the settings store, the key shortcuts
@@ -22,13 +31,65 @@ class ImportRepository(
     @JvmField val context: Context,
     @JvmField val store: NoteStore,
     @JvmField val preferences: ComposableLambdaHolder,
-    @JvmField val keyShortcuts: OrderedCache
+    @JvmField val keyShortcuts: OrderedCache,
+    @JvmField val toastPresenter: ToastPresenter
 ) : ViewModel() {
     /** The open note's draft: its metadata and the text typed so far; a new, empty note at first. */
     @JvmField val state = MutableStateFlow<Any>(DraftState(NoteMetadata(0L, "", Date(), false), ""))
 
-    /** Set while a save must not run, e.g. after the note was discarded. */
-    var suppressSave = false
+    /** The id of a note that has a draft, found at start, for the screen to open. */
+    @JvmField val pendingItemId = MutableStateFlow<Long?>(null)
+
+    /** True while the open note is being edited; the draft job then leaves the note alone. */
+    @JvmField var editing = false
+
+    /** The job that watches for a note with a draft. */
+    @JvmField var loadJob: Job? = null
 
     fun launchTask(task: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = task)
+
+    /** The notes, newest first. */
+    fun itemsFlow(): Flow<List<NoteMetadata>> = store.notes(false).asFlow().mapToList(Dispatchers.IO)
+
+    /** Opens note [id] (a new, empty note when null) as the current state. */
+    fun open(id: Long?) {
+        launchTask {
+            val note = if (id == null) null else store.load(id, null)
+            state.value = if (note == null) DraftState(NoteMetadata(0L, "", Date(), false), "")
+            else DraftState(note.metadata, note.contents.draftText ?: note.contents.text)
+        }
+    }
+
+    /** The text typed into the open note. */
+    fun setText(text: String) {
+        val current = state.value as DraftState
+        state.value = DraftState(current.metadata, text)
+    }
+
+    /** Saves [text] as note [id] (a new note when id <= 0) and hands the saved id to [callback]. */
+    fun saveEntry(id: Long, text: String, callback: ((Long) -> Unit)?) {
+        launchTask {
+            store.saveNote(id, text, null, { savedId ->
+                onSaved(savedId)
+                withContext(Dispatchers.Main) { callback?.invoke(savedId) }
+            })
+        }
+    }
+
+    /** The open note now has the id it was saved under. */
+    fun onSaved(id: Long) {
+        val current = state.value as DraftState
+        val metadata = current.metadata
+        state.value = DraftState(NoteMetadata(id, metadata.title, metadata.date, false), current.text)
+    }
+
+    /** The date a file name holds in the export format (yyyy-MM-dd-HH-mm), or null. */
+    fun parseDate(name: String): Date? {
+        val match = Regex("\\d{4}-\\d{2}-\\d{2}-\\d{2}-\\d{2}").find(name) ?: return null
+        return try {
+            SimpleDateFormat("yyyy-MM-dd-HH-mm", Locale.getDefault()).parse(match.value)
+        } catch (e: ParseException) {
+            null
+        }
+    }
 }

@@ -22,7 +22,7 @@ class LoadDraftJob(
             val id = metadata.id
             val task = StoreTask(1, null)
             owner.store.withNote(id, task)
-        } else if (!owner.suppressSave) {
+        } else if (!owner.editing) {
             val id = metadata.id
             val text = value.text()
             owner.store.saveNote(id, text, metadata.details, null)

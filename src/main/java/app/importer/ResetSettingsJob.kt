@@ -1,14 +1,16 @@
 package app.importer
 
+import com.ralvevan.notepad.android.R
+
 import model.PreferenceKeys
 
 class ResetSettingsJob(
     private val owner: ImportRepository
 ) {
     suspend fun invokeSuspend() {
-        val toast = owner.messages
+        val toast = owner.toastPresenter
         // Message is shown before the pending-reset flag is cleared.
-        toast.show(R.string.defaults)
+        toast.showToast(R.string.defaults)
         val preferences = owner.preferences
         val key = PreferenceKeys.resetPending
         val value = java.lang.Boolean.FALSE

@@ -1,5 +1,7 @@
 package app.importer
 
+import com.ralvevan.notepad.android.R
+
 class ShowMessageJob(
     private val owner: ImportRepository
 ) {
@@ -9,7 +11,7 @@ class ShowMessageJob(
      * Always shows the fixed saved message.
      */
     suspend fun invokeSuspend() {
-        val toast = owner.messages
-        toast.show(messageResId)
+        val toast = owner.toastPresenter
+        toast.showToast(messageResId)
     }
 }

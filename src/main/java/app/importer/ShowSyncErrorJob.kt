@@ -1,11 +1,13 @@
 package app.importer
 
+import com.ralvevan.notepad.android.R
+
 class ShowSyncErrorJob(
     private val owner: ImportRepository
 ) {
     suspend fun invokeSuspend() {
-        val toast = owner.messages
+        val toast = owner.toastPresenter
         // Always shows the fixed load-failure message.
-        toast.show(R.string.cant_load)
+        toast.showToast(R.string.cant_load)
     }
 }

@@ -8,7 +8,7 @@ class ShowToastJob(
      * Shows whichever message id was passed in.
      */
     suspend fun invokeSuspend() {
-        val toast = owner.messages
-        toast.show(messageResId)
+        val toast = owner.toastPresenter
+        toast.showToast(messageResId)
     }
 }

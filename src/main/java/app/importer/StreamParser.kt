@@ -23,7 +23,7 @@ class StreamParser(
                 // Falls back to the current time when no date can be derived from the name
                 val dateLong = repository.parseDate(name) ?: Date()
                 // Inserts with id 0L and a null final argument.
-                repository.flowRepository.insert(
+                repository.store.saveNote(
                     0L,
                     content,
                     dateLong,

@@ -46,7 +46,8 @@ public final class ModuleDefinitions implements Function2<Scope, ParametersHolde
             case 0:
                 return new ImportRepository(context, (NoteStore) get(scope, NoteStore.class),
                         (ComposableLambdaHolder) get(scope, ComposableLambdaHolder.class),
-                        (OrderedCache) get(scope, OrderedCache.class));
+                        (OrderedCache) get(scope, OrderedCache.class),
+                        (ToastPresenter) get(scope, ToastPresenter.class));
             case 2:
                 return new NotesDatabase(context);
             case 3:

@@ -1,0 +1,16 @@
+package collectors
+
+import app.importer.ImportRepository
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Hands each id the draft query emits to the view model, whose screen opens that note.
+ */
+class DraftIdCollector(
+    private val kind: Int,
+    private val owner: ImportRepository
+) : FlowCollector<Long?> {
+    override suspend fun emit(value: Long?) {
+        owner.pendingItemId.value = value
+    }
+}
