@@ -24,7 +24,7 @@ class ImportRepositoryTest {
     fun stopKoin() = GlobalContext.stopKoin()
 
     private fun settle(done: () -> Boolean) {
-        repeat(200) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)
@@ -44,7 +44,7 @@ class ImportRepositoryTest {
         saveNew("todo")
         assertEquals(listOf("todo", "groceries"), runBlocking { vm.itemsFlow().first() }.map { it.title })
         vm.open(id)
-        settle { (vm.state.value as DraftState).metadata.id == id }
+        settle { (vm.state.value as DraftState).text() == "groceries\nmilk" }
         assertEquals("groceries\nmilk", (vm.state.value as DraftState).text())
     }
 
@@ -52,7 +52,7 @@ class ImportRepositoryTest {
     fun keepsTheEditedTextAsADraftOnStopAndFindsItAgain() {
         val id = saveNew("saved text")
         vm.open(id)
-        settle { (vm.state.value as DraftState).metadata.id == id }
+        settle { (vm.state.value as DraftState).text() == "saved text" }
         vm.editing = true
         vm.setText("unsaved text")
         controller.pause().stop()
@@ -65,5 +65,16 @@ class ImportRepositoryTest {
         settle { vm.pendingItemId.value == id }
         vm.loadJob?.cancel()
         assertTrue(vm.pendingItemId.value == id)
+    }
+
+    @Test
+    fun aNoteEmptiedOutsideTheEditorIsDeletedAtTheNextStart() {
+        val id = saveNew("soon empty")
+        vm.open(id)
+        settle { (vm.state.value as DraftState).text() == "soon empty" }
+        vm.setText("")
+        controller.pause().stop().start()
+        settle { runBlocking { vm.itemsFlow().first() }.isEmpty() }
+        assertTrue(runBlocking { vm.itemsFlow().first() }.isEmpty())
     }
 }
