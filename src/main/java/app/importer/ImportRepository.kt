@@ -48,6 +48,12 @@ class ImportRepository(
 
     fun launchTask(task: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = task)
 
+    /** The Ctrl shortcuts of the shown screen, by key code; the activity runs them. */
+    fun setShortcuts(vararg shortcuts: Pair<Int, () -> Unit>) {
+        keyShortcuts.entries.clear()
+        for ((keyCode, action) in shortcuts) keyShortcuts.entries[keyCode] = action
+    }
+
     /** The notes, newest first. */
     fun itemsFlow(): Flow<List<NoteMetadata>> = store.notes(false).asFlow().mapToList(Dispatchers.IO)
 
