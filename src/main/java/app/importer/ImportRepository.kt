@@ -13,6 +13,8 @@ import model.DraftState
 import model.NoteMetadata
 import java.util.Date
 import app.data.flow.NoteStore
+import app.data.flow.RequestRepository
+import app.export.ContextProvider
 
 /**
  * The view model both activities share: the notes store, the settings store, the key shortcuts
@@ -31,4 +33,13 @@ class ImportRepository(
     var suppressSave = false
 
     fun launchTask(task: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = task)
+
+    /** The settings, each as state on this view model's scope. */
+    @JvmField val requests = RequestRepository(preferences, viewModelScope, ContextProvider(context))
+
+    /** Stores [text] as a new note, then runs [onSaved]. */
+    fun saveText(text: String, onSaved: () -> Unit) = launchTask {
+        store.saveNote(0L, text)
+        onSaved()
+    }
 }

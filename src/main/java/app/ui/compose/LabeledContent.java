@@ -1,18 +1,15 @@
 package app.ui.compose;
 
-import fields.FieldComposables;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import lambda.ComposableLambda;
-
-import runtime.ComposerImpl;
-import runtime.ComposerUtils;
-
-import stdlib.Unit;
+import textfield.FieldComposables;
 
 /**
- * Restart body that re-invokes LabeledField with the captured text, enabled flag and content.
+ * Restart body that re-invokes bidiText with the captured text, enabled flag and content.
  */
 public final class LabeledContent implements Function2 {
     public final String text;
@@ -20,7 +17,7 @@ public final class LabeledContent implements Function2 {
     public final Function2 content;
     public final int flags;
 
-    public LabeledContent(String text, boolean enabled, ComposableLambda content, int flags) {
+    public LabeledContent(String text, boolean enabled, Function2 content, int flags) {
         this.text = text;
         this.enabled = enabled;
         this.content = content;
@@ -29,12 +26,12 @@ public final class LabeledContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 1 forces recomposition of the restarted call instead of skipping.
         int updatedFlags = this.flags | 1;
         Function2 content = this.content;
-        FieldComposables.LabeledField(this.text, this.enabled, (ComposableLambda) content, composer, ComposerUtils.updateChangedFlags(updatedFlags));
+        FieldComposables.bidiText(this.text, this.enabled, content, composer, RecomposeScopeImplKt.updateChangedFlags(updatedFlags));
         return Unit.INSTANCE;
     }
 }
