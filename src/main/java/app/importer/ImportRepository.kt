@@ -22,6 +22,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.DraftState
 import model.NoteMetadata
+import app.data.flow.RequestRepository
+import app.export.ContextProvider
 
 /**
  * The view model both activities share: the notes store, the settings store, the key shortcuts
@@ -97,5 +99,14 @@ class ImportRepository(
         } catch (e: ParseException) {
             null
         }
+    }
+
+    /** The settings, each as state on this view model's scope. */
+    @JvmField val requests = RequestRepository(preferences, viewModelScope, ContextProvider(context))
+
+    /** Stores [text] as a new note, then runs [onSaved]. */
+    fun saveText(text: String, onSaved: () -> Unit) = launchTask {
+        store.saveNote(0L, text)
+        onSaved()
     }
 }
