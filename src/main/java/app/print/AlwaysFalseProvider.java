@@ -3,7 +3,7 @@ package app.print;
 /**
  * Zero-argument provider whose value is always false.
  */
-public final class AlwaysFalseProvider extends l3.k_2 implements k3.a_2 {
+public final class AlwaysFalseProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Shared singleton; holds no state.
      */
@@ -14,7 +14,7 @@ public final class AlwaysFalseProvider extends l3.k_2 implements k3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return Boolean.FALSE;
     }
 }

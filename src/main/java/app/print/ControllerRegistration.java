@@ -4,16 +4,16 @@ package app.print;
  * Immutable snapshot of what a composable registered with a PrintController.
  */
 public final class ControllerRegistration {
-    public final Z.p_2 modifier;
-    public final int id;
+    public final androidx.compose.ui.Modifier modifier;
+    public final int cacheKey;
     public final boolean enabled;
-    public final k3.e_2 content;
+    public final kotlin.jvm.functions.Function2 content;
 
-    public ControllerRegistration(Z.p_2 modifier, int id, boolean enabled, V.a_2 content) {
+    public ControllerRegistration(androidx.compose.ui.Modifier modifier, int id, boolean enabled, androidx.compose.runtime.internal.ComposableLambda content) {
         // A null modifier is rejected here, not when used.
-        l3.j_2.e(modifier, "modifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
         this.modifier = modifier;
-        this.id = id;
+        this.cacheKey = id;
         this.enabled = enabled;
         this.content = content;
     }

@@ -22,7 +22,7 @@ public final class DrawListenerTask implements Runnable {
         this.kind = 1;
     }
 
-    public DrawListenerTask(View view, PrintDrawListener printDrawListener, s3.g_2 continuation) {
+    public DrawListenerTask(View view, PrintDrawListener printDrawListener, kotlinx.coroutines.CancellableContinuation continuation) {
         this.kind = 0;
         this.first = view;
         this.second = printDrawListener;
@@ -34,7 +34,7 @@ public final class DrawListenerTask implements Runnable {
         switch (this.kind) {
             case 0:
                 ((View) this.first).getViewTreeObserver().removeOnDrawListener((PrintDrawListener) this.second);
-                ((s3.f_2) this.third).o(Y2.m_2.a);
+                ((kotlinx.coroutines.CancellableContinuation) this.third).resumeWith(kotlin.Unit.INSTANCE);
                 return;
             default:
                 Callable callable = (Callable) this.first;
@@ -44,7 +44,8 @@ public final class DrawListenerTask implements Runnable {
                 } catch (Exception ignored) {
                     // A failed call is delivered as a null result.
                 }
-                ((Handler) this.third).post(new j1.a_2((j1.e_2) this.second, 1, result));
+                Object posted = result;
+                ((Handler) this.third).post(() -> ((androidx.core.util.Consumer) this.second).accept(posted));
                 return;
         }
     }

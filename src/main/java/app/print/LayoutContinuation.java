@@ -5,16 +5,16 @@ import app.pdf.compose.LayoutUtils;
 /**
  * Continuation state for LayoutUtils.awaitWindowToken.
  */
-public final class LayoutContinuation extends e3.c_2 {
+public final class LayoutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
-    public LayoutContinuation(c3.d_2 completion) {
+    public LayoutContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks the call as a resumption.
         this.label |= Integer.MIN_VALUE;

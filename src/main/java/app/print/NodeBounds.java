@@ -4,14 +4,14 @@ package app.print;
  * Layout bounds of a composition group with its lazily produced child nodes.
  */
 public final class NodeBounds {
-    public final V0.i_2 bounds;
-    public final U0.d_2 group;
-    public final q3.i_2 children;
+    public final androidx.compose.ui.unit.IntRect bounds;
+    public final androidx.compose.ui.tooling.data.Group group;
+    public final kotlin.sequences.Sequence children;
 
-    public NodeBounds(V0.i_2 bounds, U0.d_2 group, q3.g_2 children) {
+    public NodeBounds(androidx.compose.ui.unit.IntRect bounds, androidx.compose.ui.tooling.data.Group group, kotlin.sequences.Sequence children) {
         // Null bounds or group are rejected; children are not checked.
-        l3.j_2.e(bounds, "bounds");
-        l3.j_2.e(group, "group");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bounds, "bounds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(group, "group");
         this.bounds = bounds;
         this.group = group;
         this.children = children;
@@ -25,7 +25,7 @@ public final class NodeBounds {
             return false;
         }
         NodeBounds nodeBounds = (NodeBounds) obj;
-        return l3.j_2.a(this.bounds, nodeBounds.bounds) && l3.j_2.a(this.group, nodeBounds.group) && l3.j_2.a(this.children, nodeBounds.children);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.bounds, nodeBounds.bounds) && kotlin.jvm.internal.Intrinsics.areEqual(this.group, nodeBounds.group) && kotlin.jvm.internal.Intrinsics.areEqual(this.children, nodeBounds.children);
     }
 
     public final int hashCode() {

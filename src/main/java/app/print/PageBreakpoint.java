@@ -4,10 +4,10 @@ package app.print;
  * Y position where a page may break, with its x anchor.
  */
 public final class PageBreakpoint {
-    public final Y2.g_2 xAnchorPx;
+    public final kotlin.Pair xAnchorPx;
     public final int yPx;
 
-    public PageBreakpoint(Y2.g_2 xAnchorPx, int yPx) {
+    public PageBreakpoint(kotlin.Pair xAnchorPx, int yPx) {
         this.xAnchorPx = xAnchorPx;
         this.yPx = yPx;
     }
@@ -20,7 +20,7 @@ public final class PageBreakpoint {
             return false;
         }
         PageBreakpoint pageBreakpoint = (PageBreakpoint) obj;
-        return l3.j_2.a(this.xAnchorPx, pageBreakpoint.xAnchorPx) && this.yPx == pageBreakpoint.yPx;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.xAnchorPx, pageBreakpoint.xAnchorPx) && this.yPx == pageBreakpoint.yPx;
     }
 
     public final int hashCode() {

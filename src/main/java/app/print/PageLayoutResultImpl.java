@@ -15,7 +15,7 @@ public final class PageLayoutResultImpl {
         this.pageSizePx = pageSizePx;
         this.breakpoints = breakpoints;
         // An empty breakpoint list gives an empty view without building the sequence.
-        this.breakpointsView = breakpoints.isEmpty() ? Z2.u_2.i : q3.k_2.S(q3.k_2.O(0, new A.r_2(22, this)));
+        this.breakpointsView = breakpoints.isEmpty() ? kotlin.collections.CollectionsKt.emptyList() : kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.generateSequence((Integer) 0, (kotlin.jvm.functions.Function1<Integer, Integer>) this::breakpointAt));
     }
 
     /**
@@ -66,7 +66,7 @@ public final class PageLayoutResultImpl {
             return false;
         }
         PageLayoutResultImpl pageLayoutResultImpl = (PageLayoutResultImpl) obj;
-        return V0.j_2.a(this.pageSizePx, pageLayoutResultImpl.pageSizePx) && l3.j_2.a(this.breakpoints, pageLayoutResultImpl.breakpoints);
+        return this.pageSizePx == pageLayoutResultImpl.pageSizePx && kotlin.jvm.internal.Intrinsics.areEqual(this.breakpoints, pageLayoutResultImpl.breakpoints);
     }
 
     public final int hashCode() {
@@ -76,6 +76,6 @@ public final class PageLayoutResultImpl {
     }
 
     public final String toString() {
-        return "PageLayoutResultImpl(pageSizePx=" + V0.j_2.d(this.pageSizePx) + ", breakpoints=" + this.breakpoints + ")";
+        return "PageLayoutResultImpl(pageSizePx=" + (this.pageSizePx >> 32) + " x " + (int) this.pageSizePx + ", breakpoints=" + this.breakpoints + ")";
     }
 }

@@ -7,7 +7,7 @@ import android.print.PageRange;
  * Continuation frame for PdfPrintAdapter.writePages, keeping ranges and descriptor across
  * suspension.
  */
-public final class PageRangeContinuation extends e3.c_2 {
+public final class PageRangeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PdfPrintAdapter savedAdapter;
     public PageRange[] pageRanges;
     public ParcelFileDescriptor descriptor;
@@ -15,13 +15,13 @@ public final class PageRangeContinuation extends e3.c_2 {
     public int label;
     public final PdfPrintAdapter adapter;
 
-    public PageRangeContinuation(PdfPrintAdapter pdfPrintAdapter, c3.d_2 completion) {
+    public PageRangeContinuation(PdfPrintAdapter pdfPrintAdapter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.adapter = pdfPrintAdapter;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks the call as a resumption.
         this.label |= Integer.MIN_VALUE;

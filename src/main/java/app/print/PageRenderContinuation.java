@@ -6,20 +6,20 @@ import android.view.View;
 /**
  * Continuation frame for ViewPageRenderer.drawPage, keeping the page and view across suspension.
  */
-public final class PageRenderContinuation extends e3.c_2 {
+public final class PageRenderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PdfDocument.Page page;
     public View view;
     public Object result;
     public int label;
     public final ViewPageRenderer renderer;
 
-    public PageRenderContinuation(ViewPageRenderer viewPageRenderer, c3.d_2 completion) {
+    public PageRenderContinuation(ViewPageRenderer viewPageRenderer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.renderer = viewPageRenderer;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks the call as a resumption.
         this.label |= Integer.MIN_VALUE;

@@ -14,10 +14,10 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.key
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Modifier
 
-import app.compose.addPrintOverlayViews
+import app.pdf.compose.addPrintOverlayViews
 
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
@@ -36,7 +36,7 @@ class PdfPrintAdapter(
     private val activity: ComponentActivity,
     private val documentName: String,
     private val pageModifier: Modifier,
-    private val pageCount: Int,
+    private val pageDpi: Int,
     private val fitToPage: Boolean,
     mainContext: CoroutineContext,
     private val callbackContext: @Composable () -> Unit,
@@ -45,7 +45,7 @@ class PdfPrintAdapter(
      * Set by each onLayout. If onWrite runs before any layout, the access throws and the write is
      * reported as failed.
      */
-    private lateinit var pdfDocument: PrintedPdfDocument
+    lateinit var pdfDocument: PrintedPdfDocument
     /**
      * The Job is a child of any Job in mainContext, so cancelling this scope leaves the parent
      * running, while cancelling the parent also stops this adapter's work.
@@ -65,19 +65,21 @@ class PdfPrintAdapter(
         destination: ParcelFileDescriptor,
     ): Array<PageRange> {
         // Index of the page currently composed for capture.
-        val pagesToPrint = mutableStateOf(0)
+        val pagesToPrint = mutableIntStateOf(0)
         // Completed once the composed content has been applied.
         val job = CompletableDeferred<Unit>()
         addPrintOverlayViews(
             activity,
             pdfDocument,
-            pageCount,
+            pageDpi,
             1000L,
+            pages,
+            pagesToPrint,
             {},
             {
                 // Keying on the page index throws away and recomposes the page content whenever
                 // the index changes.
-                key(pagesToPrint.value) {
+                key(pagesToPrint.intValue) {
                     Box(modifier = pageModifier) {
                         callbackContext()
                     }

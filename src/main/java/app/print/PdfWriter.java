@@ -8,45 +8,45 @@ import java.io.FileOutputStream;
 /**
  * Coroutine body that writes the adapter's finished PDF to the given descriptor.
  */
-public final class PdfWriter extends e3.i_2 implements k3.e_2 {
+public final class PdfWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PdfPrintAdapter adapter;
     public final ParcelFileDescriptor descriptor;
 
-    public PdfWriter(PdfPrintAdapter pdfPrintAdapter, ParcelFileDescriptor parcelFileDescriptor, c3.d_2 completion) {
+    public PdfWriter(PdfPrintAdapter pdfPrintAdapter, ParcelFileDescriptor parcelFileDescriptor, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.adapter = pdfPrintAdapter;
         this.descriptor = parcelFileDescriptor;
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance, so one PdfWriter can be launched repeatedly.
-        PdfWriter pdfWriter = (PdfWriter) r((c3.d_2) obj2, (s3.y_2) obj);
-        Y2.m_2 unit = Y2.m_2.a;
-        pdfWriter.t(unit);
+        PdfWriter pdfWriter = (PdfWriter) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        pdfWriter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final c3.d_2 r(c3.d_2 completion, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new PdfWriter(this.adapter, this.descriptor, completion);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             // Rethrows if the resumed value carries a failure, before anything is written.
-            J3.d_2.Q(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             PdfDocument document = this.adapter.pdfDocument;
             // The document must already exist; otherwise this throws for an uninitialised
             // pdfDocument.
             if (document == null) {
-                l3.j_2.j("pdfDocument");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pdfDocument");
                 throw null;
             }
             // The stream is not closed here; the descriptor's owner controls its lifetime.
             document.writeTo(new FileOutputStream(this.descriptor.getFileDescriptor()));
-            return Y2.m_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any failure, including IOException from writeTo, propagates unchanged to the
             // coroutine.

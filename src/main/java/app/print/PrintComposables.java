@@ -1,8 +1,8 @@
 package app.print;
 
-import N.a0_2;
-import N.g1_2;
-import N.w0_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -14,39 +14,39 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
  * Composables that create a PrintController and register preview content with it.
  */
 public abstract class PrintComposables {
-    public static final g1_2 emptyProviders = new g1_2(AlwaysFalseProvider.alwaysFalse);
+    public static final ProvidableCompositionLocal emptyProviders = CompositionLocalKt.staticCompositionLocalOf(AlwaysFalseProvider.alwaysFalse);
 
     /**
      * Returns a controller that is remembered across recompositions, together with its coroutine
      * scope.
      */
-    public static final PrintController rememberController(N.r_2 composer) {
-        composer.Y(-268881519);
-        Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
-        composer.Y(773894976);
-        composer.Y(-492369756);
-        Object scopeHolder = composer.M();
-        a0_2 empty = N.n_2.a;
+    public static final PrintController rememberController(androidx.compose.runtime.Composer composer) {
+        composer.startReplaceableGroup(-268881519);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        composer.startReplaceableGroup(773894976);
+        composer.startReplaceableGroup(-492369756);
+        Object scopeHolder = composer.rememberedValue();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // The scope is created once, on first composition, and reused afterwards.
         if (scopeHolder == empty) {
-            x3.d_2 contextScope = N.s_2.G(composer);
-            N.B_2 canceller = new N.B_2(contextScope);
-            composer.h0(canceller);
+            kotlinx.coroutines.CoroutineScope contextScope = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
+            androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller canceller = new androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller(contextScope);
+            composer.updateRememberedValue(canceller);
             scopeHolder = canceller;
         }
         // Every group opened with Y must be closed with s(false) in the same order, or the slot
         // table goes out of step.
-        composer.s(false);
-        s3.y_2 coroutineScope = ((N.B_2) scopeHolder).i;
-        composer.s(false);
-        composer.Y(-492369756);
-        Object remembered = composer.M();
+        composer.endReplaceableGroup();
+        kotlinx.coroutines.CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(-492369756);
+        Object remembered = composer.rememberedValue();
         if (remembered == empty) {
-            b.l_2 activity;
+            androidx.activity.ComponentActivity activity;
             // Unwrap the context until the hosting activity is found.
             while (true) {
-                if (context instanceof b.l_2) {
-                    activity = (b.l_2) context;
+                if (context instanceof androidx.activity.ComponentActivity) {
+                    activity = (androidx.activity.ComponentActivity) context;
                     break;
                 }
                 if (!(context instanceof ContextWrapper)) {
@@ -56,15 +56,15 @@ public abstract class PrintComposables {
                     break;
                 }
                 context = ((ContextWrapper) context).getBaseContext();
-                l3.j_2.d(context, "baseContext");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "baseContext");
             }
             PrintManager manager = (PrintManager) (activity != null ? activity.getSystemService("print") : null);
-            remembered = new PrintController(activity, manager, (x3.d_2) coroutineScope);
-            composer.h0(remembered);
+            remembered = new PrintController(activity, manager, (kotlinx.coroutines.CoroutineScope) coroutineScope);
+            composer.updateRememberedValue(remembered);
         }
-        composer.s(false);
+        composer.endReplaceableGroup();
         PrintController controller = (PrintController) remembered;
-        composer.s(false);
+        composer.endReplaceableGroup();
         return controller;
     }
 
@@ -72,18 +72,18 @@ public abstract class PrintComposables {
      * The passed modifier and id are not used; the default modifier, id 100 and enabled false are
      * used instead.
      */
-    public static final void renderPreview(PrintController controller, Z.p_2 modifier, int id, boolean enabled, V.a_2 content, N.r_2 composer, int changed) {
-        l3.j_2.e(controller, "controller");
-        composer.Z(-1965018664);
-        Z.m_2 defaultModifier = Z.m_2.b;
+    public static final void printLayout(PrintController controller, androidx.compose.ui.Modifier modifier, int id, boolean enabled, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "controller");
+        composer = composer.startRestartGroup(-1965018664);
+        androidx.compose.ui.Modifier.Companion defaultModifier = androidx.compose.ui.Modifier.Companion;
         // Registers the content with the controller while it is in the composition.
-        N.s_2.e(new Object[]{controller, defaultModifier, 100, false, content}, new RegistrationEffect(defaultModifier, 100, false, content, controller), composer);
-        y.c_2.a(null, null, false, V.b_2.b(composer, 2111561794, new K2.D_2(defaultModifier, changed, content, 1)), composer, 3072, 7);
-        w0_2 restartScope = composer.v();
+        androidx.compose.runtime.EffectsKt.DisposableEffect(new Object[]{controller, defaultModifier, 100, false, content}, new RegistrationEffect(defaultModifier, 100, false, content, controller), composer, 8);
+        androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(null, null, false, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 2111561794, true, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, contentComposer, contentChanged) -> content.invoke((androidx.compose.runtime.Composer) contentComposer, 0)), composer, 3072, 7);
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         // A null restart scope means nothing can recompose this call, so no restart lambda is
         // stored.
         if (restartScope != null) {
-            restartScope.d = new PrintContentLambda(controller, defaultModifier, 100, false, content, changed);
+            restartScope.updateScope(new PrintContentLambda(controller, defaultModifier, 100, false, content, changed));
         }
     }
 }

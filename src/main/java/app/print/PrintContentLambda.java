@@ -4,19 +4,19 @@ package app.print;
  * Restart lambda for two composables; kind selects which one is re-invoked with the saved
  * arguments.
  */
-public final class PrintContentLambda extends l3.k_2 implements k3.e_2 {
+public final class PrintContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
-    public final Z.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int argument;
     public final boolean enabled;
-    public final Y2.c_2 content;
+    public final kotlin.Function content;
     public final int flags;
 
     /**
      * Kind 0 re-runs renderPreview; target holds the controller.
      */
-    public PrintContentLambda(PrintController controller, Z.p_2 modifier, int argument, boolean enabled, V.a_2 content, int flags) {
+    public PrintContentLambda(PrintController controller, androidx.compose.ui.Modifier modifier, int argument, boolean enabled, androidx.compose.runtime.internal.ComposableLambda content, int flags) {
         super(2);
         this.kind = 0;
         this.target = controller;
@@ -31,7 +31,7 @@ public final class PrintContentLambda extends l3.k_2 implements k3.e_2 {
      * Kind 1 re-runs the other composable; target holds the alignment and argument the changed
      * flags.
      */
-    public PrintContentLambda(Z.p_2 modifier, Z.c_2 alignment, boolean enabled, V.a_2 content, int argument, int flags) {
+    public PrintContentLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment alignment, boolean enabled, androidx.compose.runtime.internal.ComposableLambda content, int argument, int flags) {
         super(2);
         this.kind = 1;
         this.modifier = modifier;
@@ -43,27 +43,27 @@ public final class PrintContentLambda extends l3.k_2 implements k3.e_2 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        N.r_2 composer = (N.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         switch (kind) {
             case 0: {
                 // Setting bit 0 forces the restarted call to treat its arguments as changed.
                 int changed = this.flags | 1;
                 int id = this.argument;
-                V.a_2 lambda = (V.a_2) (k3.e_2) this.content;
-                PrintComposables.renderPreview((PrintController) this.target, this.modifier, id, this.enabled, lambda, composer, changed);
-                return Y2.m_2.a;
+                androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) (kotlin.jvm.functions.Function2) this.content;
+                PrintComposables.printLayout((PrintController) this.target, this.modifier, id, this.enabled, lambda, composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Here argument, not flags, supplies the changed bits and flags is passed on as
                 // the defaults mask.
-                int changed = N.s_2.f0(this.argument | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1);
                 int defaults = this.flags;
-                V.a_2 lambda = (V.a_2) (k3.f_2) this.content;
-                y.c_2.a(this.modifier, (Z.c_2) this.target, this.enabled, lambda, composer, changed, defaults);
-                return Y2.m_2.a;
+                androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) (kotlin.jvm.functions.Function3) this.content;
+                androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(this.modifier, (androidx.compose.ui.Alignment) this.target, this.enabled, (kotlin.jvm.functions.Function3) lambda, composer, changed, defaults);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -7,11 +7,11 @@ import android.view.ViewTreeObserver;
  * Resumes a suspended continuation after the view is next drawn.
  */
 public final class PrintDrawListener implements ViewTreeObserver.OnDrawListener {
-    public final l3.r_2 drawn;
+    public final kotlin.jvm.internal.Ref.BooleanRef drawn;
     public final View view;
-    public final s3.f_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public PrintDrawListener(l3.r_2 drawn, View view, s3.g_2 continuation) {
+    public PrintDrawListener(kotlin.jvm.internal.Ref.BooleanRef drawn, View view, kotlinx.coroutines.CancellableContinuation continuation) {
         this.drawn = drawn;
         this.view = view;
         this.continuation = continuation;
@@ -20,12 +20,12 @@ public final class PrintDrawListener implements ViewTreeObserver.OnDrawListener 
     @Override
     public final void onDraw() {
         // Only the first draw schedules the resumption.
-        if (this.drawn.i) {
+        if (this.drawn.element) {
             return;
         }
-        this.drawn.i = true;
+        this.drawn.element = true;
         // Removal and resumption are posted because the listener list may not be changed during
         // its own dispatch.
-        this.view.post(new DrawListenerTask(this.view, this, (s3.g_2) this.continuation));
+        this.view.post(new DrawListenerTask(this.view, this, this.continuation));
     }
 }

@@ -1,7 +1,5 @@
 package app.print;
 
-import N.L0_2;
-
 import java.util.ArrayList;
 
 import app.actions.NodeTrees;
@@ -9,12 +7,12 @@ import app.actions.NodeTrees;
 /**
  * Coroutine that collects node bounds from the composer's slot table and passes the list to block.
  */
-public final class PrintEffectRunner extends e3.i_2 implements k3.e_2 {
-    public final N.r_2 composer;
-    public final Z.p_2 modifier;
-    public final k3.c_2 block;
+public final class PrintEffectRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final androidx.compose.runtime.Composer composer;
+    public final androidx.compose.ui.Modifier modifier;
+    public final kotlin.jvm.functions.Function1 block;
 
-    public PrintEffectRunner(N.r_2 composer, Z.p_2 modifier, k3.c_2 block, c3.d_2 completion) {
+    public PrintEffectRunner(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 block, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.composer = composer;
         this.modifier = modifier;
@@ -22,30 +20,28 @@ public final class PrintEffectRunner extends e3.i_2 implements k3.e_2 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        PrintEffectRunner printEffectRunner = (PrintEffectRunner) r((c3.d_2) obj2, (s3.y_2) obj);
-        Y2.m_2 unit = Y2.m_2.a;
-        printEffectRunner.t(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        PrintEffectRunner printEffectRunner = (PrintEffectRunner) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        printEffectRunner.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final c3.d_2 r(c3.d_2 completion, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new PrintEffectRunner(this.composer, this.modifier, this.block, completion);
     }
 
     @Override
-    public final Object t(Object obj) {
-        J3.d_2.Q(obj);
-        L0_2 slotTable = this.composer.c;
-        V0.i_2 emptyBounds = U0.h.a;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
+        androidx.compose.runtime.tooling.CompositionData slotTable = this.composer.getCompositionData();
         // An empty slot table gives the empty root group instead of failing.
-        Y.b_2 firstGroup = (Y.b_2) Z2.m_2.d0(slotTable);
-        U0.c_2 root = firstGroup != null ? U0.h.b(firstGroup, null) : U0.b_2.e;
+        androidx.compose.ui.tooling.data.Group root = androidx.compose.ui.tooling.data.SlotTreeKt.asTree(slotTable);
         ArrayList arrayList = new ArrayList<>();
         // Bounds are appended into a new list, so block always receives a list, possibly empty.
         NodeTrees.collectBounds(root, this.modifier, arrayList);
-        this.block.q(arrayList);
-        return Y2.m_2.a;
+        this.block.invoke(arrayList);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,8 +24,8 @@ public final class PrintLayoutPolicy implements w0.H_2 {
 
     @Override
     public final I_2 b(J_2 scope, List measurables, long constraints) {
-        l3.j_2.e(scope, "$this$Layout");
-        l3.j_2.e(measurables, "measurables");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Layout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(measurables, "measurables");
         // Children are measured with an unbounded maximum height.
         long childConstraints = V0.a_2.a(constraints, 0, 0, 0, Integer.MAX_VALUE, 7);
         ArrayList placeables = new ArrayList<>(Z2.o_2.U(measurables));

@@ -1,5 +1,6 @@
 package app.print
 
+import android.print.pdf.PrintedPdfDocument
 import android.print.PageRange
 import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.CompletableDeferred
@@ -8,7 +9,7 @@ import kotlinx.coroutines.yield
 class PrintPagesCoroutine(
     private val scope: CompletableDeferred<Int>,
     private val pageRanges: Array<PageRange>,
-    private val printerHolder: PdfPrintAdapter,
+    private val pdfDocument: PrintedPdfDocument,
     private val pageNumberSetter: MutableIntState
 ) {
     /**
@@ -23,7 +24,7 @@ class PrintPagesCoroutine(
         val pageCount = scope.await()
 
         (0 ..< pageCount).asSequence().filter { i -> pageRanges.any { range -> i in range.start..range.end } }.forEach { i ->
-            val pdfPage = printerHolder.pdfDocument.startPage(i)
+            val pdfPage = pdfDocument.startPage(i)
 
             // Set before drawing so the composed content shows page i in the frame that gets
             // captured.
@@ -31,7 +32,7 @@ class PrintPagesCoroutine(
 
             renderer.drawPage(pdfPage)
 
-            printerHolder.pdfDocument.finishPage(pdfPage)
+            pdfDocument.finishPage(pdfPage)
 
             // Gives other coroutines a turn between pages and lets a cancellation take effect
             // before the next page starts.

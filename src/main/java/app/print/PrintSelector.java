@@ -6,13 +6,13 @@ import java.util.List;
 
 import app.actions.NodeTrees;
 
-import w0.K;
+import androidx.compose.ui.layout.ModifierInfo;
 
 /**
  * Shared function object whose behaviour depends on kind: 0 maps a group to its bounds, 1 is a
  * predicate, any other value lists a node's children.
  */
-public final class PrintSelector extends l3.k_2 implements k3.c_2 {
+public final class PrintSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PrintSelector FIRST = new PrintSelector(1, 0);
     public static final PrintSelector SECOND = new PrintSelector(1, 1);
     public static final PrintSelector THIRD = new PrintSelector(1, 2);
@@ -24,24 +24,24 @@ public final class PrintSelector extends l3.k_2 implements k3.c_2 {
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invoke(Object obj) {
         // Any kind other than 0 or 1 takes the default branch.
         switch (this.kind) {
             case 0: {
-                U0.c_2 group = (U0.c_2) obj;
-                l3.j_2.e(group, "it");
+                androidx.compose.ui.tooling.data.Group group = (androidx.compose.ui.tooling.data.Group) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(group, "it");
                 return NodeTrees.toNodeBounds(group);
             }
             case 1: {
                 NodeBounds node = (NodeBounds) obj;
-                l3.j_2.e(node, "it");
-                List modifiers = node.group.a();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(node, "it");
+                List modifiers = node.group.getModifierInfo();
                 // Iterates the group's modifiers but keeps nothing from them, so the result is
                 // always false.
                 if (!(modifiers instanceof Collection) || !modifiers.isEmpty()) {
                     Iterator iterator = modifiers.iterator();
                     while (iterator.hasNext()) {
-                        Z.p_2 modifier = ((K) iterator.next()).a;
+                        androidx.compose.ui.Modifier modifier = ((ModifierInfo) iterator.next()).getModifier();
                     }
                 }
                 // Kind 1 always reports false whatever the modifiers hold.
@@ -49,7 +49,7 @@ public final class PrintSelector extends l3.k_2 implements k3.c_2 {
             }
             default: {
                 NodeBounds node = (NodeBounds) obj;
-                l3.j_2.e(node, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(node, "it");
                 return NodeTrees.childrenOf(node);
             }
         }

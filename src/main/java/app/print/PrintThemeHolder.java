@@ -7,5 +7,5 @@ public abstract class PrintThemeHolder {
     /**
      * Created once at class load; the key is fixed so the same group is reused.
      */
-    public static final V.a_2 theme = new V.a_2(2026175535, EmptyContentLambda.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda theme = new androidx.compose.runtime.internal.ComposableLambdaImpl(2026175535, false, EmptyContentLambda.INSTANCE);
 }

@@ -1,29 +1,27 @@
 package app.print;
 
-import N.v0;
-
-import z0.i0_2;
+import androidx.compose.runtime.ProvidedValue;
 
 /**
  * Content lambda that provides page-DPI density (kind 1) and then calls the content with the
  * metrics (kind 0).
  */
-public final class PrinterMetricsContent extends l3.k_2 implements k3.e_2 {
+public final class PrinterMetricsContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final PrinterMetrics metrics;
-    public final k3.f_2 content;
+    public final kotlin.jvm.functions.Function3 content;
 
     /**
      * The argument order selects kind: metrics first gives 1, content first gives 0.
      */
-    public PrinterMetricsContent(PrinterMetrics printerMetrics, k3.f_2 content) {
+    public PrinterMetricsContent(PrinterMetrics printerMetrics, kotlin.jvm.functions.Function3 content) {
         super(2);
         this.kind = 1;
         this.metrics = printerMetrics;
         this.content = content;
     }
 
-    public PrinterMetricsContent(k3.f_2 content, PrinterMetrics printerMetrics) {
+    public PrinterMetricsContent(kotlin.jvm.functions.Function3 content, PrinterMetrics printerMetrics) {
         super(2);
         this.kind = 0;
         this.content = content;
@@ -31,30 +29,30 @@ public final class PrinterMetricsContent extends l3.k_2 implements k3.e_2 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        Y2.m_2 unit = Y2.m_2.a;
-        k3.f_2 content = this.content;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.jvm.functions.Function3 content = this.content;
         PrinterMetrics printerMetrics = this.metrics;
         switch (this.kind) {
             case 0: {
-                N.r_2 composer = (N.r_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Bit test as in other content lambdas: skip only when the changed bits equal 2
                 // and the composer can skip.
-                if (((((Number) obj2).intValue() & 11) ^ 2) != 0 || !composer.C()) {
-                    content.k(printerMetrics, composer, 0);
+                if (((((Number) obj2).intValue() & 11) ^ 2) != 0 || !composer.getSkipping()) {
+                    content.invoke(printerMetrics, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                N.r_2 composer = (N.r_2) obj;
-                if (((((Number) obj2).intValue() & 11) ^ 2) != 0 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (((((Number) obj2).intValue() & 11) ^ 2) != 0 || !composer.getSkipping()) {
                     // Density is scaled against the 160 dpi baseline so the content uses the page DPI.
-                    N.s_2.b(new v0[]{i0_2.f.a(q0.c_2.b(printerMetrics.pageDpi / 160.0F))}, V.b_2.b(composer, 810123024, new PrinterMetricsContent(content, printerMetrics)), composer,
+                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity().provides(androidx.compose.ui.unit.DensityKt.Density(printerMetrics.pageDpi / 160.0F, 1.0F))}, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 810123024, true, new PrinterMetricsContent(content, printerMetrics)), composer,
                             56);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,20 +1,19 @@
 package app.print;
 
-import A.P_2;
-
-import N.M_2;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * Effect body that registers content with a controller and returns the handle that undoes it.
  */
-public final class RegistrationEffect extends l3.k_2 implements k3.c_2 {
-    public final Z.p_2 modifier;
+public final class RegistrationEffect extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final androidx.compose.ui.Modifier modifier;
     public final int id;
     public final boolean enabled;
-    public final k3.e_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final PrintController controller;
 
-    public RegistrationEffect(Z.p_2 modifier, int id, boolean enabled, V.a_2 content, PrintController controller) {
+    public RegistrationEffect(androidx.compose.ui.Modifier modifier, int id, boolean enabled, androidx.compose.runtime.internal.ComposableLambda content, PrintController controller) {
         super(1);
         this.modifier = modifier;
         this.id = id;
@@ -24,10 +23,10 @@ public final class RegistrationEffect extends l3.k_2 implements k3.c_2 {
     }
 
     @Override
-    public final Object q(Object obj) {
-        l3.j_2.e((M_2) obj, "$this$DisposableEffect");
+    public final Object invoke(Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
         // A fresh registration is built each time the effect runs, from the captured values.
-        ControllerRegistration controllerRegistration = new ControllerRegistration(this.modifier, this.id, this.enabled, (V.a_2) this.content);
+        ControllerRegistration controllerRegistration = new ControllerRegistration(this.modifier, this.id, this.enabled, (androidx.compose.runtime.internal.ComposableLambda) this.content);
         PrintController printController = this.controller;
         // Only one registration per controller is allowed; a second active one throws before
         // replacing the first.
@@ -37,6 +36,14 @@ public final class RegistrationEffect extends l3.k_2 implements k3.c_2 {
         printController.registration = controllerRegistration;
         // The returned object receives the controller and this exact registration, so disposal can
         // refer to the one that was set.
-        return new P_2(printController, 3, controllerRegistration);
+        return new DisposableEffectResult() {
+            @Override
+            public void dispose() {
+                // Clears the registration only if it is still the one this effect set.
+                if (printController.registration == controllerRegistration) {
+                    printController.registration = null;
+                }
+            }
+        };
     }
 }

@@ -3,11 +3,7 @@ package app.ui.screen;
 import N.f0_2;
 import N.f1_2;
 
-import android.print.PrintManager;
-
 import app.importer.ImportRepository;
-import app.print.ControllerRegistration;
-import app.print.PdfPrintAdapter;
 import app.print.PrintController;
 
 import java.util.List;
@@ -34,34 +30,7 @@ public final class PrintRunnable implements k3.a_2 {
                 // when nothing is printed.
                 Boolean bool = Boolean.TRUE;
                 ((f0_2) this.state).setValue(bool);
-                PrintController printController = (PrintController) this.receiver;
-                printController.getClass();
-                String documentName = (String) this.argument;
-                l3.j_2.e(documentName, "documentName");
-                ControllerRegistration controllerRegistration = printController.registration;
-                // A print job starts only when registration, context and printManager are all
-                // non-null. Otherwise this branch does nothing further.
-                if (controllerRegistration != null) {
-                    Z.p_2 modifier = controllerRegistration.modifier;
-                    l3.j_2.e(modifier, "modifier");
-                    k3.e_2 content = controllerRegistration.content;
-                    l3.j_2.e(content, "content");
-                    if (printController.context != null) {
-                        PrintManager printManager = printController.printManager;
-                        if (printManager != null) {
-                            c3.j_2 coroutineContext = printController.scope.r();
-                            V.a_2 contentLambda = (V.a_2) content;
-                            J.b_2 wrappedContent = new J.b_2(contentLambda, 8);
-                            // Wraps the registered content so the adapter can render it. The
-                            // content must be a V.a_2, or the cast above fails.
-                            V.a_2 printContent = new V.a_2(1043588029, wrappedContent, true);
-                            b.l_2 context = printController.context;
-                            int cacheKey = controllerRegistration.cacheKey;
-                            boolean enabled = controllerRegistration.enabled;
-                            printManager.print(documentName, new PdfPrintAdapter(context, documentName, modifier, cacheKey, enabled, coroutineContext, printContent), null);
-                        }
-                    }
-                }
+                ((PrintController) this.receiver).print((String) this.argument);
                 break;
             case 1:
                 ((ImportRepository) this.receiver).requestConfirmation(2131624026, new ComposableLambdaHolder((f0_2) this.state, 10), ((List) ((f1_2) this.argument).getValue()).isEmpty());
