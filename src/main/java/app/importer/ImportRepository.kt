@@ -1,6 +1,7 @@
 package app.importer
 
 import android.content.Context
+import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cash.sqldelight.coroutines.asFlow
@@ -9,6 +10,9 @@ import app.data.flow.NoteStore
 import app.export.ComposableLambdaHolder
 import app.export.OrderedCache
 import app.export.ToastPresenter
+import app.keys.DoubleTapMessageKey
+import app.keys.FirstRunKey
+import app.keys.FirstViewKey
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -18,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.DraftState
@@ -39,6 +44,12 @@ class ImportRepository(
     /** The open note's draft: its metadata and the text typed so far; a new, empty note at first. */
     @JvmField val state = MutableStateFlow<Any>(DraftState(NoteMetadata(0L, "", Date(), false), ""))
 
+    /** The open note as last saved: its metadata and saved text ([state] holds the text typed since). */
+    @JvmField val uiState = MutableStateFlow<Any>(DraftState(NoteMetadata(0L, "", Date(), false), ""))
+
+    /** The text in the editor. */
+    @JvmField val editorState = MutableStateFlow("")
+
     /** The id of a note that has a draft, found at start, for the screen to open. */
     @JvmField val pendingItemId = MutableStateFlow<Long?>(null)
 
@@ -51,7 +62,7 @@ class ImportRepository(
     fun launchTask(task: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = task)
 
     /** The Ctrl shortcuts of the shown screen, by key code; the activity runs them. */
-    fun setShortcuts(vararg shortcuts: Pair<Int, () -> Unit>) {
+    fun setShortcuts(vararg shortcuts: Pair<Int, () -> Any?>) {
         keyShortcuts.entries.clear()
         for ((keyCode, action) in shortcuts) keyShortcuts.entries[keyCode] = action
     }
@@ -65,6 +76,8 @@ class ImportRepository(
             val note = if (id == null) null else store.load(id, null)
             state.value = if (note == null) DraftState(NoteMetadata(0L, "", Date(), false), "")
             else DraftState(note.metadata, note.contents.draftText ?: note.contents.text)
+            uiState.value = if (note == null) state.value else DraftState(note.metadata, note.contents.text)
+            editorState.value = (state.value as DraftState).text
         }
     }
 
@@ -72,6 +85,7 @@ class ImportRepository(
     fun setText(text: String) {
         val current = state.value as DraftState
         state.value = DraftState(current.metadata, text)
+        editorState.value = text
     }
 
     /** Saves [text] as note [id] (a new note when id <= 0) and hands the saved id to [callback]. */
@@ -88,7 +102,8 @@ class ImportRepository(
     fun onSaved(id: Long) {
         val current = state.value as DraftState
         val metadata = current.metadata
-        state.value = DraftState(NoteMetadata(id, metadata.title, metadata.date, false), current.text)
+        state.value = DraftState(NoteMetadata(id, current.text.substringBefore('\n'), metadata.date, false), current.text)
+        uiState.value = state.value
     }
 
     /** The date a file name holds in the export format (yyyy-MM-dd-HH-mm), or null. */
@@ -109,4 +124,61 @@ class ImportRepository(
         store.saveNote(0L, text)
         onSaved()
     }
+
+    /** The notes selected on the list, by id (a note stays in the map, false, once unselected). */
+    @JvmField val groups = MutableStateFlow<Map<Long, Boolean>>(emptyMap())
+
+    /** The notes the list shows, by id: all of them, or those a search matches. */
+    @JvmField val labels = MutableStateFlow<Map<Long, NoteMetadata>>(emptyMap())
+
+    fun groupsFlow(): StateFlow<Map<Long, Boolean>> = groups
+
+    fun labelsFlow(): StateFlow<Map<Long, NoteMetadata>> = labels
+
+    /** The list shows all of [items]. */
+    fun refreshItems(items: List<*>) {
+        labels.value = items.map { it as NoteMetadata }.associateBy { it.id }
+    }
+
+    /** The list shows those of [items] whose title or text holds [query], ignoring case. */
+    fun filterItems(items: List<*>, query: String) = launchTask {
+        val matches = items.filter {
+            val metadata = it as NoteMetadata
+            metadata.title.contains(query, true) || store.load(metadata.id, null).contents.text.contains(query, true)
+        }
+        labels.value = matches.map { it as NoteMetadata }.associateBy { it.id }
+    }
+
+    /** Selects note [id] on the list, or unselects it. */
+    fun toggleSelected(id: Long) {
+        groups.value = groups.value + (id to !(groups.value[id] ?: false))
+    }
+
+    /** Selects all of [items]. */
+    fun selectAll(items: List<*>) {
+        groups.value = items.associate { (it as NoteMetadata).id to true }
+    }
+
+    /** Deletes the notes [ids] and clears the selection. */
+    fun deleteNotes(ids: List<Long>) = launchTask {
+        store.withNotes(ids, null)
+        groups.value = emptyMap()
+    }
+
+    /** Runs [action], or shows message [resId] instead when [empty] (there is nothing to act on). */
+    fun requestConfirmation(resId: Int, action: () -> Unit, empty: Boolean) {
+        if (empty) launchTask { toastPresenter.showToast(resId) } else action()
+    }
+
+    /** Offers [text] to the apps that take shared text. */
+    fun share(text: String) {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** The viewer no longer tells that a double tap edits the note. */
+    fun doubleTapMessageShown(): Job = launchTask { preferences.put(DoubleTapMessageKey.key, false) }
+
+    /** The first-start hint of the list (or, with [view], of the viewer) has been shown. */
+    fun hintShown(view: Boolean): Job = launchTask { preferences.put(if (view) FirstViewKey.key else FirstRunKey.key, true) }
 }

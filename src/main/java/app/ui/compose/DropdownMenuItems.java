@@ -1,15 +1,15 @@
 package app.ui.compose;
 
-import functions.Function0;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import widgets.AppComposables;
 
@@ -34,7 +34,7 @@ public final class DropdownMenuItems implements Function3 {
         switch (this.kind) {
             case 0:
                 ColumnScope columnScope = (ColumnScope) scopeArg;
-                ComposerImpl composer = (ComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
                 // Skips the menu body when no inputs changed and the composer allows skipping.
@@ -43,14 +43,14 @@ public final class DropdownMenuItems implements Function3 {
                 } else {
                     // Item order here defines the on-screen order of firstItem, secondItem and
                     // thirdItem.
-                    AppComposables.MenuItem(2131623976, 0, composer, firstItem);
-                    AppComposables.MenuItem(2131624017, 0, composer, secondItem);
-                    AppComposables.MenuItem(2131624001, 0, composer, thirdItem);
+                    AppComposables.MenuItem(2131623976, firstItem, composer, 0);
+                    AppComposables.MenuItem(2131624017, secondItem, composer, 0);
+                    AppComposables.MenuItem(2131624001, thirdItem, composer, 0);
                 }
                 break;
             default:
                 ColumnScope columnScope2 = (ColumnScope) scopeArg;
-                ComposerImpl composer2 = (ComposerImpl) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(columnScope2, "$this$DropdownMenu");
                 if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
@@ -58,9 +58,9 @@ public final class DropdownMenuItems implements Function3 {
                 } else {
                     // Same three actions as kind 0 but with different labels, so callbacks must
                     // stay in matching positions.
-                    AppComposables.MenuItem(2131623977, 0, composer2, firstItem);
-                    AppComposables.MenuItem(2131623968, 0, composer2, secondItem);
-                    AppComposables.MenuItem(2131623972, 0, composer2, thirdItem);
+                    AppComposables.MenuItem(2131623977, firstItem, composer2, 0);
+                    AppComposables.MenuItem(2131623968, secondItem, composer2, 0);
+                    AppComposables.MenuItem(2131623972, thirdItem, composer2, 0);
                 }
                 break;
         }

@@ -7,6 +7,14 @@ import android.content.ContextWrapper
 import android.content.res.Configuration
 import android.view.View
 import android.view.Window
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.ralvevan.notepad.android.R
 import androidx.compose.material.Colors
 import androidx.compose.material.lightColors
 import org.koin.core.annotation.KoinInternalApi
@@ -31,7 +39,26 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.window.DialogWindowProvider
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.actions.SelectedItemAction
+import app.actions.StateCallbackAction
 import app.importer.ImportRepository
+import app.print.PrintComposables
+import app.ui.screen.ActionHandler
+import app.ui.screen.BottomBarContent
+import app.ui.screen.CompleteLoadCoroutine
+import app.ui.screen.ComposeContentBlock
+import app.ui.screen.DeferredActionRunnable
+import app.ui.screen.LoadLatestCoroutine
+import app.ui.screen.MainLayoutContent
+import app.ui.screen.PrintRunnable
+import app.ui.screen.PruneEmptySelectionCoroutine
+import app.ui.screen.RefreshSelectionCoroutine
+import app.ui.screen.ScreenContentBlock
+import app.ui.screen.ScreenHost
+import app.ui.screen.SelectItemCoroutine
+import app.ui.screen.StartLoadCoroutine
+import app.ui.screen.TitleContent
+import app.ui.screen.ToolbarContent
 import com.google.accompanist.systemuicontroller.SystemUiController
 import systemui.SystemBarController
 import kotlin.jvm.internal.Ref
@@ -44,17 +71,21 @@ import model.ViewMode
 import components.ItemListView
 import components.ThemedContent
 import composables.ScreenParts
-import feedback.MessageHosts
 import glue.GlueFunctions
 import injection.ScopeLocals
 import lambdas.ComposableLambdas
-import model.AppearanceKey
-import model.DeleteSettingKey
-import model.EditorSettingKey
-import model.FontKey
-import model.ListSettingKey
-import model.RtlKey
-import model.TitleSizeKey
+import app.keys.ContentKey
+import app.keys.DateKey
+import app.keys.DirectEditKey
+import app.keys.DoubleTapMessageKey
+import app.keys.FirstRunKey
+import app.keys.FirstViewKey
+import app.keys.LayoutKey
+import app.keys.MarkdownKey
+import app.keys.MigrationKey
+import app.keys.ResultKey
+import app.keys.SizeKey
+import app.keys.SortKey
 import platform.ResourceAccess
 import platform.UiText
 import prefs.ToggleCallback
@@ -63,36 +94,18 @@ import saveable.Saveables
 import screens.BackAction
 import screens.ConfirmAction
 import screens.DeleteAction
-import screens.DetailCloseAction
-import screens.DetailHintEffect
 import screens.DialogAction
-import screens.DiscardAction
 import screens.EditCloseAction
-import screens.EditorActions
-import screens.EditorBody
-import screens.EditorEffect
 import screens.EmptyContent
-import screens.ExitAction
 import screens.InitialScreenEffect
 import screens.ItemChangeHandler
 import screens.ItemClickHandler
 import screens.ItemSubmitHandler
-import screens.KeyedAction
 import screens.LifecycleEffect
-import screens.ListBody
-import screens.ListHintEffect
-import screens.MainScreenEffect
 import screens.MainScreenRestart
-import screens.MessageAction
-import screens.ScreenBody
 import screens.ScreenRestart
-import screens.ScreenStateEffect
-import screens.SearchActions
-import screens.SelectionActions
 import screens.SelectionCallback
-import screens.SelectionEffect
 import screens.StateToggle
-import screens.TopBarActions
 import app.notes.LambdaDispatcher
 import theme.IconButtonContent
 import theme.SlotContent
@@ -137,23 +150,23 @@ abstract class ToggleComposables {
                 val noEntries = emptyMap<Any, Any>()
                 val groups = ComposeFunctions.collectAsState(groupsFlow, noEntries, null, composer, 48, 2)
                 val labels = ComposeFunctions.collectAsState(viewModel.labelsFlow(), noEntries, null, composer, 48, 2)
-                val appearanceKey = AppearanceKey.key
-                val themeSetting = ComposeFunctions.collectState(viewModel.settings().select(appearanceKey, LambdaDispatcher(10)), composer)
-                val backgroundColorState = ComposeFunctions.collectState(viewModel.settings().select(appearanceKey, LambdaDispatcher(6)), composer)
-                val titleColorState = ComposeFunctions.collectState(viewModel.settings().select(appearanceKey, LambdaDispatcher(9)), composer)
-                val bodyColorState = ComposeFunctions.collectState(viewModel.settings().secondaryColorFlow(), composer)
-                val titleSizeState = ComposeFunctions.collectState(viewModel.settings().select(TitleSizeKey.key, LambdaDispatcher(7)), composer)
-                val bodySizeState = ComposeFunctions.collectState(viewModel.settings().secondaryTextSizeFlow(), composer)
-                val fontFamily = ComposeFunctions.collectState(viewModel.settings().select(FontKey.key, LambdaDispatcher(4)), composer)
-                val layoutOption = ComposeFunctions.collectState(viewModel.settings().layoutOptionFlow(), composer)
-                val editorSetting = ComposeFunctions.collectState(viewModel.settings().observe(EditorSettingKey.key), composer)
-                val listSetting = ComposeFunctions.collectState(viewModel.settings().observe(ListSettingKey.key), composer)
-                val sortOption = ComposeFunctions.collectState(viewModel.settings().sortOptionFlow(), composer)
-                val deleteSetting = ComposeFunctions.collectState(viewModel.settings().observe(DeleteSettingKey.key), composer)
-                val rtlSetting = ComposeFunctions.collectState(viewModel.settings().observe(RtlKey.key), composer)
-                val listHintSetting = ComposeFunctions.collectState(viewModel.settings().listHintFlow(), composer)
-                val detailHintSetting = ComposeFunctions.collectState(viewModel.settings().detailHintFlow(), composer)
-                val editorOption = ComposeFunctions.collectState(viewModel.settings().editorOptionFlow(), composer)
+                val appearanceKey = MigrationKey
+                val themeSetting = ComposeFunctions.collectState(viewModel.requests.executeWith(appearanceKey, LambdaDispatcher(10)), composer)
+                val backgroundColorState = ComposeFunctions.collectState(viewModel.requests.executeWith(appearanceKey, LambdaDispatcher(6)), composer)
+                val titleColorState = ComposeFunctions.collectState(viewModel.requests.executeWith(appearanceKey, LambdaDispatcher(9)), composer)
+                val bodyColorState = ComposeFunctions.collectState(viewModel.requests.executeWith(MigrationKey, LambdaDispatcher(5)), composer)
+                val titleSizeState = ComposeFunctions.collectState(viewModel.requests.executeWith(LayoutKey, LambdaDispatcher(7)), composer)
+                val bodySizeState = ComposeFunctions.collectState(viewModel.requests.executeWith(LayoutKey, LambdaDispatcher(3)), composer)
+                val fontFamily = ComposeFunctions.collectState(viewModel.requests.executeWith(ResultKey, LambdaDispatcher(4)), composer)
+                val layoutOption = ComposeFunctions.collectState(viewModel.requests.executeRequest(DateKey), composer)
+                val editorSetting = ComposeFunctions.collectState(viewModel.requests.executeRequest(MarkdownKey), composer)
+                val listSetting = ComposeFunctions.collectState(viewModel.requests.executeRequest(DirectEditKey), composer)
+                val sortOption = ComposeFunctions.collectState(viewModel.requests.executeRequest(SortKey), composer)
+                val deleteSetting = ComposeFunctions.collectState(viewModel.requests.executeRequest(SizeKey), composer)
+                val rtlSetting = ComposeFunctions.collectState(viewModel.requests.executeRequest(ContentKey), composer)
+                val listHintSetting = ComposeFunctions.collectState(viewModel.requests.executeRequest(FirstRunKey), composer)
+                val detailHintSetting = ComposeFunctions.collectState(viewModel.requests.executeRequest(FirstViewKey), composer)
+                val editorOption = ComposeFunctions.collectState(viewModel.requests.executeRequest(DoubleTapMessageKey), composer)
                 val screenSaver = ScreenSaver.create()
                 // Every remembered value sits in its own keyed replace group. Adding, removing or
                 // reordering these blocks changes which stored value each block reads back.
@@ -293,7 +306,7 @@ abstract class ToggleComposables {
                 val menuInit = remembered as Function0<*>
                 composer.endReplaceGroup()
                 val menuState = Saveables.rememberSaveable(arrayOf<Any>(), null, menuInit, composer, 3072, 6) as MutableState<Any?>
-                val messageHost = MessageHosts.remember(composer)
+                val messageHost = PrintComposables.rememberController(composer)
                 val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
                 val feedback = composer.consume(LocalHapticFeedback) as HapticFeedback
                 val titleStyle = TextStyle(color = Color(ValueHelpers.colorResource(titleColorRes(titleColorState), composer).toULong()), fontSize = titleFontSize(titleSizeState), fontFamily = fontFamily.value as FontFamily)
@@ -331,7 +344,7 @@ abstract class ToggleComposables {
                 val closeEditorChanged = composer.changedInstance(viewModel) or composer.changed(uiState) or composer.changed(editorState)
                 remembered = composer.rememberedValue()
                 if (closeEditorChanged || remembered === empty) {
-                    remembered = ExitAction(viewModel, uiState, editorState, pendingAction, 0)
+                    remembered = DeferredActionRunnable(viewModel, uiState, editorState, pendingAction, 0)
                     composer.updateRememberedValue(remembered)
                 }
                 val closeEditor = remembered as Function0<*>
@@ -340,7 +353,7 @@ abstract class ToggleComposables {
                 val messageChanged = composer.changedInstance(messageHost) or composer.changed(exitMessage)
                 remembered = composer.rememberedValue()
                 if (messageChanged || remembered === empty) {
-                    remembered = MessageAction(messageHost, exitMessage, messageVisible, 0)
+                    remembered = PrintRunnable(messageHost, exitMessage, messageVisible, 0)
                     composer.updateRememberedValue(remembered)
                 }
                 val showMessage = remembered as Function0<*>
@@ -521,7 +534,7 @@ abstract class ToggleComposables {
                     val discardChanged = composer.changed(closeEditor)
                     var discard = composer.rememberedValue()
                     if (discardChanged || discard === empty) {
-                        discard = DiscardAction(closeEditor, discardDialogState, 0)
+                        discard = ActionHandler(closeEditor, discardDialogState, 0)
                         composer.updateRememberedValue(discard)
                     }
                     val onDiscard = discard as Function0<*>
@@ -590,7 +603,7 @@ abstract class ToggleComposables {
                 val screenEffectChanged = composer.changedInstance(viewModel) or composer.changed(screenState)
                 remembered = composer.rememberedValue()
                 if (screenEffectChanged || remembered === empty) {
-                    remembered = ScreenStateEffect(viewModel, screenState, null)
+                    remembered = RefreshSelectionCoroutine(viewModel, screenState, null)
                     composer.updateRememberedValue(remembered)
                 }
                 val screenEffect = remembered as Function2<Any?, Any?, *>
@@ -601,7 +614,7 @@ abstract class ToggleComposables {
                 val selectionEffectChanged = composer.changed(groups) or composer.changed(selectionModeState)
                 remembered = composer.rememberedValue()
                 if (selectionEffectChanged || remembered === empty) {
-                    remembered = SelectionEffect(groups, selectionModeState, null)
+                    remembered = PruneEmptySelectionCoroutine(groups, selectionModeState, null)
                     composer.updateRememberedValue(remembered)
                 }
                 val selectionEffect = remembered as Function2<Any?, Any?, *>
@@ -633,7 +646,7 @@ abstract class ToggleComposables {
                     val hintEffectChanged = composer.changedInstance(viewModel) or composer.changed(listHintSetting) or composer.changed(listHintState)
                     var hintEffect = composer.rememberedValue()
                     if (hintEffectChanged || hintEffect === empty) {
-                        hintEffect = ListHintEffect(viewModel, listHintSetting, listHintState, null)
+                        hintEffect = CompleteLoadCoroutine(viewModel, listHintSetting, listHintState, null)
                         composer.updateRememberedValue(hintEffect)
                     }
                     val listHintEffect = hintEffect as Function2<Any?, Any?, *>
@@ -654,7 +667,7 @@ abstract class ToggleComposables {
                         titleRef.element = UiText.string(2131623982, composer)
                         navigationIconRef.element = null
                         actionsRef.element = ComposableLambdas.remember(644621471,
-                            TopBarActions(viewModel, items, searchModeState, setQuery, selectionModeState, openMenu, closeMenu, noticeDialogState, confirmDialogState, menuState), composer)
+                            ComposeContentBlock(viewModel, items, searchModeState, setQuery, selectionModeState, openMenu, closeMenu, noticeDialogState, confirmDialogState, menuState), composer)
                     }
                     composer.endReplaceGroup()
                     // Outside search, the full list goes to refreshItems. Inside search, it goes
@@ -663,7 +676,7 @@ abstract class ToggleComposables {
                         viewModel.refreshItems(items.value as List<*>)
                     }
                     body = ComposableLambdas.remember(368384367,
-                        ListBody(wideLayout, titleStyle, bodyStyle, feedback, selectionModeState, viewModel, screenState, listSetting, uiState, editorState, submitItem, items, groups, labels,
+                        ScreenContentBlock(wideLayout, titleStyle, bodyStyle, feedback, selectionModeState, viewModel, screenState, listSetting, uiState, editorState, submitItem, items, groups, labels,
                             layoutOption, rtlSetting), composer)
                     composer.endReplaceGroup()
                 } else if (screen is ViewMode) {
@@ -673,7 +686,7 @@ abstract class ToggleComposables {
                     val hintEffectChanged = composer.changedInstance(viewModel) or composer.changedInstance(screen) or composer.changed(detailHintSetting) or composer.changed(detailHintState)
                     var hintEffect = composer.rememberedValue()
                     if (hintEffectChanged || hintEffect === empty) {
-                        val created = DetailHintEffect(viewModel, screen, detailHintSetting, detailHintState, null)
+                        val created = SelectItemCoroutine(viewModel, screen, detailHintSetting, detailHintState, null)
                         composer.updateRememberedValue(created)
                         hintEffect = created
                     }
@@ -684,7 +697,7 @@ abstract class ToggleComposables {
                     val closeChanged = composer.changed(screenState) or composer.changedInstance(screen)
                     var close = composer.rememberedValue()
                     if (closeChanged || close === empty) {
-                        close = DetailCloseAction(screen, screenState, 0)
+                        close = SelectedItemAction(screen, screenState, 0)
                         composer.updateRememberedValue(close)
                     }
                     val closeDetail = close as Function0<*>
@@ -695,7 +708,7 @@ abstract class ToggleComposables {
                     val keyedChanged = composer.changed(menuAction) or composer.changed(uiState)
                     var keyed = composer.rememberedValue()
                     if (keyedChanged || keyed === empty) {
-                        keyed = KeyedAction(0, uiState, menuAction)
+                        keyed = StateCallbackAction(2, uiState, menuAction)
                         composer.updateRememberedValue(keyed)
                     }
                     val keyedAction = keyed as Function0<*>
@@ -706,14 +719,14 @@ abstract class ToggleComposables {
                         titleRef.element = (uiState.value as DraftState).metadata.title
                         navigationIconRef.element = ComposableLambdas.remember(-690213140, IconButtonContent(8, onBack), composer)
                         actionsRef.element = ComposableLambdas.remember(-1174584376,
-                            TopBarActions(screenState, screen, openDelete, openMenu, closeMenu, menuAction, uiState, changeItem, confirmAction, menuState), composer)
+                            ComposeContentBlock(screenState, screen, openDelete, openMenu, closeMenu, menuAction, uiState, changeItem, confirmAction, menuState), composer)
                     }
                     composer.endReplaceGroup()
                     // Opening a detail or editor screen leaves search mode.
                     if (isSearchMode(searchModeState)) {
                         searchModeState.value = false
                     }
-                    body = ComposableLambdas.remember(-350468968, EditorBody(messageHost, titleStyle, viewModel, screenState, uiState, editorSetting, rtlSetting, messageVisible, editorOption, 0), composer)
+                    body = ComposableLambdas.remember(-350468968, ScreenHost(messageHost, titleStyle, viewModel, screenState, uiState, editorSetting, rtlSetting, messageVisible, editorOption, 0), composer)
                     composer.endReplaceGroup()
                 } else {
                     // Only list, detail and editor screens are handled. Any other Screen throws
@@ -729,7 +742,7 @@ abstract class ToggleComposables {
                     val editorEffectChanged = composer.changedInstance(viewModel) or composer.changedInstance(screen)
                     var editorEffect = composer.rememberedValue()
                     if (editorEffectChanged || editorEffect === empty) {
-                        editorEffect = EditorEffect(viewModel, screen, null)
+                        editorEffect = LoadLatestCoroutine(viewModel, screen, null)
                         composer.updateRememberedValue(editorEffect)
                     }
                     val openEditorEffect = editorEffect as Function2<Any?, Any?, *>
@@ -750,7 +763,7 @@ abstract class ToggleComposables {
                     val keyedChanged = composer.changed(menuAction) or composer.changed(editorState)
                     var keyed = composer.rememberedValue()
                     if (keyedChanged || keyed === empty) {
-                        keyed = KeyedAction(1, editorState, menuAction)
+                        keyed = StateCallbackAction(3, editorState, menuAction)
                         composer.updateRememberedValue(keyed)
                     }
                     val keyedAction = keyed as Function0<*>
@@ -766,13 +779,13 @@ abstract class ToggleComposables {
                         titleRef.element = displayTitle
                         navigationIconRef.element = ComposableLambdas.remember(1666214859, IconButtonContent(9, onBack), composer)
                         actionsRef.element = ComposableLambdas.remember(1181843623,
-                            EditorActions(submitItem, openItem, openDelete, openMenu, closeMenu, menuAction, editorState, confirmAction, menuState, changeItem, titleRef, uiState), composer)
+                            BottomBarContent(submitItem, openItem, openDelete, openMenu, closeMenu, menuAction, editorState, confirmAction, menuState, changeItem, titleRef, uiState), composer)
                     }
                     composer.endReplaceGroup()
                     if (isSearchMode(searchModeState)) {
                         searchModeState.value = false
                     }
-                    body = ComposableLambdas.remember(2005959031, EditorBody(messageHost, titleStyle, viewModel, editorState, themeSetting, messageVisible, uiState, listSetting, rtlSetting, 1), composer)
+                    body = ComposableLambdas.remember(2005959031, ScreenHost(messageHost, titleStyle, viewModel, editorState, themeSetting, messageVisible, uiState, listSetting, rtlSetting, 1), composer)
                     composer.endReplaceGroup()
                 }
                 composer.startReplaceGroup(1715908669)
@@ -784,14 +797,14 @@ abstract class ToggleComposables {
                     val titleRes = if ((groups.value as Map<*, *>).size == 1) 2131623984 else 2131623985
                     titleRef.element = ResourceAccess.resources(composer).getString(titleRes, *arrayOf<Any>((groups.value as Map<*, *>).size))
                     navigationIconRef.element = ComposableLambdas.remember(-100874808, IconButtonContent(10, onBack), composer)
-                    actionsRef.element = ComposableLambdas.remember(-984529756, SelectionActions(viewModel, items, groups, sortOption, openMultiDelete), composer)
+                    actionsRef.element = ComposableLambdas.remember(-984529756, ToolbarContent(viewModel, items, groups, sortOption, openMultiDelete), composer)
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1715936917)
                 if (isSearchMode(searchModeState)) {
                     titleRef.element = ""
                     navigationIconRef.element = ComposableLambdas.remember(-373311095, IconButtonContent(11, onBack), composer)
-                    actionsRef.element = ComposableLambdas.remember(-1256966043, SearchActions(query, setQuery), composer)
+                    actionsRef.element = ComposableLambdas.remember(-1256966043, TitleContent(query, setQuery), composer)
                     viewModel.filterItems(items.value as List<*>, query)
                 }
                 composer.endReplaceGroup()
@@ -800,12 +813,12 @@ abstract class ToggleComposables {
                     ComposableLambdas.remember(1555510118, SlotContent(screenState, selectionModeState, searchModeState, 2), composer), 0, false, null, false,
                     null, 0.0f, 0L, 0L, 0L, containerColor, 0L,
                     ComposableLambdas.remember(1152990044,
-                        ScreenBody(wideLayout, body, titleStyle, bodyStyle, feedback, selectionModeState, viewModel, screenState, listSetting, uiState, editorState, submitItem, items, groups, labels,
+                        MainLayoutContent(wideLayout, body, titleStyle, bodyStyle, feedback, selectionModeState, viewModel, screenState, listSetting, uiState, editorState, submitItem, items, groups, labels,
                             layoutOption, rtlSetting), composer), composer, 196992, 12582912, 98267)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ScreenRestart(viewModel, initialLaunch, wideLayout, initialScreen, changed))
+                scope.updateScope(ScreenRestart(viewModel, initialLaunch, wideLayout, initialScreen, changed) as (Composer, Int) -> Unit)
             }
         }
 
@@ -904,17 +917,17 @@ abstract class ToggleComposables {
                 composer.endReplaceableGroup()
                 val viewModel = resolved as ImportRepository
                 val configuration = composer.consume(LocalConfiguration) as Configuration
-                val store = viewModel.settingsStore
-                val appearanceKey = AppearanceKey.key
-                val defaultPaletteSetting = ComposeFunctions.collectState(store.select(appearanceKey, LambdaDispatcher(10)), composer)
-                val statusBarColorSetting = ComposeFunctions.collectState(store.select(appearanceKey, LambdaDispatcher(6)), composer)
-                val rtlSetting = ComposeFunctions.collectState(store.observe(RtlKey.key), composer)
+                val store = viewModel.requests
+                val appearanceKey = MigrationKey
+                val defaultPaletteSetting = ComposeFunctions.collectState(store.executeWith(appearanceKey, LambdaDispatcher(10)), composer)
+                val statusBarColorSetting = ComposeFunctions.collectState(store.executeWith(appearanceKey, LambdaDispatcher(6)), composer)
+                val rtlSetting = ComposeFunctions.collectState(store.executeRequest(ContentKey), composer)
                 val pendingItem = ComposeFunctions.collectState(viewModel.pendingItemId, composer)
                 composer.startReplaceGroup(-1038274894)
                 val viewModelChanged = composer.changedInstance(viewModel)
                 var effect = composer.rememberedValue()
                 if (viewModelChanged || effect === Composer.Empty) {
-                    effect = MainScreenEffect(viewModel, null)
+                    effect = StartLoadCoroutine(viewModel, null)
                     composer.updateRememberedValue(effect)
                 }
                 val mainEffect = effect as Function2<Any?, Any?, *>
@@ -925,7 +938,7 @@ abstract class ToggleComposables {
                 if (pendingItem.value as Long? == null) {
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.updateScope(MainScreenRestart(changed, 0, initialLaunch))
+                        scope.updateScope(MainScreenRestart(changed, 0, initialLaunch) as (Composer, Int) -> Unit)
                     }
                     return
                 }
@@ -934,7 +947,7 @@ abstract class ToggleComposables {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(MainScreenRestart(changed, 1, initialLaunch))
+                scope.updateScope(MainScreenRestart(changed, 1, initialLaunch) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1033,7 +1046,7 @@ abstract class ToggleComposables {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ThemeRestart(defaultPalette, statusBarColorRes, rtl, content, changed))
+                scope.updateScope(ThemeRestart(defaultPalette, statusBarColorRes, rtl, content, changed) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1068,6 +1081,15 @@ abstract class ToggleComposables {
             composer.endReplaceableGroup()
             ItemListView.render(itemList, groupMap, labelMap, titleStyle, bodyStyle, layoutValue, rtlValue, onSelect, onClick, composer, 0)
             composer.endReplaceableGroup()
+        }
+
+        /** The pane beside the list while no note is open (wide layout). */
+        @JvmStatic
+        @Composable
+        fun EmptyDetail() {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                Text(stringResource(R.string.no_note))
+            }
         }
     }
 }

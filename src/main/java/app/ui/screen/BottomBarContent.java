@@ -1,10 +1,19 @@
 package app.ui.screen;
 
-import N.a0_2;
-import N.f0_2;
-import N.f1_2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+
 
 import app.actions.BoundAction;
+import app.actions.StateCallbackAction;
 import app.buttons.ToolbarButtons;
 import app.toolbar.FloatingActionFAB;
 
@@ -12,21 +21,21 @@ import app.toolbar.FloatingActionFAB;
  * Bottom bar body: navigation, save, and the floating actions for delete, share, edit, help and
  * refresh.
  */
-public final class BottomBarContent implements k3.f_2 {
-    public final k3.e_2 onNavigate;
-    public final k3.c_2 onBack;
-    public final k3.a_2 onSave;
-    public final k3.a_2 onDelete;
-    public final k3.a_2 onShare;
-    public final k3.c_2 onEdit;
-    public final f1_2 isEditing;
-    public final k3.a_2 onRefresh;
-    public final f0_2 isLoading;
-    public final k3.e_2 onHelp;
-    public final l3.v_2 layoutState;
-    public final f1_2 pageTitle;
+public final class BottomBarContent implements Function3 {
+    public final Function2 onNavigate;
+    public final Function1 onBack;
+    public final Function0 onSave;
+    public final Function0 onDelete;
+    public final Function0 onShare;
+    public final Function1 onEdit;
+    public final State isEditing;
+    public final Function0 onRefresh;
+    public final State isLoading;
+    public final Function2 onHelp;
+    public final Ref.ObjectRef layoutState;
+    public final State pageTitle;
 
-    public BottomBarContent(k3.e_2 onNavigate, k3.c_2 onBack, k3.a_2 onSave, k3.a_2 onDelete, k3.a_2 onShare, k3.c_2 onEdit, f0_2 isEditing, k3.a_2 onRefresh, f0_2 isLoading, k3.e_2 onHelp, l3.v_2 layoutState, f0_2 pageTitle) {
+    public BottomBarContent(Function2 onNavigate, Function1 onBack, Function0 onSave, Function0 onDelete, Function0 onShare, Function1 onEdit, State isEditing, Function0 onRefresh, State isLoading, Function2 onHelp, Ref.ObjectRef layoutState, State pageTitle) {
         this.onNavigate = onNavigate;
         this.onBack = onBack;
         this.onSave = onSave;
@@ -42,57 +51,57 @@ public final class BottomBarContent implements k3.f_2 {
     }
 
     @Override
-    public final Object k(Object receiver, Object arg, Object changed) {
-        y.U_2 scope = (y.U_2) receiver;
-        N.r_2 composer = (N.r_2) arg;
+    public final Object invoke(Object receiver, Object arg, Object changed) {
+        RowScope scope = (RowScope) receiver;
+        Composer composer = (Composer) arg;
         int changedFlags = ((Number) changed).intValue();
-        l3.j_2.e(scope, "<this>");
-        if ((changedFlags & 0x11) == 16 && composer.C()) {
-            composer.R();
+        Intrinsics.checkNotNullParameter(scope, "<this>");
+        if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.X(-1100704993);
-            k3.e_2 onNavigate = this.onNavigate;
-            boolean navigateChanged = composer.g(onNavigate);
-            k3.c_2 onBack = this.onBack;
+            composer.startReplaceGroup(-1100704993);
+            Function2 onNavigate = this.onNavigate;
+            boolean navigateChanged = composer.changed(onNavigate);
+            Function1 onBack = this.onBack;
             // The back action captures both the navigate and back callbacks, so a change in either
             // invalidates it.
-            boolean backChanged = navigateChanged | composer.g(onBack);
-            Object cachedBack = composer.M();
-            a0_2 empty = N.n_2.a;
+            boolean backChanged = navigateChanged | composer.changed(onBack);
+            Object cachedBack = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Remembered until one of its inputs changes.
             if (backChanged || cachedBack == empty) {
                 cachedBack = new BoundAction(onNavigate, 5, onBack);
-                composer.h0(cachedBack);
+                composer.updateRememberedValue(cachedBack);
             }
-            k3.a_2 backAction = (k3.a_2) cachedBack;
-            composer.s(false);
+            Function0 backAction = (Function0) cachedBack;
+            composer.endReplaceGroup();
             ToolbarButtons.navigationButton(backAction, composer, 0);
             ToolbarButtons.actionButton(onSave, composer, 0);
             boolean loading = (Boolean) isLoading.getValue();
-            composer.X(-1100695216);
-            k3.c_2 onEdit = this.onEdit;
-            boolean editChanged = composer.g(onEdit);
-            f1_2 isEditing = this.isEditing;
+            composer.startReplaceGroup(-1100695216);
+            Function1 onEdit = this.onEdit;
+            boolean editChanged = composer.changed(onEdit);
+            State isEditing = this.isEditing;
             // The edit action reads the editing state, so it is rebuilt when either the callback
             // or that state object changes.
-            boolean editingChanged = editChanged | composer.g(isEditing);
-            Object cachedEdit = composer.M();
+            boolean editingChanged = editChanged | composer.changed(isEditing);
+            Object cachedEdit = composer.rememberedValue();
             if (editingChanged || cachedEdit == empty) {
-                f0_2 editingState = (f0_2) isEditing;
+                State editingState = isEditing;
                 cachedEdit = new StateCallbackAction(3, editingState, onEdit);
-                composer.h0(cachedEdit);
+                composer.updateRememberedValue(cachedEdit);
             }
-            k3.a_2 editAction = (k3.a_2) cachedEdit;
-            composer.s(false);
-            f0_2 pageTitle = (f0_2) this.pageTitle;
-            f0_2 editing = (f0_2) isEditing;
-            k3.e_2 onHelp = this.onHelp;
-            l3.v_2 layoutState = this.layoutState;
+            Function0 editAction = (Function0) cachedEdit;
+            composer.endReplaceGroup();
+            State pageTitle = this.pageTitle;
+            State editing = isEditing;
+            Function2 onHelp = this.onHelp;
+            Ref.ObjectRef layoutState = this.layoutState;
             // The help action is built anew on every recomposition rather than remembered, so it
             // always gets a new instance.
             DeferredActionRunnable helpAction = new DeferredActionRunnable(onHelp, layoutState, pageTitle, editing);
             FloatingActionFAB.bottomActions(loading, onDelete, onShare, editAction, helpAction, onRefresh, composer, 0);
         }
-        return Y2.m_2.a;
+        return Unit.INSTANCE;
     }
 }

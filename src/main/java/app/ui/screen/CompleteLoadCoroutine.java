@@ -1,16 +1,23 @@
 package app.ui.screen;
 
-import N.f0_2;
-import N.f1_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 
 import app.importer.ImportRepository;
 
-public final class CompleteLoadCoroutine extends e3.i_2 implements k3.e_2 {
+public final class CompleteLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImportRepository $viewModel;
-    public final f1_2 $flagFlow;
-    public final f0_2 $doneFlow;
+    public final State $flagFlow;
+    public final MutableState $doneFlow;
 
-    public CompleteLoadCoroutine(ImportRepository importRepository, f0_2 flagFlow, f0_2 doneFlow, c3.d_2 continuation) {
+    public CompleteLoadCoroutine(ImportRepository importRepository, State flagFlow, MutableState doneFlow, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = importRepository;
         this.$flagFlow = flagFlow;
@@ -18,25 +25,25 @@ public final class CompleteLoadCoroutine extends e3.i_2 implements k3.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
-        J3.d_2.Q(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // Refresh runs before the flag check, whatever the flag holds.
-        this.$viewModel.refresh();
+        this.$viewModel.open(null);
         // Done becomes true only when the flag is false. A true flag leaves done unchanged; it is
         // never reset here.
         if (!((Boolean) this.$flagFlow.getValue()).booleanValue()) {
             this.$doneFlow.setValue(Boolean.TRUE);
         }
-        return Y2.m_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        return ((CompleteLoadCoroutine) r((c3.d_2) obj2, (s3.y_2) obj)).t(Y2.m_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CompleteLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final c3.d_2 r(c3.d_2 continuation, Object obj) {
-        return new CompleteLoadCoroutine(this.$viewModel, (f0_2) this.$flagFlow, this.$doneFlow, continuation);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CompleteLoadCoroutine(this.$viewModel, this.$flagFlow, this.$doneFlow, continuation);
     }
 }

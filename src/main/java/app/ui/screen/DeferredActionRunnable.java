@@ -1,30 +1,38 @@
 package app.ui.screen;
 
-import N.f0_2;
-import N.f1_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Ref;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
 
+
+import app.actions.RepositoryStateAction;
 import app.importer.ImportRepository;
-import app.model.NoteEntry;
-import app.model.NoteMetadata;
-import app.ui.action.BoundAction;
+import model.DraftState;
+import model.NoteMetadata;
+import app.actions.BoundAction;
 
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
 /**
- * The kind field picks the branch in b(). Kind 2 comes only from the four-argument constructor.
+ * The kind field picks the branch in invoke(). Kind 2 comes only from the four-argument constructor.
  * The five-argument constructor supplies any other kind, and the default branch handles every kind
  * other than 0, 1 and 2.
  */
-public final class DeferredActionRunnable implements k3.a_2 {
+public final class DeferredActionRunnable implements Function0 {
     public final int kind;
     public final Object receiver;
     public final Object extra;
-    public final f1_2 state;
+    public final State state;
     public final Object argument;
 
-    public DeferredActionRunnable(k3.e_2 callback, l3.v_2 titleRef, f0_2 entryState, f0_2 textState) {
+    public DeferredActionRunnable(Function2 callback, Ref.ObjectRef titleRef, State entryState, State textState) {
         this.kind = 2;
         this.receiver = callback;
         this.extra = titleRef;
@@ -33,13 +41,13 @@ public final class DeferredActionRunnable implements k3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 // The id comes from the entry read at run time, not when this runnable was built.
-                long id = ((NoteEntry) this.state.getValue()).metadata.id;
-                String text = (String) ((f1_2) this.argument).getValue();
-                k3.c_2 callback = (k3.c_2) ((f0_2) this.extra).getValue();
+                long id = ((DraftState) this.state.getValue()).metadata.id;
+                String text = (String) ((State) this.argument).getValue();
+                Function1 callback = (Function1) ((State) this.extra).getValue();
                 ((ImportRepository) this.receiver).saveEntry(id, text, callback);
                 break;
             }
@@ -47,41 +55,41 @@ public final class DeferredActionRunnable implements k3.a_2 {
                 // Whether the list is empty is read when the action runs and goes to
                 // requestConfirmation alongside the action.
                 boolean empty = ((List) this.state.getValue()).isEmpty();
-                BoundAction action = new BoundAction((k3.c_2) this.argument, 2, (f0_2) this.extra);
+                BoundAction action = new BoundAction((Function1) this.argument, 2, (MutableState) this.extra);
                 ((ImportRepository) this.receiver).requestConfirmation(2131624025, action, empty);
                 break;
             }
             case 2: {
-                NoteMetadata metadata = ((NoteEntry) this.state.getValue()).metadata;
-                String title = (String) ((l3.v_2) this.extra).i;
+                NoteMetadata metadata = ((DraftState) this.state.getValue()).metadata;
+                String title = (String) ((Ref.ObjectRef) this.extra).element;
                 long id = metadata.id;
                 // Title and date are checked for non-null before the new metadata is built.
-                l3.j_2.e(title, "title");
+                Intrinsics.checkNotNullParameter(title, "title");
                 Date date = metadata.date;
-                l3.j_2.e(date, "date");
-                boolean flagged = metadata.flagged;
+                Intrinsics.checkNotNullParameter(date, "date");
+                boolean flagged = metadata.hasDraft;
                 // Only the title changes. The id, date and flagged values are carried over from
                 // the current metadata.
                 NoteMetadata updated = new NoteMetadata(id, title, date, flagged);
-                String text = (String) ((f1_2) this.argument).getValue();
-                ((k3.e_2) this.receiver).l(updated, text);
+                String text = (String) ((State) this.argument).getValue();
+                ((Function2) this.receiver).invoke(updated, text);
                 break;
             }
             default: {
                 // Emptiness of the map is read at run time. Any kind other than 0, 1 or 2 lands
                 // here.
                 boolean empty = ((Map) this.state.getValue()).isEmpty();
-                f0_2 argumentState = (f0_2) this.argument;
-                f0_2 extraState = (f0_2) this.extra;
+                State argumentState = (State) this.argument;
+                State extraState = (State) this.extra;
                 ImportRepository importRepository = (ImportRepository) this.receiver;
                 importRepository.requestConfirmation(2131624024, new RepositoryStateAction(importRepository, argumentState, extraState, 1), empty);
                 break;
             }
         }
-        return Y2.m_2.a;
+        return Unit.INSTANCE;
     }
 
-    public DeferredActionRunnable(ImportRepository importRepository, f0_2 state, Object argument, f0_2 extra, int kind) {
+    public DeferredActionRunnable(ImportRepository importRepository, State state, Object argument, State extra, int kind) {
         this.kind = kind;
         this.receiver = importRepository;
         this.state = state;

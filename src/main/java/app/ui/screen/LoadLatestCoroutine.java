@@ -1,46 +1,53 @@
 package app.ui.screen;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import app.importer.ImportRepository;
-import app.model.NoteEvent;
-import app.model.OpenNoteEvent;
+import model.Screen;
+import model.EditMode;
 
 /**
  * Coroutine that opens the note whose id the event carries.
  */
-public final class LoadLatestCoroutine extends e3.i_2 implements k3.e_2 {
+public final class LoadLatestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImportRepository viewModel;
-    public final NoteEvent request;
+    public final Screen request;
 
-    public LoadLatestCoroutine(ImportRepository importRepository, OpenNoteEvent event, c3.d_2 continuation) {
+    public LoadLatestCoroutine(ImportRepository importRepository, EditMode event, Continuation continuation) {
         super(2, continuation);
         this.viewModel = importRepository;
         this.request = event;
     }
 
     @Override
-    public final Object l(Object scope, Object continuation) {
-        s3.y_2 coroutineScope = (s3.y_2) scope;
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Builds a fresh copy bound to the given continuation and runs it at once, so this
         // instance's state is never reused.
-        LoadLatestCoroutine coroutine = (LoadLatestCoroutine) r((c3.d_2) continuation, coroutineScope);
-        Y2.m_2 unit = Y2.m_2.a;
-        coroutine.t(unit);
+        LoadLatestCoroutine coroutine = (LoadLatestCoroutine) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final c3.d_2 r(c3.d_2 continuation, Object value) {
-        OpenNoteEvent event = (OpenNoteEvent) this.request;
+    public final Continuation create(Object value, Continuation continuation) {
+        EditMode event = (EditMode) this.request;
         return new LoadLatestCoroutine(this.viewModel, event, continuation);
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result carries a failure before doing any work.
-        J3.d_2.Q(result);
-        Long id = ((OpenNoteEvent) this.request).id;
+        ResultKt.throwOnFailure(result);
+        Long id = ((EditMode) this.request).id;
         // The id is a boxed Long and is handed on as is, so a null id reaches open unchanged.
         this.viewModel.open(id);
-        return Y2.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,25 @@
 package app.ui.screen;
 
-import N.f0_2;
-import N.f1_2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+
 
 import app.importer.ImportRepository;
 import app.print.PrintController;
+import screens.StateToggle;
 
 import java.util.List;
 import java.util.Map;
 
-public final class PrintRunnable implements k3.a_2 {
+public final class PrintRunnable implements Function0 {
     public final int kind;
     public final Object receiver;
     public final Object argument;
-    public final f1_2 state;
+    public final State state;
 
-    public PrintRunnable(Object receiver, Object argument, f0_2 state, int kind) {
+    public PrintRunnable(Object receiver, Object argument, State state, int kind) {
         this.kind = kind;
         this.receiver = receiver;
         this.argument = argument;
@@ -23,40 +27,40 @@ public final class PrintRunnable implements k3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // The state is set to true before the registration checks, so it stays true even
                 // when nothing is printed.
                 Boolean bool = Boolean.TRUE;
-                ((f0_2) this.state).setValue(bool);
+                ((MutableState) this.state).setValue(bool);
                 ((PrintController) this.receiver).print((String) this.argument);
                 break;
             case 1:
-                ((ImportRepository) this.receiver).requestConfirmation(2131624026, new ComposableLambdaHolder((f0_2) this.state, 10), ((List) ((f1_2) this.argument).getValue()).isEmpty());
+                ((ImportRepository) this.receiver).requestConfirmation(2131624026, new StateToggle((MutableState) this.state, 10), ((List) ((State) this.argument).getValue()).isEmpty());
                 break;
             case 2:
-                ((ImportRepository) this.receiver).requestConfirmation(2131624023, (k3.a_2) this.argument, ((Map) this.state.getValue()).isEmpty());
+                ((ImportRepository) this.receiver).requestConfirmation(2131624023, (Function0) this.argument, ((Map) this.state.getValue()).isEmpty());
                 break;
             case 3:
                 // When the flag is already true, only the state is set and the receiver action is
                 // not run.
-                if (((Boolean) ((f1_2) this.argument).getValue()).booleanValue()) {
-                    ((f0_2) this.state).setValue(Boolean.TRUE);
+                if (((Boolean) ((State) this.argument).getValue()).booleanValue()) {
+                    ((MutableState) this.state).setValue(Boolean.TRUE);
                 } else {
-                    ((k3.a_2) this.receiver).b();
+                    ((Function0) this.receiver).invoke();
                 }
                 break;
             default:
                 // A non-empty string runs the receiver action. An empty string runs the argument
                 // action instead.
-                if (((String) ((f0_2) this.state).getValue()).length() > 0) {
-                    ((k3.a_2) this.receiver).b();
+                if (((String) ((MutableState) this.state).getValue()).length() > 0) {
+                    ((Function0) this.receiver).invoke();
                 } else {
-                    ((k3.a_2) this.argument).b();
+                    ((Function0) this.argument).invoke();
                 }
                 break;
         }
-        return Y2.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,31 @@
 package app.ui.screen;
 
-import N.f0_2;
-import N.f1_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class PruneEmptySelectionCoroutine extends e3.i_2 implements k3.e_2 {
-    public final f0_2 $flagFlow;
-    public final f1_2 $selectionFlow;
+public final class PruneEmptySelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState $flagFlow;
+    public final State $selectionFlow;
 
-    public PruneEmptySelectionCoroutine(f0_2 selectionFlow, f0_2 flagFlow, c3.d_2 continuation) {
+    public PruneEmptySelectionCoroutine(State selectionFlow, MutableState flagFlow, Continuation continuation) {
         super(2, continuation);
         this.$selectionFlow = selectionFlow;
         this.$flagFlow = flagFlow;
     }
 
     @Override
-    public final Object t(Object obj) {
-        J3.d_2.Q(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // Keeps only entries whose value is true. A null value throws on unboxing.
         Map map = (Map) this.$selectionFlow.getValue();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -32,16 +39,16 @@ public final class PruneEmptySelectionCoroutine extends e3.i_2 implements k3.e_2
         if (linkedHashMap.isEmpty()) {
             this.$flagFlow.setValue(Boolean.FALSE);
         }
-        return Y2.m_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        return ((PruneEmptySelectionCoroutine) r((c3.d_2) obj2, (s3.y_2) obj)).t(Y2.m_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PruneEmptySelectionCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final c3.d_2 r(c3.d_2 continuation, Object obj) {
-        return new PruneEmptySelectionCoroutine((f0_2) this.$selectionFlow, this.$flagFlow, continuation);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PruneEmptySelectionCoroutine(this.$selectionFlow, this.$flagFlow, continuation);
     }
 }

@@ -1,36 +1,43 @@
 package app.ui.screen;
 
-import N.f0_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 
 import app.importer.ImportRepository;
-import app.model.EditingItemState;
+import model.EditMode;
 
-public final class RefreshSelectionCoroutine extends e3.i_2 implements k3.e_2 {
+public final class RefreshSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImportRepository $viewModel;
-    public final f0_2 $stateFlow;
+    public final MutableState $stateFlow;
 
-    public RefreshSelectionCoroutine(ImportRepository importRepository, f0_2 stateFlow, c3.d_2 continuation) {
+    public RefreshSelectionCoroutine(ImportRepository importRepository, MutableState stateFlow, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = importRepository;
         this.$stateFlow = stateFlow;
     }
 
     @Override
-    public final Object t(Object obj) {
-        J3.d_2.Q(obj);
-        // Editing is true only while the current state is an EditingItemState. Any other value,
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // Editing is true only while the current state is an EditMode. Any other value,
         // including null, sets it to false.
-        this.$viewModel.editing = this.$stateFlow.getValue() instanceof EditingItemState;
-        return Y2.m_2.a;
+        this.$viewModel.editing = this.$stateFlow.getValue() instanceof EditMode;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        return ((RefreshSelectionCoroutine) r((c3.d_2) obj2, (s3.y_2) obj)).t(Y2.m_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RefreshSelectionCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final c3.d_2 r(c3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshSelectionCoroutine(this.$viewModel, this.$stateFlow, continuation);
     }
 }

@@ -1,19 +1,25 @@
 package app.ui.screen;
 
-import N.f0_2;
-import N.f1_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 
 import app.importer.ImportRepository;
-import app.model.ItemState;
-import app.model.SelectedItemState;
+import model.ViewMode;
 
-public final class SelectItemCoroutine extends e3.i_2 implements k3.e_2 {
+public final class SelectItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImportRepository $viewModel;
-    public final f0_2 $doneFlow;
-    public final ItemState $item;
-    public final f1_2 $stateFlow;
+    public final MutableState $doneFlow;
+    public final ViewMode $item;
+    public final State $stateFlow;
 
-    public SelectItemCoroutine(ImportRepository importRepository, SelectedItemState item, f0_2 stateFlow, f0_2 doneFlow, c3.d_2 continuation) {
+    public SelectItemCoroutine(ImportRepository importRepository, ViewMode item, State stateFlow, MutableState doneFlow, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = importRepository;
         this.$item = item;
@@ -22,24 +28,24 @@ public final class SelectItemCoroutine extends e3.i_2 implements k3.e_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
-        J3.d_2.Q(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // Selects by the id of the item captured at construction, not by any later selection.
-        this.$viewModel.select(Long.valueOf(((SelectedItemState) this.$item).id));
+        this.$viewModel.open(Long.valueOf(((ViewMode) this.$item).id));
         // Done becomes true only when the state flow is false. Otherwise it is left unchanged.
         if (!((Boolean) this.$stateFlow.getValue()).booleanValue()) {
             this.$doneFlow.setValue(Boolean.TRUE);
         }
-        return Y2.m_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        return ((SelectItemCoroutine) r((c3.d_2) obj2, (s3.y_2) obj)).t(Y2.m_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SelectItemCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final c3.d_2 r(c3.d_2 continuation, Object obj) {
-        return new SelectItemCoroutine(this.$viewModel, (SelectedItemState) this.$item, (f0_2) this.$stateFlow, this.$doneFlow, continuation);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SelectItemCoroutine(this.$viewModel, (ViewMode) this.$item, this.$stateFlow, this.$doneFlow, continuation);
     }
 }

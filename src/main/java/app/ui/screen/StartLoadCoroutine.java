@@ -1,5 +1,15 @@
 package app.ui.screen;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import androidx.lifecycle.ViewModelKt;
 
 import app.importer.ImportRepository;
@@ -8,36 +18,36 @@ import app.importer.LoadDraftIdJob;
 /**
  * Coroutine that starts loading the draft id on the view model's scope.
  */
-public final class StartLoadCoroutine extends e3.i_2 implements k3.e_2 {
+public final class StartLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImportRepository viewModel;
 
-    public StartLoadCoroutine(ImportRepository importRepository, c3.d_2 continuation) {
+    public StartLoadCoroutine(ImportRepository importRepository, Continuation continuation) {
         super(2, continuation);
         this.viewModel = importRepository;
     }
 
     @Override
-    public final Object l(Object scope, Object continuation) {
-        s3.y_2 coroutineScope = (s3.y_2) scope;
-        StartLoadCoroutine coroutine = (StartLoadCoroutine) r((c3.d_2) continuation, coroutineScope);
-        Y2.m_2 unit = Y2.m_2.a;
-        coroutine.t(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        StartLoadCoroutine coroutine = (StartLoadCoroutine) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final c3.d_2 r(c3.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new StartLoadCoroutine(this.viewModel, continuation);
     }
 
     @Override
-    public final Object t(Object result) {
-        J3.d_2.Q(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ImportRepository importRepository = this.viewModel;
         importRepository.getClass();
         // The job runs on the view model's scope, so it outlives this coroutine and is cancelled
         // with the view model; the handle is kept in loadJob.
-        importRepository.loadJob = s3.B_2.s(ViewModelKt.getViewModelScope(importRepository), s3.I_2.b, null, new LoadDraftIdJob(importRepository, null), 2);
-        return Y2.m_2.a;
+        importRepository.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(importRepository), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadDraftIdJob(importRepository, null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,31 +1,38 @@
 package app.ui.screen;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.Unit;
+
 import app.buttons.ToolbarButtons;
 
 /**
  * Title slot content that shows an editable title field bound to the given click callback.
  */
-public final class TitleContent implements k3.f_2 {
+public final class TitleContent implements Function3 {
     public final String text;
-    public final k3.c_2 onClick;
+    public final Function1 onClick;
 
-    public TitleContent(String text, k3.c_2 onClick) {
+    public TitleContent(String text, Function1 onClick) {
         this.text = text;
         this.onClick = onClick;
     }
 
     @Override
-    public final Object k(Object receiver, Object arg, Object changed) {
-        y.U_2 scope = (y.U_2) receiver;
-        N.r_2 composer = (N.r_2) arg;
+    public final Object invoke(Object receiver, Object arg, Object changed) {
+        RowScope scope = (RowScope) receiver;
+        Composer composer = (Composer) arg;
         int changedFlags = ((Number) changed).intValue();
-        l3.j_2.e(scope, "<this>");
+        Intrinsics.checkNotNullParameter(scope, "<this>");
         // Skips recomposition when neither receiver nor composer bits report a change.
-        if ((changedFlags & 0x11) == 16 && composer.C()) {
-            composer.R();
+        if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ToolbarButtons.titleField(this.text, this.onClick, composer, 0);
         }
-        return Y2.m_2.a;
+        return Unit.INSTANCE;
     }
 }

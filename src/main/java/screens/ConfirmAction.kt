@@ -1,0 +1,41 @@
+package screens
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.importer.ImportRepository
+import model.DefaultMode
+import model.DraftState
+
+/**
+ * Kind 0, the note menu's print item: closes the menu and prints. Kind 1, the delete-selected
+ * dialog's confirm button: closes the dialog, deletes the selected notes and leaves the open
+ * note if it was one of them.
+ */
+class ConfirmAction private constructor(
+    private val kind: Int,
+    private val viewModel: ImportRepository,
+    private val closeMenu: Function0<*>?,
+    private val print: Function0<*>?,
+    private val dialogState: MutableState<Any?>?,
+    private val groups: State<Any?>?,
+    private val uiState: State<Any?>?,
+    private val screenState: MutableState<Any?>
+) : Function0<Unit> {
+    constructor(closeMenu: Function0<*>, viewModel: ImportRepository, editorState: State<Any?>, print: Function0<*>, screenState: MutableState<Any?>) :
+        this(0, viewModel, closeMenu, print, null, null, null, screenState)
+
+    constructor(viewModel: ImportRepository, dialogState: MutableState<Any?>, groups: State<Any?>, uiState: State<Any?>, screenState: MutableState<Any?>) :
+        this(1, viewModel, null, null, dialogState, groups, uiState, screenState)
+
+    override fun invoke() {
+        if (kind == 0) {
+            closeMenu!!()
+            print!!()
+            return
+        }
+        dialogState!!.value = false
+        val ids = (groups!!.value as Map<*, *>).filterValues { it == true }.keys.map { it as Long }
+        viewModel.deleteNotes(ids)
+        if ((uiState!!.value as DraftState).metadata.id in ids) screenState.value = DefaultMode.INSTANCE
+    }
+}
