@@ -1,6 +1,5 @@
 package theme
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material.FloatingActionButton
@@ -13,6 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -43,7 +44,8 @@ class SlotContent(private val first: Any?, private val second: Any?, private val
                 TopAppBar(
                     title = { Text((third as Ref.ObjectRef<Any?>).element as String, maxLines = 1, overflow = TextOverflow.Ellipsis) },
                     navigationIcon = (first as Ref.ObjectRef<Any?>).element as (@Composable () -> Unit)?,
-                    actions = (second as Ref.ObjectRef<Any?>).element as @Composable RowScope.() -> Unit
+                    // A ComposableLambda is every FunctionN at once, so it is invoked as one rather than cast to a function type.
+                    actions = { ((second as Ref.ObjectRef<Any?>).element as ComposableLambda).invoke(this, currentComposer, 0) }
                 )
             else -> {
                 val screenState = first as MutableState<Any?>

@@ -93,6 +93,7 @@ class ImportRepository(
         launchTask {
             store.saveNote(id, text, null, { savedId ->
                 onSaved(savedId)
+                uiState.value = DraftState((state.value as DraftState).metadata, text)
                 withContext(Dispatchers.Main) { callback?.invoke(savedId) }
             })
         }
@@ -103,7 +104,6 @@ class ImportRepository(
         val current = state.value as DraftState
         val metadata = current.metadata
         state.value = DraftState(NoteMetadata(id, current.text.substringBefore('\n'), metadata.date, false), current.text)
-        uiState.value = state.value
     }
 
     /** The date a file name holds in the export format (yyyy-MM-dd-HH-mm), or null. */

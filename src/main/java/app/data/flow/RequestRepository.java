@@ -4,6 +4,9 @@ import app.export.ComposableLambdaHolder;
 import app.export.ContextProvider;
 import app.notes.LambdaDispatcher;
 
+import java.util.HashMap;
+
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,6 +23,9 @@ public final class RequestRepository {
     public final ComposableLambdaHolder client;
     public final CoroutineScope dispatcher;
     public final ContextProvider cache;
+
+    /** Each request's state, made once per request and mapper, as screens ask for it at each composition. */
+    public final HashMap<Pair, StateFlow> flows = new HashMap<>();
 
     public RequestRepository(ComposableLambdaHolder client, CoroutineScope viewModel, ContextProvider api) {
         this.client = client;
@@ -44,12 +50,19 @@ public final class RequestRepository {
         // The client is dereferenced first, so a null client fails before the request null check
         // runs.
         Intrinsics.checkNotNullParameter(request, "request");
+        Pair key = new Pair(request, mapper instanceof LambdaDispatcher ? ((LambdaDispatcher) mapper).kind : mapper);
+        StateFlow made = flows.get(key);
+        if (made != null) {
+            return made;
+        }
         StreamTransform httpFlow = new StreamTransform(apiClient.getDataStore().getData(), request, 1);
         StreamTransform collectedFlow = new StreamTransform(httpFlow, mapper, 2);
         SharingStarted unconfined = SharingStarted.Companion.getEagerly();
         CoroutineScope dispatcher = this.dispatcher;
         // the mapped default value seeds the state before the first emission
         Object initial = mapper.invoke(request.payload);
-        return FlowKt.stateIn(collectedFlow, dispatcher, unconfined, initial);
+        made = FlowKt.stateIn(collectedFlow, dispatcher, unconfined, initial);
+        flows.put(key, made);
+        return made;
     }
 }

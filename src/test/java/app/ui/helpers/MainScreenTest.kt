@@ -1,0 +1,107 @@
+package app.ui.helpers
+
+import android.os.Looper
+import androidx.compose.ui.test.doubleClick
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ActivityScenario
+import app.importer.ImportRepository
+import com.ralvevan.notepad.android.NotepadActivity
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun stopKoin() = GlobalContext.stopKoin()
+
+    private fun viewModel(scenario: ActivityScenario<NotepadActivity>): ImportRepository {
+        lateinit var vm: ImportRepository
+        scenario.onActivity { vm = it.viewModel.value as ImportRepository }
+        return vm
+    }
+
+    /** Runs the main looper (where the view model's tasks resume) until [done], for up to 20 s. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(2000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("still waiting")
+    }
+
+    private fun waitForText(text: String) = waitFor { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Double-taps the viewer's [text], then waits until the tasks this started (the editor's load) are done. */
+    private fun edit(vm: ImportRepository, text: String) {
+        val tasks = vm.viewModelScope.coroutineContext[Job]!!
+        val before = tasks.children.toSet()
+        compose.onNodeWithText(text).performTouchInput { doubleClick() }
+        waitFor { tasks.children.all { it in before || it.isCompleted } }
+    }
+
+    @Test
+    fun writesSavesListsOpensEditsAndKeepsADraftAcrossAStart() {
+        val scenario = ActivityScenario.launch(NotepadActivity::class.java)
+        val vm = viewModel(scenario)
+        waitForText("OK")
+        compose.onNodeWithText("OK").performClick()
+
+        // A new note, written and saved, opens in the viewer.
+        compose.onNodeWithContentDescription("New note").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("groceries\nmilk")
+        compose.onNodeWithContentDescription("Save").performClick()
+        waitForText("OK")
+        compose.onNodeWithText("OK").performClick()
+        compose.onNodeWithText("groceries\nmilk").assertExists()
+
+        // Back on the list, the note is listed by its title and opens again.
+        compose.onNodeWithContentDescription("Back").performClick()
+        waitForText("groceries")
+        compose.onNodeWithText("groceries").performClick()
+
+        // A double tap edits it; saving shows the new text.
+        waitForText("groceries\nmilk")
+        edit(vm, "groceries\nmilk")
+        compose.onNode(hasSetTextAction()).performTextReplacement("groceries\nmilk and eggs")
+        compose.onNodeWithContentDescription("Save").performClick()
+        waitForText("groceries\nmilk and eggs")
+        val id = runBlocking { vm.itemsFlow().first() }.single().id
+        assertEquals("groceries\nmilk and eggs", runBlocking { vm.store.load(id, null) }.contents.text)
+
+        // Text typed and left unsaved is kept as a draft when the app stops...
+        edit(vm, "groceries\nmilk and eggs")
+        compose.onNode(hasSetTextAction()).performTextReplacement("groceries\nbread")
+        scenario.moveToState(Lifecycle.State.CREATED)
+        waitFor { runBlocking { vm.store.load(id, null) }.metadata.hasDraft }
+        scenario.close()
+
+        // ...and the next start opens it in the editor.
+        ActivityScenario.launch(NotepadActivity::class.java).use {
+            waitForText("groceries\nbread")
+            compose.onNode(hasSetTextAction()).assertExists()
+        }
+    }
+}
