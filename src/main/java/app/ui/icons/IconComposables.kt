@@ -33,7 +33,7 @@ import textfield.FieldComposables
 
 /** The standalone editor's composables: its dialogs, top bar and text field. */
 object IconComposables {
-    /** Asks whether to discard the text; [onConfirm] leaves without saving. */
+    /** Asks whether to discard the text; [onConfirm] leaves without saving. Its caller leaves [unused] at its default. */
     @JvmStatic
     @Composable
     fun iconButton(unused: Boolean = false, onConfirm: () -> Unit, onDismiss: () -> Unit) {
