@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.cash.sqldelight.coroutines.asFlow
 import app.cash.sqldelight.coroutines.mapToList
 import app.data.flow.NoteStore
+import app.data.flow.RequestRepository
+import app.export.ContextProvider
 import app.export.ComposableLambdaHolder
 import app.export.OrderedCache
 import app.export.ToastPresenter
@@ -47,6 +49,9 @@ class ImportRepository(
     @JvmField var loadJob: Job? = null
 
     fun launchTask(task: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = task)
+
+    /** The settings, each as state on this view model's scope. */
+    @JvmField val requests = RequestRepository(preferences, viewModelScope, ContextProvider(context))
 
     /** The Ctrl shortcuts of the shown screen, by key code; the activity runs them. */
     fun setShortcuts(vararg shortcuts: Pair<Int, () -> Unit>) {
