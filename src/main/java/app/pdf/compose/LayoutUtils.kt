@@ -9,6 +9,7 @@ import android.print.pdf.PrintedPdfDocument
 import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -85,8 +86,12 @@ suspend fun addPrintOverlayViews(
                 .clipToBounds(),
         ) {
             val offset = pageOffsets.value.getOrElse(pageNumber.intValue) { 0 }
-            Box(Modifier.wrapContentHeight(Alignment.Top, unbounded = true).offset { IntOffset(0, -offset) }) {
-                PrinterMetricsContent(metrics, contentLambda).invoke(currentComposer, 0)
+            // A page ends where the next one starts.
+            val end = pageOffsets.value.getOrElse(pageNumber.intValue + 1) { offset + pageHeightPx }
+            Box(Modifier.wrapContentHeight(Alignment.Top).height(with(metrics) { (end - offset).toDp() }).clipToBounds()) {
+                Box(Modifier.wrapContentHeight(Alignment.Top, unbounded = true).offset { IntOffset(0, -offset) }) {
+                    PrinterMetricsContent(metrics, contentLambda).invoke(currentComposer, 0)
+                }
             }
         }
     }

@@ -1,0 +1,205 @@
+package app.print
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Rect
+import android.graphics.pdf.PdfDocument
+import android.os.CancellationSignal
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.print.PageRange
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.print.PrintDocumentInfo
+import android.print.PrintJob
+import android.print.PrintManager
+import android.view.WindowManagerGlobal
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import java.io.File
+import java.io.OutputStream
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [PrintNoteTest.PrintFramework::class, PrintNoteTest.PdfBackend::class])
+// Text is laid out and drawn only in native graphics mode.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PrintNoteTest {
+    /** Robolectric's PrintManager runs no print job: this takes the adapter it is handed. */
+    @Implements(PrintManager::class)
+    class PrintFramework {
+        @Implementation
+        fun print(name: String, documentAdapter: PrintDocumentAdapter, attributes: PrintAttributes?): PrintJob? {
+            adapter = documentAdapter
+            return null
+        }
+
+        companion object {
+            var adapter: PrintDocumentAdapter? = null
+        }
+    }
+
+    // At the adapter's 100 dpi an A4 page is 1169 px high, 1870 dp at that density: two
+    // paragraphs of 700 dp fit on a page, so five make three pages.
+    private val paragraphs = (1..5).map { "Paragraph $it of the note" }
+
+    /** Prints the note from the print layout and does the print framework's part for [pages]. */
+    private fun print(pages: PageRange): File {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        lateinit var controller: PrintController
+        activity.setContent {
+            controller = PrintComposables.rememberController(currentComposer)
+            val body: @Composable () -> Unit = { Column { paragraphs.forEach { Text(it, Modifier.height(700.dp)) } } }
+            val note = rememberComposableLambda(1, true, body)
+            PrintComposables.printLayout(controller, null, 0, false, note, currentComposer, 24584)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.print("Note")
+        val adapter = PrintFramework.adapter
+        val attributes = PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4)
+            .setResolution(PrintAttributes.Resolution("pdf", "pdf", 300, 300))
+            .setMinMargins(PrintAttributes.Margins.NO_MARGINS).build()
+        var info: PrintDocumentInfo? = null
+        var written: Array<PageRange>? = null
+        adapter!!.onStart()
+        adapter!!.onLayout(null, attributes, CancellationSignal(), object : PrintDocumentAdapter.LayoutResultCallback() {
+            override fun onLayoutFinished(documentInfo: PrintDocumentInfo, changed: Boolean) { info = documentInfo }
+        }, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Note", info!!.name)
+        val file = File.createTempFile("note", ".pdf").apply { deleteOnExit() }
+        ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE).use { descriptor ->
+            adapter!!.onWrite(arrayOf(pages), descriptor, CancellationSignal(), object : PrintDocumentAdapter.WriteResultCallback() {
+                override fun onWriteFinished(pages: Array<PageRange>) { written = pages }
+                override fun onWriteFailed(error: CharSequence?) = throw AssertionError(error)
+            })
+            for (step in 0 until 500) {
+                if (written != null) break
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                // Robolectric's windows have no surface, so nothing draws them: a frame is drawn here.
+                WindowManagerGlobal.getInstance().windowViews.forEach { it.viewTreeObserver.dispatchOnDraw() }
+                Thread.sleep(2)
+            }
+        }
+        adapter!!.onFinish()
+        assertEquals(listOf(pages), written!!.toList())
+        return file
+    }
+
+    private fun pageCount(pdf: File) = Regex("/Type\\s*/Page\\b").findAll(pdf.readText(Charsets.ISO_8859_1)).count()
+
+    /** The text of each page, or null where pdftotext is not installed. */
+    private fun pageTexts(pdf: File): List<String>? {
+        if (!File("/usr/bin/pdftotext").exists()) return null
+        val process = ProcessBuilder("pdftotext", "-layout", pdf.path, "-").start()
+        return process.inputStream.bufferedReader().readText().split('\u000c').dropLast(1)
+    }
+
+    /**
+     * Robolectric has no native PDF backend in any graphics mode (a PdfDocument is closed from
+     * the start): this one writes a PDF page for each page started, holding the text drawn on
+     * its canvas inside the clip, a line for each run.
+     */
+    @Implements(PdfDocument::class)
+    class PdfBackend {
+        private val pages = mutableListOf<List<String>>()
+
+        class TextCanvas(width: Int, height: Int) : Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)) {
+            val texts = mutableListOf<String>()
+            private val clip = Rect()
+
+            private fun add(text: CharSequence, x: Float, y: Float) {
+                if (getClipBounds(clip) && clip.contains(x.toInt(), y.toInt() - 1)) texts += text.toString()
+            }
+
+            override fun drawText(text: CharArray, index: Int, count: Int, x: Float, y: Float, paint: Paint) = add(String(text, index, count), x, y)
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) = add(text, x, y)
+            override fun drawText(text: String, start: Int, end: Int, x: Float, y: Float, paint: Paint) = add(text.substring(start, end), x, y)
+            override fun drawText(text: CharSequence, start: Int, end: Int, x: Float, y: Float, paint: Paint) = add(text.subSequence(start, end), x, y)
+            override fun drawTextRun(text: CharArray, index: Int, count: Int, contextIndex: Int, contextCount: Int, x: Float, y: Float, isRtl: Boolean, paint: Paint) =
+                add(String(text, index, count), x, y)
+            override fun drawTextRun(text: CharSequence, start: Int, end: Int, contextStart: Int, contextEnd: Int, x: Float, y: Float, isRtl: Boolean, paint: Paint) =
+                add(text.subSequence(start, end), x, y)
+        }
+
+        @Implementation
+        fun startPage(pageInfo: PdfDocument.PageInfo): PdfDocument.Page {
+            val constructor = PdfDocument.Page::class.java.getDeclaredConstructor(Canvas::class.java, PdfDocument.PageInfo::class.java)
+            constructor.isAccessible = true
+            return constructor.newInstance(TextCanvas(pageInfo.pageWidth, pageInfo.pageHeight), pageInfo)
+        }
+
+        @Implementation
+        fun finishPage(page: PdfDocument.Page) {
+            pages += (page.canvas as TextCanvas).texts
+        }
+
+        @Implementation
+        fun writeTo(out: OutputStream) {
+            val objects = mutableListOf("<< /Type /Catalog /Pages 2 0 R >>", "", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>")
+            val kids = pages.map { texts ->
+                val stream = texts.mapIndexed { line, text ->
+                    "BT /F1 10 Tf 40 ${800 - 14 * line} Td (${text.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")}) Tj ET"
+                }.joinToString("\n")
+                objects += "<< /Length ${stream.length} >>\nstream\n$stream\nendstream"
+                objects += "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents ${objects.size} 0 R /Resources << /Font << /F1 3 0 R >> >> >>"
+                "${objects.size} 0 R"
+            }
+            objects[1] = "<< /Type /Pages /Kids [${kids.joinToString(" ")}] /Count ${kids.size} >>"
+            val pdf = StringBuilder("%PDF-1.4\n")
+            val offsets = objects.mapIndexed { index, body ->
+                val offset = pdf.length
+                pdf.append("${index + 1} 0 obj\n${body}\nendobj\n")
+                offset
+            }
+            val xref = pdf.length
+            pdf.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+            offsets.forEach { pdf.append(String.format("%010d 00000 n \n", it)) }
+            pdf.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+            out.write(pdf.toString().toByteArray(Charsets.ISO_8859_1))
+        }
+
+        @Implementation
+        fun close() {
+        }
+    }
+
+    @Test
+    fun noteOfSeveralParagraphsPrintsOnPages() {
+        val pdf = print(PageRange.ALL_PAGES)
+        assertEquals(3, pageCount(pdf))
+        pageTexts(pdf)?.let { texts ->
+            assertEquals(3, texts.size)
+            assertEquals(paragraphs.chunked(2), texts.map { text -> paragraphs.filter { it in text } })
+        }
+    }
+
+    @Test
+    fun pageRangePrintsOnlyThosePages() {
+        val pdf = print(PageRange(1, 1))
+        assertEquals(1, pageCount(pdf))
+        pageTexts(pdf)?.let { texts ->
+            assertEquals(listOf(paragraphs[2], paragraphs[3]), paragraphs.filter { it in texts.single() })
+        }
+    }
+}
