@@ -1,19 +1,20 @@
 package app.export
 
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import kotlinx.coroutines.flow.first
 
 /**
  * The settings store. Reading it once runs the SharedPreferences migrations and writes their
- * values into the store.
+ * values into the store; persist then splits an old combined theme value (SplitPrefMigration).
  */
 interface ComposableLambdaHolder {
     val dataStore: DataStore<Preferences>
 
     suspend fun persist() {
-        dataStore.data.first()
+        @Suppress("UNCHECKED_CAST")
+        dataStore.edit(SplitPrefMigration(2, null) as suspend (MutablePreferences) -> Unit)
     }
 
     suspend fun <T> put(key: Preferences.Key<T>, value: T) {

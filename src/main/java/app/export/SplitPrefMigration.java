@@ -1,59 +1,66 @@
 package app.export;
 
-import java.util.Map;
+import app.keys.CombinedKey;
+import app.keys.MigrationKey;
+import app.keys.ResultKey;
 
-import app.model.CombinedPreference;
-import app.model.FirstPartPreference;
-import app.model.LastPartPreference;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Preference migration that splits the old combined value into first and last parts.
  */
-public final class SplitPrefMigration extends e3.i_2 implements k3.e_2 {
+public final class SplitPrefMigration extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
 
-        J3.d_2.Q(result);
-        z1.b_2 preferences = (z1.b_2) this.preferences;
-        X2.d_2 entry = CombinedPreference.ENTRY;
-        z1.d_2 combinedKey = (z1.d_2) entry.a;
-        Map values = preferences.a;
-        String combined = (String) values.get(combinedKey);
+        ResultKt.throwOnFailure(result);
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
+        CombinedKey entry = CombinedKey.INSTANCE;
+        Preferences.Key combinedKey = entry.key;
+        String combined = (String) preferences.get(combinedKey);
 
         // Splits the combined "first-last" value into its two parts and drops the old key.
         if (combined != null) {
-            z1.d_2 firstKey = (z1.d_2) FirstPartPreference.ENTRY.a;
+            Preferences.Key firstKey = MigrationKey.INSTANCE.key;
             // With no dash the whole value goes into both parts; "a-b-c" yields first "a" and last
             // "c".
-            Object first = Z2.m_2.c0(r3.h.m0(combined, new String[]{"-"}));
-            preferences.c(firstKey, first);
-            z1.d_2 lastKey = (z1.d_2) LastPartPreference.ENTRY.a;
-            Object last = Z2.m_2.i0(r3.h.m0(combined, new String[]{"-"}));
-            preferences.c(lastKey, last);
+            Object first = CollectionsKt.first(StringsKt.split(combined, new String[]{"-"}, false, 0));
+            preferences.set(firstKey, first);
+            Preferences.Key lastKey = ResultKey.INSTANCE.key;
+            Object last = CollectionsKt.last(StringsKt.split(combined, new String[]{"-"}, false, 0));
+            preferences.set(lastKey, last);
             // The combined key is removed only after both parts are written, so a read in between
             // still finds data.
-            preferences.b();
-            values.remove(combinedKey);
+            preferences.remove(combinedKey);
         }
-        return Y2.m_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final c3.d_2 r(c3.d_2 completion, Object preferences) {
+    public final Continuation create(Object preferences, Continuation completion) {
         SplitPrefMigration splitPrefMigration = new SplitPrefMigration(2, completion);
         splitPrefMigration.preferences = preferences;
         return splitPrefMigration;
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        z1.b_2 preferences = (z1.b_2) obj;
-        return ((SplitPrefMigration) r((c3.d_2) obj2, preferences)).t(Y2.m_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        MutablePreferences preferences = (MutablePreferences) obj;
+        return ((SplitPrefMigration) create(preferences, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public SplitPrefMigration(int i, c3.d_2 completion) {
+    public SplitPrefMigration(int i, Continuation completion) {
         super(i, completion);
     }
 }

@@ -1,13 +1,13 @@
 package app.importer
 
-import model.PreferenceKeys
+import app.keys.ListHintKey
 
 class CountNotesJob(
     private val owner: ImportRepository
 ) {
     suspend fun invokeSuspend() {
         val preferences = owner.preferences
-        val key = PreferenceKeys.noteCount
+        val key = ListHintKey.key
         // Always stores 1, not an incremented count.
         val value = Integer(1)
         preferences.put(key, value)

@@ -1,11 +1,11 @@
 package app.importer
 
 import model.NoteMetadata
-import model.NoteSettings
+import app.model.NameFormat
 
 class ExportNoteJob(
     private val noteId: String,
-    private val settings: NoteSettings,
+    private val settings: NameFormat,
     private val metadata: NoteMetadata,
     private val owner: ImportRepository
 ) {

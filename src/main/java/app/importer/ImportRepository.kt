@@ -6,7 +6,9 @@ import androidx.lifecycle.viewModelScope
 import app.cash.sqldelight.coroutines.asFlow
 import app.cash.sqldelight.coroutines.mapToList
 import app.data.flow.NoteStore
+import app.data.flow.RequestRepository
 import app.export.ComposableLambdaHolder
+import app.export.ContextProvider
 import app.export.OrderedCache
 import app.export.ToastPresenter
 import java.text.ParseException
@@ -34,6 +36,9 @@ class ImportRepository(
     @JvmField val keyShortcuts: OrderedCache,
     @JvmField val toastPresenter: ToastPresenter
 ) : ViewModel() {
+    /** The settings, each read as a state flow over the settings store. */
+    @JvmField val requests = RequestRepository(preferences.dataStore, viewModelScope, ContextProvider(context))
+
     /** The open note's draft: its metadata and the text typed so far; a new, empty note at first. */
     @JvmField val state = MutableStateFlow<Any>(DraftState(NoteMetadata(0L, "", Date(), false), ""))
 

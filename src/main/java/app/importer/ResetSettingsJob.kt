@@ -2,7 +2,7 @@ package app.importer
 
 import com.ralvevan.notepad.android.R
 
-import model.PreferenceKeys
+import app.keys.ResetPendingKey
 
 class ResetSettingsJob(
     private val owner: ImportRepository
@@ -12,7 +12,7 @@ class ResetSettingsJob(
         // Message is shown before the pending-reset flag is cleared.
         toast.showToast(R.string.defaults)
         val preferences = owner.preferences
-        val key = PreferenceKeys.resetPending
+        val key = ResetPendingKey.key
         val value = java.lang.Boolean.FALSE
         // Clears the pending-reset flag so the reset is not repeated.
         preferences.put(key, value)

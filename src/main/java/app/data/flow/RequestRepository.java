@@ -6,76 +6,73 @@ import app.notes.LambdaDispatcher;
 
 import app.export.ContextProvider;
 
-import checks.NullChecks;
+import androidx.datastore.core.DataStore;
 
-import functions.Action1;
+import app.keys.DetailHintKey;
+import app.keys.FilenameFormatKey;
+import app.keys.LayoutKey;
+import app.keys.ListHintKey;
+import app.keys.MigrationKey;
+import app.keys.ShowDateKey;
+import app.keys.SortSettingKey;
+import app.model.NameFormat;
 
-import model.BooleanOptionPref;
-import model.BooleanSettingPref;
-import model.DefaultPref;
-import model.FilenameFormatPref;
-import model.IntSettingPref;
-import model.SortSettingPref;
-import model.ThemeSettingPref;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 import pdf.pages.StreamTransform;
 
 import prefs.PrefRequest;
-import prefs.PrefsClient;
-
-import tasks.TaskScope;
-
-import streams.SharingPolicies;
-import streams.SharingPolicy;
-import streams.StateStream;
-import streams.StreamOps;
-
-import di.AppScope;
 
 public final class RequestRepository {
-    public final PrefsClient client;
-    public final TaskScope dispatcher;
+    public final DataStore client;
+    public final CoroutineScope dispatcher;
     public final ContextProvider cache;
 
-    public RequestRepository(PrefsClient client, AppScope viewModel, ContextProvider api) {
+    public RequestRepository(DataStore client, CoroutineScope viewModel, ContextProvider api) {
         this.client = client;
         this.dispatcher = viewModel;
         this.cache = api;
     }
 
-    public final StateStream fetchDefault() {
-        return executeWith(DefaultPref.KEY, new LambdaDispatcher(3));
+    public final StateFlow fetchDefault() {
+        return executeWith(LayoutKey.INSTANCE, new LambdaDispatcher(3));
     }
 
-    public final StateStream loadThemeSetting() {
-        return executeRequest(ThemeSettingPref.KEY);
+    public final StateFlow loadThemeSetting() {
+        return executeRequest(ShowDateKey.INSTANCE);
     }
 
-    public final StateStream loadIntSetting() {
-        return executeWith(IntSettingPref.KEY, new LambdaDispatcher(5));
+    public final StateFlow loadIntSetting() {
+        return executeWith(MigrationKey.INSTANCE, new LambdaDispatcher(5));
     }
 
-    public final StateStream loadSortSetting() {
-        return executeRequest(SortSettingPref.KEY);
+    public final StateFlow loadSortSetting() {
+        return executeRequest(SortSettingKey.INSTANCE);
     }
 
-    public final StateStream loadBooleanSetting() {
+    public final StateFlow loadBooleanSetting() {
         // Both boolean settings share toBoolean and differ only in the last reference argument.
-        return executeWith(BooleanSettingPref.KEY, new MethodReference(1, this, RequestRepository.class, "toBoolean", "toBoolean(I)Z", 0, 4));
+        return executeWith(ListHintKey.INSTANCE, new MethodReference(1, this, RequestRepository.class, "toBoolean", "toBoolean(I)Z", 0, 4));
     }
 
-    public final StateStream loadFilenameFormat() {
-        return executeWith(FilenameFormatPref.KEY, new MethodReference(1, this, RequestRepository.class, "toFilenameFormat", "toFilenameFormat(Ljava/lang/String;)Lcom/sampledev/notepad/model/FilenameFormat;", 0, 3));
+    public final StateFlow loadFilenameFormat() {
+        return executeWith(FilenameFormatKey.INSTANCE, new MethodReference(1, this, RequestRepository.class, "toFilenameFormat", "toFilenameFormat(Ljava/lang/String;)Lapp/model/NameFormat;", 0, 3));
     }
 
-    public final StateStream loadBooleanOption() {
-        return executeWith(BooleanOptionPref.KEY, new MethodReference(1, this, RequestRepository.class, "toBoolean", "toBoolean(I)Z", 0, 5));
+    public final StateFlow loadBooleanOption() {
+        return executeWith(DetailHintKey.INSTANCE, new MethodReference(1, this, RequestRepository.class, "toBoolean", "toBoolean(I)Z", 0, 5));
     }
 
     /**
      * Requests without a dedicated loader are mapped with the shared dispatcher variant 8.
      */
-    public final StateStream executeRequest(PrefRequest request) {
+    public final StateFlow executeRequest(PrefRequest request) {
         return executeWith(request, new LambdaDispatcher(8));
     }
 
@@ -83,19 +80,29 @@ public final class RequestRepository {
      * Pipeline: the client executes the request, MappedFlow wraps each result with request and
      * repository, then mapper converts it, shared as state on this scope.
      */
-    public final StateStream executeWith(PrefRequest request, Action1 mapper) {
-        PrefsClient apiClient = this.client;
+    public final StateFlow executeWith(PrefRequest request, Function1 mapper) {
+        DataStore apiClient = this.client;
         apiClient.getClass();
         // The client is dereferenced first, so a null client fails before the request null check
         // runs.
-        NullChecks.checkParameter(request, "request");
-        StreamTransform httpFlow = new StreamTransform(apiClient.executor, request, 1);
+        Intrinsics.checkNotNullParameter(request, "request");
+        StreamTransform httpFlow = new StreamTransform(apiClient.getData(), request, 1);
         MappedFlow remoteData = new MappedFlow(httpFlow, request, this);
         StreamTransform collectedFlow = new StreamTransform(remoteData, mapper, 2);
-        SharingPolicy unconfined = SharingPolicies.standard;
-        TaskScope dispatcher = this.dispatcher;
+        SharingStarted unconfined = SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE);
+        CoroutineScope dispatcher = this.dispatcher;
         // the mapped default value seeds the state before the first emission
-        Object initial = mapper.apply(request.payload);
-        return StreamOps.toState(collectedFlow, dispatcher, unconfined, initial);
+        Object initial = mapper.invoke(request.payload);
+        return FlowKt.stateIn(collectedFlow, dispatcher, unconfined, initial);
+    }
+
+    /** A count setting reads as true once it was set. */
+    public final boolean toBoolean(int value) {
+        return value > 0;
+    }
+
+    public final NameFormat toFilenameFormat(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        return value.equals("text-timestamp") ? NameFormat.TitleDate : value.equals("timestamp-text") ? NameFormat.DateTitle : NameFormat.TitleOnly;
     }
 }
