@@ -1,18 +1,19 @@
 package ui.selection;
 
-import Y2.m_2;
-
 import java.util.Map;
 
-import l3.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class EntryToggle extends k_2 implements k3.a_2 {
-    public final k3.c_2 selectionState;
+public final class EntryToggle extends Lambda implements Function0 {
+    public final Function1 selectionState;
     public final Map.Entry entry;
-    public final k3.c_2 onChange;
+    public final Function1 onChange;
     public final boolean selected;
 
-    public EntryToggle(U2.f_2 selectionState, Map.Entry entry, k3.c_2 onChange, boolean selected) {
+    public EntryToggle(Function1 selectionState, Map.Entry entry, Function1 onChange, boolean selected) {
         super(0);
         this.selectionState = selectionState;
         this.entry = entry;
@@ -21,14 +22,14 @@ public final class EntryToggle extends k_2 implements k3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Reports the entry key to the selection state first, then sends the inverse of the
         // selected flag to onChange.
         Object key = entry.getKey();
-        selectionState.q(key);
+        selectionState.invoke(key);
         // A selected flag of true reports false to onChange, and false reports true.
         Boolean checked = Boolean.valueOf(!selected);
-        onChange.q(checked);
-        return m_2.a;
+        onChange.invoke(checked);
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package ui.selection;
 
-import Y2.m_2;
-
-import l3.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the wrapped action only when the checked flag matches the variant, so clicking an already
  * selected row does nothing.
  */
-public final class ToggleAction extends k_2 implements k3.a_2 {
+public final class ToggleAction extends Lambda implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int kind;
     public final boolean checked;
-    public final k3.a_2 action;
+    public final Function0 action;
 
-    public ToggleAction(int kind, k3.a_2 action, boolean checked) {
+    public ToggleAction(int kind, Function0 action, boolean checked) {
         super(0);
         this.kind = kind;
         this.checked = checked;
@@ -22,30 +22,30 @@ public final class ToggleAction extends k_2 implements k3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Kinds 0 and 1 fire only while unchecked; kinds 2 and above fire only while
                 // checked.
                 if (!this.checked) {
-                    this.action.b();
+                    this.action.invoke();
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 if (!this.checked) {
-                    this.action.b();
+                    this.action.invoke();
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             case 2:
                 if (this.checked) {
-                    this.action.b();
+                    this.action.invoke();
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             default:
                 if (this.checked) {
-                    this.action.b();
+                    this.action.invoke();
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
