@@ -6,17 +6,23 @@ import kotlinx.coroutines.flow.FlowCollector
 import prefs.PrefRequest
 
 /**
- * A step of a settings flow: kind 1 reads the request's value from each emitted Preferences (its
- * default when unset), kind 2 maps each value with the given function.
+ * A flow that changes each value of [upstream] with [argument]; the kind passed to the
+ * constructor picks how: 1 reads the request's setting from the preferences, 2 applies the
+ * mapper.
  */
-class StreamTransform(private val upstream: Flow<*>, private val argument: Any, private val kind: Int) : Flow<Any?> {
-    override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect {
-        if (kind == 1) {
-            val request = argument as PrefRequest<*>
-            collector.emit((it as Preferences)[request.key] ?: request.payload)
-        } else {
-            @Suppress("UNCHECKED_CAST")
-            collector.emit((argument as (Any?) -> Any?)(it))
+class StreamTransform(
+    private val upstream: Flow<*>,
+    private val argument: Any?,
+    private val kind: Int
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        when (kind) {
+            1 -> upstream.collect { collector.emit((it as Preferences)[(argument as PrefRequest<*>).key]) }
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                val mapper = argument as (Any?) -> Any?
+                upstream.collect { collector.emit(mapper(it)) }
+            }
         }
     }
 }
