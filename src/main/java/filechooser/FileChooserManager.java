@@ -12,8 +12,9 @@ import app.export.ExportCallbacks;
 import app.export.ExportRequest;
 import app.export.ExportSession;
 import app.export.ExportWriter;
-import app.model.NoteMetadata;
+import model.NoteMetadata;
 
+import chooser.FileChooserCallback;
 import chooser.FileChooserListener;
 
 import java.io.FileNotFoundException;
@@ -27,10 +28,37 @@ import java.util.HashMap;
 public final class FileChooserManager {
     public final HashMap callbacks = new HashMap();
     public FileChooserListener listener;
+    private int lastRequestCode;
+
+    /** The create-document picker for one text file named fileName. */
+    public final void openCreateFileDialog(String fileName, ExportCallbacks callback) {
+        Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
+                .setType("text/plain").putExtra(Intent.EXTRA_TITLE, fileName);
+        start(intent, callback);
+    }
+
+    /** The tree picker for the folder an export writes into. */
+    public final void openChooseDirectoryDialog(ExportRequest callback) {
+        start(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE).putExtra(Intent.EXTRA_LOCAL_ONLY, true), callback);
+    }
+
+    /** The open-document picker for one or several files to read. */
+    public final void openChooseFileDialog(ExportWriter callback) {
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
+                .setType("*/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+        start(intent, callback);
+    }
+
+    private void start(Intent intent, FileChooserCallback callback) {
+        int requestCode = ++lastRequestCode;
+        callbacks.put(requestCode, callback);
+        listener.startActivityWithFixedType(intent, requestCode);
+    }
 
     /**
      * A cancelled tree picker cancels the export; otherwise each item gets a new text document in
-     * the picked tree, named by the request's format, and is handed with it to onProgress.
+     * the picked tree, named by the request's format, and is handed with a stream into it to
+     * onProgress.
      */
     public final void handleExportRequest(ExportRequest request, int resultCode, Intent data) {
         if (resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
@@ -44,7 +72,8 @@ public final class FileChooserManager {
         try {
             for (Object item : request.items) {
                 String name = ExportSession.buildFileName((NoteMetadata) item, request.format);
-                request.onProgress.invoke(item, DocumentsContract.createDocument(context.getContentResolver(), dir, "text/plain", name));
+                Uri file = DocumentsContract.createDocument(context.getContentResolver(), dir, "text/plain", name);
+                request.onProgress.invoke(item, context.getContentResolver().openOutputStream(file));
             }
         } catch (FileNotFoundException e) {
             Log.e("FileChooser", "Can't create a file in " + tree, e);
@@ -53,11 +82,16 @@ public final class FileChooserManager {
     }
 
     /**
-     * The created document is handed to onFile; a cancelled picker only runs onComplete.
+     * A stream into the created document is handed to onFile; a cancelled picker only runs
+     * onComplete.
      */
     public static void handleExportCallbacks(ExportCallbacks callbacks, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
-            callbacks.onFile.invoke(data.getData());
+            try {
+                callbacks.onFile.invoke(callbacks.session.fileStore.context.getContentResolver().openOutputStream(data.getData()));
+            } catch (FileNotFoundException e) {
+                Log.e("FileChooser", "Can't write " + data.getData(), e);
+            }
         }
         callbacks.onComplete.invoke();
     }

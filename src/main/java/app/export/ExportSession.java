@@ -1,11 +1,12 @@
 package app.export;
 
 import app.model.NameFormat;
-import app.model.NoteMetadata;
+import model.NoteMetadata;
+
+import filechooser.FileChooserManager;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import settings.SettingsManager;
 import settings.SettingsRepository;
 
 import java.text.SimpleDateFormat;
@@ -13,11 +14,11 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 public final class ExportSession {
-    public final SettingsManager rootStore;
+    public final FileChooserManager rootStore;
     public final SettingsRepository fileStore;
     public final ArrayList pending;
 
-    public ExportSession(SettingsManager rootStore, SettingsRepository fileStore) {
+    public ExportSession(FileChooserManager rootStore, SettingsRepository fileStore) {
         this.rootStore = rootStore;
         this.fileStore = fileStore;
         this.pending = new ArrayList();
@@ -30,9 +31,9 @@ public final class ExportSession {
     public static String buildFileName(NoteMetadata metadata, NameFormat format) {
         // Uses the default locale, so the digits in the date follow the device settings.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd-HH-mm", Locale.getDefault());
-        String date = formatter.format(metadata.timestamp);
+        String date = formatter.format(metadata.date);
 
-        String name = metadata.name;
+        String name = metadata.title;
         switch (format.ordinal()) {
             case 0 -> {
             }

@@ -9,6 +9,17 @@ import app.data.flow.NoteStore
 import app.data.flow.RequestRepository
 import app.export.ComposableLambdaHolder
 import app.export.ContextProvider
+import app.export.ExportCallbacks
+import app.export.ExportRequest
+import app.export.ExportSession
+import app.export.ExportWriter
+import app.keys.FilenameFormatKey
+import app.results.CountHandler
+import app.ui.FinishAction
+import com.ralvevan.notepad.android.R
+import java.io.InputStream
+import java.io.OutputStream
+import kotlinx.coroutines.flow.first
 import app.export.OrderedCache
 import app.export.ToastPresenter
 import java.text.ParseException
@@ -34,7 +45,8 @@ class ImportRepository(
     @JvmField val store: NoteStore,
     @JvmField val preferences: ComposableLambdaHolder,
     @JvmField val keyShortcuts: OrderedCache,
-    @JvmField val toastPresenter: ToastPresenter
+    @JvmField val toastPresenter: ToastPresenter,
+    @JvmField val session: ExportSession
 ) : ViewModel() {
     /** The settings, each read as a state flow over the settings store. */
     @JvmField val requests = RequestRepository(preferences.dataStore, viewModelScope, ContextProvider(context))
@@ -102,5 +114,39 @@ class ImportRepository(
         } catch (e: ParseException) {
             null
         }
+    }
+
+    /** The export file-name format the settings hold. */
+    private suspend fun nameFormat() =
+        requests.toFilenameFormat(preferences.dataStore.data.first()[FilenameFormatKey.key] ?: FilenameFormatKey.payload)
+
+    /** Exports the open note into a text file the user creates in the picker. */
+    fun exportNote() = launchTask {
+        val draft = state.value as DraftState
+        val name = ExportSession.buildFileName(draft.metadata, nameFormat())
+        val write = { out: Any? -> writeText(out as OutputStream, draft.text) }
+        session.rootStore.openCreateFileDialog(name, ExportCallbacks(session, write, ImportCallback {}))
+    }
+
+    /** Exports the notes [ids], one file each, into a folder the user picks. */
+    fun exportNotes(ids: List<Long>) = launchTask {
+        val items = ids.map { store.load(it, null).metadata }
+        val write = StreamConsumer { item, out ->
+            launchTask { writeText(out as OutputStream, store.load((item as NoteMetadata).id, null).contents.text) }
+        }
+        session.rootStore.openChooseDirectoryDialog(ExportRequest(session, ImportCallback {}, items, nameFormat(), write, FinishAction {}))
+    }
+
+    /** Imports the text files the user picks, each as a new note. */
+    fun importNotes() {
+        val read = StreamConsumer { stream, name ->
+            launchTask { StreamParser(stream as InputStream, this@ImportRepository, name as String).parse() }
+        }
+        val loaded = CountHandler { count -> if (count > 0) launchTask { toastPresenter.showToast(R.string.loaded) } }
+        session.rootStore.openChooseFileDialog(ExportWriter(session, loaded, read))
+    }
+
+    private fun writeText(out: OutputStream, text: String) {
+        launchTask { withContext(Dispatchers.IO) { out.use { it.write(text.toByteArray()) } } }
     }
 }

@@ -47,7 +47,8 @@ public final class ModuleDefinitions implements Function2<Scope, ParametersHolde
                 return new ImportRepository(context, (NoteStore) get(scope, NoteStore.class),
                         (ComposableLambdaHolder) get(scope, ComposableLambdaHolder.class),
                         (OrderedCache) get(scope, OrderedCache.class),
-                        (ToastPresenter) get(scope, ToastPresenter.class));
+                        (ToastPresenter) get(scope, ToastPresenter.class),
+                        (ExportSession) get(scope, ExportSession.class));
             case 2:
                 return new NotesDatabase(context);
             case 3:
@@ -59,7 +60,7 @@ public final class ModuleDefinitions implements Function2<Scope, ParametersHolde
             case 6:
                 return new SettingsManager(context);
             case 8:
-                return new ExportSession((SettingsManager) get(scope, SettingsManager.class),
+                return new ExportSession((FileChooserManager) get(scope, FileChooserManager.class),
                         (SettingsRepository) get(scope, SettingsRepository.class));
             case 9:
                 return new PreferencesRepository(context, (NotesDatabase) get(scope, NotesDatabase.class));

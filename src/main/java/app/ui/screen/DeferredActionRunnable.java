@@ -5,7 +5,7 @@ import N.f1_2;
 
 import app.importer.ImportRepository;
 import app.model.NoteEntry;
-import app.model.NoteMetadata;
+import model.NoteMetadata;
 import app.ui.action.BoundAction;
 
 import java.util.Date;
