@@ -1,13 +1,14 @@
 package app.compat;
 
-import registry.ProviderRegistry;
-
 import android.os.Build;
 import android.view.View;
 import android.view.autofill.AutofillId;
 import android.view.contentcapture.ContentCaptureSession;
 
-import j$.util.Objects;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.autofill.AutofillIdCompat;
+
+import java.util.Objects;
 
 public final class ContentCaptureHolder {
     public final Object session;
@@ -25,9 +26,9 @@ public final class ContentCaptureHolder {
     public final AutofillId getAutofillId(long id) {
         if (Build.VERSION.SDK_INT >= 29) {
             ContentCaptureSession session = (ContentCaptureSession) this.session;
-            NodeProviderBase provider = ProviderRegistry.providerFor(view);
+            AutofillIdCompat provider = ViewCompat.getAutofillId(view);
             Objects.requireNonNull(provider);
-            return AutofillIds.forSession(session, (AutofillId) provider.provider, id);
+            return session.newAutofillId(provider.toAutofillId(), id);
         }
         return null;
     }

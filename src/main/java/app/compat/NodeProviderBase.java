@@ -2,7 +2,7 @@ package app.compat;
 
 import android.os.Bundle;
 
-import accessibility.NodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Default provider that exposes no nodes: no node info, no focus node, and every action reports
@@ -15,13 +15,13 @@ public class NodeProviderBase {
         this.provider = provider;
     }
 
-    public void addExtraData(int virtualViewId, NodeInfo info, String extraDataKey, Bundle arguments) {}
+    public void addExtraData(int virtualViewId, AccessibilityNodeInfoCompat info, String extraDataKey, Bundle arguments) {}
 
-    public NodeInfo createNodeInfo(int virtualViewId) {
+    public AccessibilityNodeInfoCompat createNodeInfo(int virtualViewId) {
         return null;
     }
 
-    public NodeInfo findFocusNode() {
+    public AccessibilityNodeInfoCompat findFocusNode() {
         return null;
     }
 

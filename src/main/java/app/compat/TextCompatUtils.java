@@ -14,8 +14,10 @@ import java.io.FileNotFoundException;
 
 import javax.net.ssl.SSLSocket;
 
-import links.MatchFilter;
-import links.Spannable;
+import android.text.Spannable;
+import android.text.style.URLSpan;
+
+import java.util.function.Function;
 
 public abstract class TextCompatUtils {
     /**
@@ -29,7 +31,7 @@ public abstract class TextCompatUtils {
         return resolver.openTypedAssetFile(uri, "image/*", bundle, null);
     }
 
-    public static void addLinks(Spannable spannable, MatchFilter filter) {
+    public static void addLinks(Spannable spannable, Function<String, URLSpan> filter) {
         // A mask of 15 combines web URLs, email addresses, phone numbers and map addresses.
         Linkify.addLinks(spannable, 15, filter);
     }

@@ -1,10 +1,8 @@
 package app.core;
 
-import ui.IconComposables;
+import androidx.arch.core.executor.DefaultTaskExecutor;
 
-import java.util.concurrent.Executors;
-
-public final class ThreadPoolHolder extends IconComposables {
+public final class ThreadPoolHolder {
 
     public static volatile ThreadPoolHolder threadPool;
     public final Object fileOpenLock;
@@ -17,7 +15,7 @@ public final class ThreadPoolHolder extends IconComposables {
         switch (i) {
             case 1:
                 this.fileOpenLock = new Object();
-                Executors.newFixedThreadPool(4, new PoolThreadFactory());
+                new DefaultTaskExecutor();
                 break;
             default:
                 this.fileOpenLock = new ThreadPoolHolder(1);

@@ -1,7 +1,5 @@
 package app.overlay;
 
-import n.G0_2;
-
 /**
  * Value object for one rotary scroll event; all four fields take part in equality and hashing.
  */
@@ -28,7 +26,7 @@ public final class RotaryScrollEvent {
     public final int hashCode() {
         // Hash mixes the vertical and horizontal bits, then the time folded from 64 to 32 bits,
         // then the device id, with a multiplier of 31 between steps.
-        return (((G0_2.o(this.horizontalScrollPixels, Float.floatToIntBits(this.verticalScrollPixels) * 31, 31) + ((int) (this.uptimeMillis ^ (this.uptimeMillis >>> 32)))) * 31) + this.deviceId);
+        return ((((Float.floatToIntBits(this.horizontalScrollPixels) + Float.floatToIntBits(this.verticalScrollPixels) * 31) * 31 + ((int) (this.uptimeMillis ^ (this.uptimeMillis >>> 32)))) * 31) + this.deviceId);
     }
 
     @Override

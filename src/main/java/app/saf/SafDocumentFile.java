@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.text.TextUtils;
 
+import androidx.documentfile.provider.DocumentFile;
+
 public final class SafDocumentFile {
     public final int mode;
     public Context context;
@@ -20,18 +22,18 @@ public final class SafDocumentFile {
     public final boolean canCreate() {
         switch (this.mode) {
             case 0:
-                return n3.a_2.A(context, uri);
+                return DocumentFile.fromSingleUri(context, uri).exists();
             default:
-                return n3.a_2.A(context, uri);
+                return DocumentFile.fromSingleUri(context, uri).exists();
         }
     }
 
     public final boolean canWrite() {
         switch (this.mode) {
             case 0:
-                return n3.a_2.l(context, uri);
+                return DocumentFile.fromSingleUri(context, uri).canWrite();
             default:
-                return n3.a_2.l(context, uri);
+                return DocumentFile.fromSingleUri(context, uri).canWrite();
         }
     }
 
@@ -53,9 +55,9 @@ public final class SafDocumentFile {
     public final String getName() {
         switch (this.mode) {
             case 0:
-                return n3.a_2.T(context, uri, "_display_name");
+                return DocumentFile.fromSingleUri(context, uri).getName();
             default:
-                return n3.a_2.T(context, uri, "_display_name");
+                return DocumentFile.fromSingleUri(context, uri).getName();
         }
     }
 
@@ -75,14 +77,12 @@ public final class SafDocumentFile {
                 Uri uri = this.uri;
                 // Requires read permission (flag 1) and a non-empty mime type; an empty or missing
                 // type counts as unreadable.
-                return context.checkCallingOrSelfUriPermission(uri, 1) == 0
-                        && !TextUtils.isEmpty(n3.a_2.T(context, uri, "mime_type"));
+                return DocumentFile.fromSingleUri(context, uri).canRead();
             }
             default: {
                 Context context = this.context;
                 Uri uri = this.uri;
-                return context.checkCallingOrSelfUriPermission(uri, 1) == 0
-                        && !TextUtils.isEmpty(n3.a_2.T(context, uri, "mime_type"));
+                return DocumentFile.fromSingleUri(context, uri).canRead();
             }
         }
     }
@@ -90,22 +90,22 @@ public final class SafDocumentFile {
     public final boolean isDirectory() {
         switch (this.mode) {
             case 0:
-                return "vnd.android.document/directory".equals(n3.a_2.T(context, uri, "mime_type"));
+                return DocumentFile.fromSingleUri(context, uri).isDirectory();
             default:
-                return "vnd.android.document/directory".equals(n3.a_2.T(context, uri, "mime_type"));
+                return DocumentFile.fromSingleUri(context, uri).isDirectory();
         }
     }
 
     public final boolean isFile() {
         switch (this.mode) {
             case 0: {
-                String mimeType = n3.a_2.T(context, uri, "mime_type");
+                String mimeType = DocumentFile.fromSingleUri(context, uri).getType();
                 // A file is anything with a non-empty mime type that is not the directory type, so
                 // a missing type is neither file nor directory.
                 return !"vnd.android.document/directory".equals(mimeType) && !TextUtils.isEmpty(mimeType);
             }
             default: {
-                String mimeType = n3.a_2.T(context, uri, "mime_type");
+                String mimeType = DocumentFile.fromSingleUri(context, uri).getType();
                 return !"vnd.android.document/directory".equals(mimeType) && !TextUtils.isEmpty(mimeType);
             }
         }
@@ -118,12 +118,12 @@ public final class SafDocumentFile {
                 Uri uri = this.uri;
                 // Bit 0x200 of the document flags must be set, and the uri must be a document uri;
                 // 0 is the default when the flags cannot be read.
-                return DocumentsContract.isDocumentUri(context, uri) && (n3.a_2.S(context, uri, 0L) & 0x200L) != 0L;
+                return DocumentFile.fromSingleUri(context, uri).isVirtual();
             }
             default: {
                 Context context = this.context;
                 Uri uri = this.uri;
-                return DocumentsContract.isDocumentUri(context, uri) && (n3.a_2.S(context, uri, 0L) & 0x200L) != 0L;
+                return DocumentFile.fromSingleUri(context, uri).isVirtual();
             }
         }
     }

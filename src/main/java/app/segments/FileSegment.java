@@ -1,6 +1,6 @@
 package app.segments;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Segment that adds a required fileName to its owner.
@@ -10,7 +10,7 @@ public final class FileSegment extends SegmentBase {
 
     public FileSegment(Object owner, String fileName) {
         super(owner);
-        Checks.requireParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         this.fileName = fileName;
     }
 }

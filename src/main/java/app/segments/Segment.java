@@ -1,6 +1,6 @@
 package app.segments;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Names a path segment. isFileName defaults to true.
@@ -10,7 +10,7 @@ public final class Segment {
     public final boolean isFileName;
 
     public Segment(String name, boolean isFileName) {
-        Checks.requireParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.isFileName = isFileName;
     }

@@ -1,9 +1,9 @@
 package app.state;
 
-import N1.D_2;
-
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Parcelable base that carries the parent's saved state, with EMPTY_STATE standing in for "none".
@@ -32,7 +32,7 @@ public abstract class BaseSavedState implements Parcelable {
         this.superState = superState != null ? superState : EMPTY_STATE;
     }
 
-    public static final EmptyState EMPTY_STATE = new EmptyState();
+    public static final AbsSavedState EMPTY_STATE = AbsSavedState.EMPTY_STATE;
 
     @Override
     public final int describeContents() {
@@ -43,5 +43,5 @@ public abstract class BaseSavedState implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeParcelable(this.superState, i);
     }
-    public static final Parcelable.Creator<BaseSavedState> CREATOR = new D_2(3);
+    public static final Parcelable.Creator<AbsSavedState> CREATOR = AbsSavedState.CREATOR;
 }

@@ -1,7 +1,5 @@
 package app.timeline;
 
-import n.G0_2;
-
 public final class DataPointAtTime {
 
     public long time;
@@ -35,6 +33,6 @@ public final class DataPointAtTime {
         StringBuilder sb = new StringBuilder("DataPointAtTime(time=");
         sb.append(this.time);
         sb.append(", dataPoint=");
-        return G0_2.q(sb, this.dataPoint, ')');
+        return sb.append(this.dataPoint).append(')').toString();
     }
 }

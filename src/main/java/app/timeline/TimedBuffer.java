@@ -1,6 +1,6 @@
 package app.timeline;
 
-import B1.v_2;
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D;
 
 /**
  * Holds one timestamp for two buffers. The primary and secondary instances are never replaced,
@@ -10,7 +10,7 @@ public final class TimedBuffer {
 
     public long time;
 
-    public final v_2 primary = new v_2();
+    public final VelocityTracker1D primary = new VelocityTracker1D();
 
-    public final v_2 secondary = new v_2();
+    public final VelocityTracker1D secondary = new VelocityTracker1D();
 }

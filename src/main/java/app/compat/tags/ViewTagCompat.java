@@ -1,15 +1,14 @@
 package app.compat.tags;
 
-import cache.TagCache;
-
 import android.os.Build;
 import android.view.View;
 
 import java.nio.ByteBuffer;
 
-import delegates.BridgeDelegate;
-import delegates.DelegateCompat;
-import delegates.DelegateWrapper;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.DelegateCompat;
+import androidx.core.view.ViewCompat;
+import androidx.emoji2.text.flatbuffer.Utf8;
 
 /**
  * Stores a typed tag on a View, using the framework call from minSdk onward and a keyed view tag
@@ -22,9 +21,7 @@ public abstract class ViewTagCompat {
     public Object holder;
 
     public ViewTagCompat() {
-        if (TagCache.instance == null) {
-            TagCache.instance = new TagCache(5, false);
-        }
+        Utf8.getDefault();
     }
 
     public int readShort(int offset) {
@@ -49,16 +46,8 @@ public abstract class ViewTagCompat {
         if (Build.VERSION.SDK_INT >= minSdk) {
             setFrameworkTag(view, value);
         } else if (shouldUpdate(getTag(view), value)) {
-            View.AccessibilityDelegate delegate = DelegateCompat.getDelegate(view);
-            DelegateWrapper wrapper;
-            if (delegate == null) {
-                wrapper = null;
-            } else if (delegate instanceof BridgeDelegate) {
-                wrapper = ((BridgeDelegate) delegate).wrapper;
-            } else {
-                wrapper = new DelegateWrapper(delegate);
-            }
-            DelegateCompat.setDelegate(view, wrapper == null ? new DelegateWrapper() : wrapper);
+            AccessibilityDelegateCompat wrapper = ViewCompat.getAccessibilityDelegate(view);
+            ViewCompat.setAccessibilityDelegate(view, wrapper == null ? new AccessibilityDelegateCompat() : wrapper);
             view.setTag(tagKey, value);
             DelegateCompat.setFlag(view, frameworkFlag);
         }

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import app.saf.SafDocumentFile;
 
-import l3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Remembers each answer of the wrapped document after the first query.
 public class CachedDocumentFile {
@@ -24,8 +24,8 @@ public class CachedDocumentFile {
      * Both arguments are checked for null.
      */
     public CachedDocumentFile(Context appContext, SafDocumentFile delegate) {
-        j_2.e(appContext, "appContext");
-        j_2.e(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.appContext = appContext;
         this.delegate = delegate;
     }
@@ -35,7 +35,7 @@ public class CachedDocumentFile {
         // of this object.
         Boolean cached = this.cachedCanCreate;
         if (cached != null) {
-            j_2.b(cached);
+            Intrinsics.checkNotNull(cached);
             return cached;
         }
         return this.cachedCanCreate = this.delegate.canCreate();
@@ -44,7 +44,7 @@ public class CachedDocumentFile {
     public synchronized boolean canRead() {
         Boolean cached = this.cachedCanRead;
         if (cached != null) {
-            j_2.b(cached);
+            Intrinsics.checkNotNull(cached);
             return cached;
         }
         // Read access comes from hasReadPermission, not a separate canRead on the delegate.
@@ -54,7 +54,7 @@ public class CachedDocumentFile {
     public synchronized boolean canWrite() {
         Boolean cached = this.cachedCanWrite;
         if (cached != null) {
-            j_2.b(cached);
+            Intrinsics.checkNotNull(cached);
             return cached;
         }
         return this.cachedCanWrite = this.delegate.canWrite();
@@ -63,7 +63,7 @@ public class CachedDocumentFile {
     public synchronized boolean isDirectory() {
         Boolean cached = this.cachedIsDirectory;
         if (cached != null) {
-            j_2.b(cached);
+            Intrinsics.checkNotNull(cached);
             return cached;
         }
         return this.cachedIsDirectory = this.delegate.isDirectory();
@@ -72,7 +72,7 @@ public class CachedDocumentFile {
     public synchronized boolean isFile() {
         Boolean cached = this.cachedIsFile;
         if (cached != null) {
-            j_2.b(cached);
+            Intrinsics.checkNotNull(cached);
             return cached;
         }
         return this.cachedIsFile = this.delegate.isFile();
@@ -103,7 +103,7 @@ public class CachedDocumentFile {
      */
     public final Uri getUri() {
         Uri uri = this.delegate.getUri();
-        j_2.d(uri, "delegate.uri");
+        Intrinsics.checkNotNullExpressionValue(uri, "delegate.uri");
         return uri;
     }
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import app.saf.SafDocumentFile;
 
-import l3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Answers from a known mime type and flag bits instead of querying the provider.
 public final class FlaggedDocumentFile extends CachedDocumentFile {
@@ -19,8 +19,8 @@ public final class FlaggedDocumentFile extends CachedDocumentFile {
      */
     public FlaggedDocumentFile(Context appContext, SafDocumentFile delegate, String label, String mimeType, int flags) {
         super(appContext, delegate);
-        j_2.e(appContext, "appContext");
-        j_2.e(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.mimeType = mimeType;
         this.flags = flags;
     }
