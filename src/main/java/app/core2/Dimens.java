@@ -6,8 +6,8 @@ package app.core2;
 public abstract class Dimens {
 
   public static final float SPACING_DP = 30;
-  public static final Z.p_2 NORMAL_STYLE = b3.a_2.B(Z.m_2.b,
-          new LayerBlock(3));
-  public static final Z.p_2 COMPACT_STYLE = b3.a_2.B(Z.m_2.b,
-          new LayerBlock(4));
+  public static final androidx.compose.ui.Modifier NORMAL_STYLE = androidx.compose.foundation.ClipScrollableContainerKt.clipScrollableContainer(androidx.compose.ui.Modifier.Companion,
+          androidx.compose.foundation.gestures.Orientation.Horizontal);
+  public static final androidx.compose.ui.Modifier COMPACT_STYLE = androidx.compose.foundation.ClipScrollableContainerKt.clipScrollableContainer(androidx.compose.ui.Modifier.Companion,
+          androidx.compose.foundation.gestures.Orientation.Vertical);
 }

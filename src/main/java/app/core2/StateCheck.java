@@ -1,24 +1,24 @@
 package app.core2;
 
-public final class StateCheck extends l3.k_2 implements k3.a_2 {
-    public final ScrollState state;
+public final class StateCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final androidx.compose.foundation.ScrollState state;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Kind 0 answers whether the value is above zero; any other kind answers whether the value
         // is still below the maximum.
         switch (this.kind) {
             case 0:
                 return this.state.getValue() > 0;
             default:
-                return this.state.valueState.i() < this.state.maxValueState.i();
+                return this.state.getValue() < this.state.getMaxValue();
         }
     }
 
 
     public final int kind;
 
-    public StateCheck(ScrollState state, int i) {
+    public StateCheck(androidx.compose.foundation.ScrollState state, int i) {
         super(0);
         this.kind = i;
         this.state = state;

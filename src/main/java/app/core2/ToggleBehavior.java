@@ -4,36 +4,36 @@ package app.core2;
  * Semantics node that marks the receiver and publishes a range built from the scroll state,
  * vertical or horizontal by the compact flag.
  */
-public final class ToggleBehavior extends Z.o_2 implements y0.o0_2 {
+public final class ToggleBehavior extends androidx.compose.ui.Modifier.Node implements androidx.compose.ui.node.SemanticsModifierNode {
 
     public boolean enabled;
     public boolean compact;
-    public ScrollState config;
+    public androidx.compose.foundation.ScrollState config;
 
     @Override
-    public final boolean O() {
+    public final boolean getShouldMergeDescendantSemantics() {
         return false;
 
     }
 
     @Override
-    public final boolean S() {
+    public final boolean getShouldClearDescendantSemantics() {
         return false;
     }
 
     @Override
-    public final void J(F0.j_2 receiver) {
+    public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver) {
         // The flag is set before the range so both land on the same receiver.
-        F0.q_2.l.a(receiver, Boolean.TRUE);
-        F0.h toggleSemantics = new F0.h(
-                new ScrollRangeValue(this, 0),
-                new ScrollRangeValue(this, 1),
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.setTraversalGroup(receiver, Boolean.TRUE);
+        androidx.compose.ui.semantics.ScrollAxisRange toggleSemantics = new androidx.compose.ui.semantics.ScrollAxisRange(
+                () -> (float) this.config.getValue(),
+                () -> (float) this.config.getMaxValue(),
                 enabled);
         // Compact picks a different semantics key for the same range object.
         if (compact) {
-            F0.q_2.p.a(receiver, toggleSemantics);
+            androidx.compose.ui.semantics.SemanticsPropertiesKt.setVerticalScrollAxisRange(receiver, toggleSemantics);
         } else {
-            F0.q_2.o.a(receiver, toggleSemantics);
+            androidx.compose.ui.semantics.SemanticsPropertiesKt.setHorizontalScrollAxisRange(receiver, toggleSemantics);
         }
     }
 
