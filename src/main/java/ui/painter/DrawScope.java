@@ -1,7 +1,7 @@
 package ui.painter;
 
-import unit.Density;
-import unit.Direction;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Read-only access to the density, packed size and layout direction used while drawing.
@@ -11,5 +11,5 @@ public interface DrawScope {
 
     long getSize();
 
-    Direction getLayoutDirection();
+    LayoutDirection getLayoutDirection();
 }

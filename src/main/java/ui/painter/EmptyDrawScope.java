@@ -1,15 +1,15 @@
 package ui.painter;
 
-import unit.Density;
-import unit.DensityCompat;
-import unit.Direction;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Placeholder scope with density and font scale of 1 and left-to-right layout.
  */
 public final class EmptyDrawScope implements DrawScope {
     public static final EmptyDrawScope INSTANCE = new EmptyDrawScope();
-    public static final DensityCompat EMPTY_DENSITY = new DensityCompat(1f, 1f);
+    public static final Density EMPTY_DENSITY = DensityKt.Density(1f, 1f);
 
     @Override
     public final Density getDensity() {
@@ -23,7 +23,7 @@ public final class EmptyDrawScope implements DrawScope {
     }
 
     @Override
-    public final Direction getLayoutDirection() {
-        return Direction.Ltr;
+    public final LayoutDirection getLayoutDirection() {
+        return LayoutDirection.Ltr;
     }
 }

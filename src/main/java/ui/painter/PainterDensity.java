@@ -1,11 +1,9 @@
 package ui.painter;
 
-import functions.DrawCallback;
+import androidx.compose.ui.draw.DrawResult;
+import androidx.compose.ui.unit.Density;
 
-import layout.DensityUtils;
-import layout.LayoutNodeDelegate;
-
-import unit.Density;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads density and font scale from the current drawContext. Until that is replaced,
@@ -13,68 +11,25 @@ import unit.Density;
  */
 public final class PainterDensity implements Density {
     public DrawScope drawContext = EmptyDrawScope.INSTANCE;
-    public LayoutNodeDelegate delegate;
+    public DrawResult delegate;
 
-    @Override
-    public final long toPxSize(long dpSize) {
-        return DensityUtils.toPxSize(dpSize, this);
-    }
-
-    @Override
-    public final long toDpSize(long pxSize) {
-        return DensityUtils.toDpSize(pxSize, this);
-    }
-
-    @Override
     public final float toPx(float dp) {
         // For example, 2 dp at density factor 3 gives 6 px.
-        return getDensityFactor() * dp;
+        return getDensity() * dp;
     }
 
     @Override
-    public final float toDp(long pxSize) {
-        return DensityUtils.toDp(pxSize, this);
+    public final float getDensity() {
+        return drawContext.getDensity().getDensity();
     }
 
-    @Override
-    public final long toPackedDpFromPx(int px) {
-        return DensityUtils.packValue(intPxToDp(px), this);
-    }
-
-    @Override
-    public final long toPackedSp(float pixels) {
-        return packFloat(pxToDpFloat(pixels));
-    }
-
-    @Override
-    public final float getDensityFactor() {
-        return drawContext.getDensity().getDensityFactor();
-    }
-
-    @Override
-    public final int roundToPackedPx(long lhs) {
-        throw null;
-    }
-
-    @Override
     public final float intPxToDp(int px) {
         // The inverse of toPx: 6 px at factor 3 gives 2 dp.
-        return px / getDensityFactor();
+        return px / getDensity();
     }
 
-    @Override
-    public final float toPxFromPacked(long sp) {
-        return DensityUtils.toPxFromPacked(sp, this);
-    }
-
-    @Override
     public final float pxToDpFloat(float px) {
-        return px / getDensityFactor();
-    }
-
-    @Override
-    public final int roundToPx(float sp) {
-        return DensityUtils.roundToPx(sp, this);
+        return px / getDensity();
     }
 
     @Override
@@ -85,14 +40,9 @@ public final class PainterDensity implements Density {
     /**
      * Replaces any earlier delegate, so only the most recently attached one is held.
      */
-    public final LayoutNodeDelegate attachNode(DrawCallback callback) {
-        LayoutNodeDelegate layoutDelegate = new LayoutNodeDelegate();
-        layoutDelegate.block = callback;
+    public final DrawResult attachNode(Function1 callback) {
+        DrawResult layoutDelegate = new DrawResult(callback);
         delegate = layoutDelegate;
         return layoutDelegate;
-    }
-
-    public final long packFloat(float value) {
-        return DensityUtils.packValue(value, this);
     }
 }

@@ -1,12 +1,11 @@
 package ui.painter;
 
-import modifier.DrawModifier;
-
-import node.DrawContextHolder;
+import androidx.compose.ui.draw.DrawModifier;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 /**
  * A draw modifier whose onDraw receives the draw context holder.
  */
 public interface PainterDrawListener extends DrawModifier {
-    void onDraw(DrawContextHolder $this$draw);
+    void draw(ContentDrawScope $this$draw);
 }

@@ -1,14 +1,13 @@
 package ui.painter;
 
-import functions.DrawCallback;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.node.DrawModifierNode;
 
-import modifier.DrawModifierNode;
+import kotlin.jvm.functions.Function1;
 
-import node.DrawContextHolder;
-import node.DrawNodeInterface;
-
-public final class PainterModifierCallbackNode extends DrawModifierNode implements DrawNodeInterface {
-    public DrawCallback callback;
+public final class PainterModifierCallbackNode extends Modifier.Node implements DrawModifierNode {
+    public Function1 callback;
 
     @Override
     public final void onReset() {}
@@ -17,7 +16,7 @@ public final class PainterModifierCallbackNode extends DrawModifierNode implemen
      * The callback runs first and the content is drawn after it, so the content lands on top.
      */
     @Override
-    public final void onDraw(DrawContextHolder $this$draw) {
+    public final void draw(ContentDrawScope $this$draw) {
         callback.invoke($this$draw);
         $this$draw.drawContent();
     }
