@@ -24,7 +24,7 @@ public final class ToggleBehavior extends androidx.compose.ui.Modifier.Node impl
     @Override
     public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver) {
         // The flag is set before the range so both land on the same receiver.
-        androidx.compose.ui.semantics.SemanticsPropertiesKt.setTraversalGroup(receiver, Boolean.TRUE);
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.setTraversalGroup(receiver, true);
         androidx.compose.ui.semantics.ScrollAxisRange toggleSemantics = new androidx.compose.ui.semantics.ScrollAxisRange(
                 () -> (float) this.config.getValue(),
                 () -> (float) this.config.getMaxValue(),
