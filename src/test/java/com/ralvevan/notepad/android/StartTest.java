@@ -29,13 +29,18 @@ public class StartTest {
     }
 
     @Test
-    public void appStartsWithKoinAndTheViewModel() {
+    public void appStartsWithKoinAndTheViewModel() throws InterruptedException {
         NotepadActivity activity = Robolectric.buildActivity(NotepadActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        // The content is set once the settings store has been read on the IO dispatcher.
+        for (int i = 0; i < 500 && content.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
 
         assertNotNull(GlobalContext.INSTANCE.getOrNull());
         assertTrue(activity.viewModel.getValue() instanceof ImportRepository);
-        assertTrue(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0) instanceof ComposeView);
+        assertTrue(content.getChildAt(0) instanceof ComposeView);
     }
 
     @Test
