@@ -1,24 +1,25 @@
 package ui.selection;
 
-import J.g2_2;
+import androidx.compose.material.SwitchKt;
+import androidx.compose.runtime.Composer;
 
-import N.n_2;
-import N.r_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import Y2.m_2;
-
-import l3.k_2;
+import prefs.SwitchPreference;
 
 /**
  * Draws a switch whose change callback is cached and rebuilt only when the handler or the enabled
  * flag changes.
  */
-public final class CheckboxContent extends k_2 implements k3.e_2 {
+public final class CheckboxContent extends Lambda implements Function2 {
     public final boolean enabled;
-    public final k3.c_2 onChange;
-    public final V2.b_2 style;
+    public final Function1 onChange;
+    public final SwitchPreference style;
 
-    public CheckboxContent(boolean enabled, U2.f_2 onChange, V2.b_2 style) {
+    public CheckboxContent(boolean enabled, Function1 onChange, SwitchPreference style) {
         super(2);
         this.enabled = enabled;
         this.onChange = onChange;
@@ -26,28 +27,28 @@ public final class CheckboxContent extends k_2 implements k3.e_2 {
     }
 
     @Override
-    public final Object l(Object composerValue, Object changedValue) {
-        r_2 composer = (r_2) composerValue;
-        if ((((Number) changedValue).intValue() & 11) == 2 && composer.C()) {
-            composer.R();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        if ((((Number) changedValue).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Y(-796685640);
-            k3.c_2 handler = onChange;
-            boolean changed = composer.g(handler) | composer.h(enabled);
-            Object cachedCallback = composer.M();
-            if (changed || cachedCallback == n_2.a) {
+            composer.startReplaceableGroup(-796685640);
+            Function1 handler = onChange;
+            boolean changed = composer.changed(handler) | composer.changed(enabled);
+            Object cachedCallback = composer.rememberedValue();
+            if (changed || cachedCallback == Composer.Companion.getEmpty()) {
                 // The callback stores the current flag and sends its inverse, so the switch's own
                 // new value is ignored.
-                cachedCallback = new ToggleCallback((U2.f_2) handler, enabled);
-                composer.h0(cachedCallback);
+                cachedCallback = new ToggleCallback(handler, enabled);
+                composer.updateRememberedValue(cachedCallback);
             }
-            k3.c_2 callback = (k3.c_2) cachedCallback;
-            composer.s(false);
+            Function1 callback = (Function1) cachedCallback;
+            composer.endReplaceableGroup();
             // The switch's interactivity comes from the style, while enabled gives its checked
             // state.
-            boolean switchEnabled = style.e;
-            g2_2.a(enabled, callback, null, switchEnabled, null, null, composer, 0);
+            boolean switchEnabled = style.enabled;
+            SwitchKt.Switch(enabled, callback, null, switchEnabled, null, null, composer, 0, 52);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

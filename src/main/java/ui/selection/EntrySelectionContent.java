@@ -1,58 +1,61 @@
 package ui.selection;
 
-import E.w_2;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.ListItemKt;
+import androidx.compose.material.RadioButtonKt;
+import androidx.compose.material.Typography;
+import androidx.compose.material.TypographyKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
-import H0.L;
+import app.settings.SettingsScreenKt;
 
-import J.I2_2;
-import J.N2_2;
-import J.O2_2;
-import J.o0_2;
-import J.y1_2;
-
-import N.J0_2;
-import N.a0_2;
-import N.r0_2;
-import N.r_2;
-
-import Z.m_2;
-import Z.p_2;
-
-import androidx.compose.foundation.layout.FillElement;
+import compose.Rows;
 
 import java.util.Iterator;
 import java.util.Map;
 
-import l3.k_2;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import n.G0_2;
+import layout.Layouts;
 
-import w0.W_2;
-
-import y.S_2;
-import y.T_2;
-import y.i_2;
-import y.s_2;
-import y.u_2;
-
-import y0.h;
-import y0.j_2;
-import y0.n_2;
+import prefs.ListPreference;
+import prefs.PreferenceItem;
 
 /**
  * Kind 0 draws a column with one radio row per map entry; kind 1 draws a clickable list item whose
  * text falls back to the preference's own text.
  */
-public final class EntrySelectionContent extends k_2 implements k3.e_2 {
+public final class EntrySelectionContent extends Lambda implements Function2 {
     // Selects which of the merged lambda bodies runs.
     public final int kind;
-    public final V2.c_2 content;
+    public final PreferenceItem content;
     public final String label;
     public final boolean enabled;
-    public final Y2.c_2 state;
-    public final Y2.c_2 onSelect;
+    public final Function state;
+    public final Function onSelect;
 
-    public EntrySelectionContent(String label, V2.c_2 content, boolean enabled, k3.a_2 state, k3.e_2 onSelect) {
+    public EntrySelectionContent(String label, PreferenceItem content, boolean enabled, Function0 state, Function2 onSelect) {
         super(2);
         this.kind = 1;
         this.label = label;
@@ -62,7 +65,7 @@ public final class EntrySelectionContent extends k_2 implements k3.e_2 {
         this.onSelect = onSelect;
     }
 
-    public EntrySelectionContent(V2.a_2 content, String label, U2.f_2 state, k3.c_2 onSelect, boolean enabled) {
+    public EntrySelectionContent(ListPreference content, String label, Function1 state, Function1 onSelect, boolean enabled) {
         super(2);
         this.kind = 0;
         this.content = content;
@@ -73,176 +76,175 @@ public final class EntrySelectionContent extends k_2 implements k3.e_2 {
     }
 
     @Override
-    public final Object l(Object composerValue, Object changedValue) {
+    public final Object invoke(Object composerValue, Object changedValue) {
         switch (this.kind) {
             case 0:
-                r_2 listComposer = (r_2) composerValue;
+                Composer listComposer = (Composer) composerValue;
                 // Masking with 11 and comparing to 2 means nothing this lambda reads has changed,
                 // so recomposition is skipped if the composer allows it.
-                if ((((Number) changedValue).intValue() & 11) == 2 && listComposer.C()) {
-                    listComposer.R();
+                if ((((Number) changedValue).intValue() & 11) == 2 && listComposer.getSkipping()) {
+                    listComposer.skipToGroupEnd();
                 } else {
-                    m_2 modifier = m_2.b;
+                    Modifier modifier = Modifier.Companion;
                     float padding = 16;
-                    p_2 columnModifier = c.c_2.y(androidx.compose.foundation.layout.b_2.i(modifier, padding, 8, padding, padding), c.c_2.o(listComposer));
-                    listComposer.Y(-483455358);
-                    u_2 columnPolicy = s_2.a(i_2.c, Z.b_2.t, listComposer, 0);
-                    listComposer.Y(-1323940314);
-                    int columnHash = listComposer.P;
-                    r0_2 columnLocals = listComposer.n();
-                    j_2.g.getClass();
-                    n_2 columnFactory = y0.i_2.b;
-                    V.a_2 columnContent = W_2.j(columnModifier);
+                    Modifier columnModifier = ScrollKt.verticalScroll(Rows.padding(modifier, padding, 8, padding, padding), ScrollKt.rememberScrollState(0, listComposer, 0, 1), true, null, false);
+                    listComposer.startReplaceableGroup(-483455358);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), listComposer, 0);
+                    listComposer.startReplaceableGroup(-1323940314);
+                    int columnHash = listComposer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = listComposer.getCurrentCompositionLocalMap();
+                    ComposeUiNode.Companion.getClass();
+                    Function0 columnFactory = ComposeUiNode.Companion.getConstructor();
+                    Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
                     // The column is emitted through this applier, so any other applier type throws
                     // before layout nodes are created.
-                    boolean validApplier = listComposer.a instanceof N.e_2;
+                    boolean validApplier = listComposer.getApplier() instanceof Applier;
                     if (!validApplier) {
-                        N.s_2.O();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    listComposer.b0();
+                    listComposer.startNode();
                     // When inserting, the node is created with the factory; otherwise the existing
                     // node is reused and only its policy, locals and hash are updated.
-                    if (listComposer.O_3) {
-                        listComposer.m(columnFactory);
+                    if (listComposer.getInserting()) {
+                        listComposer.createNode(columnFactory);
                     } else {
-                        listComposer.k0();
+                        listComposer.useNode();
                     }
-                    N.s_2.b0(listComposer, columnPolicy, y0.i_2.f);
-                    N.s_2.b0(listComposer, columnLocals, y0.i_2.e);
-                    h columnSetHash = y0.i_2.i;
-                    if (listComposer.O_3 || !l3.j_2.a(listComposer.M(), columnHash)) {
-                        G0_2.t(columnHash, listComposer, columnHash, columnSetHash);
+                    Layouts.set(listComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Layouts.set(listComposer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 columnSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (listComposer.getInserting() || !Intrinsics.areEqual(listComposer.rememberedValue(), columnHash)) {
+                        Layouts.set(listComposer, columnHash, columnSetHash);
                     }
-                    columnContent.k(new J0_2(listComposer), listComposer, 0);
-                    listComposer.Y(2058660585);
-                    listComposer.Y(1491027430);
+                    columnContent.invoke(Rows.updater(listComposer), listComposer, 0);
+                    listComposer.startReplaceableGroup(2058660585);
+                    listComposer.startReplaceableGroup(1491027430);
                     // Rows follow the map's iteration order, and an empty map gives an empty
                     // column.
-                    Iterator iterator = ((V2.a_2) content).f.entrySet().iterator();
+                    Iterator iterator = ((ListPreference) content).entries.entrySet().iterator();
                     while (iterator.hasNext()) {
                         Map.Entry entry = (Map.Entry) iterator.next();
                         Object key = entry.getKey();
                         // A row is selected when the label equals its entry key, so at most one
                         // row matches unless keys compare equal in an unusual way.
-                        boolean selected = l3.j_2.a(label, key);
+                        boolean selected = Intrinsics.areEqual(label, key);
                         // A new toggle is built on every pass, so the cached click lambdas below
                         // are rebuilt whenever the composer finds it changed.
-                        EntryToggle entryToggle = new EntryToggle((U2.f_2) (k3.c_2) state, entry, (k3.c_2) onSelect, enabled);
-                        Z.f_2 centerAlignment = Z.b_2.s;
-                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                        listComposer.Y(851149736);
+                        EntryToggle entryToggle = new EntryToggle((Function1) state, entry, (Function1) onSelect, enabled);
+                        Alignment.Vertical centerAlignment = Alignment.Companion.getCenterVertically();
+                        Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                        listComposer.startReplaceableGroup(851149736);
                         // The cached click is rebuilt when the selected flag or the toggle
                         // changes, or when the slot is still empty; otherwise the stored lambda is
                         // reused.
-                        boolean rowChanged = listComposer.h(selected) | listComposer.g(entryToggle);
-                        Object cachedRowClick = listComposer.M();
-                        a0_2 empty = N.n_2.a;
+                        boolean rowChanged = listComposer.changed(selected) | listComposer.changed(entryToggle);
+                        Object cachedRowClick = listComposer.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         if (rowChanged || cachedRowClick == empty) {
                             cachedRowClick = new ToggleAction(0, entryToggle, selected);
-                            listComposer.h0(cachedRowClick);
+                            listComposer.updateRememberedValue(cachedRowClick);
                         }
-                        k3.a_2 rowClick = (k3.a_2) cachedRowClick;
-                        listComposer.s(false);
+                        Function0 rowClick = (Function0) cachedRowClick;
+                        listComposer.endReplaceableGroup();
                         // The whole row is selectable and takes the same click as the radio
                         // button, so tapping the text also picks the entry.
-                        p_2 rowModifier = androidx.compose.foundation.layout.b_2.f(Z.a_2.b(fillWidth, new androidx.compose.foundation.selection.a_2(selected, true, null, rowClick)), 4);
-                        listComposer.Y(693286680);
-                        T_2 rowPolicy = S_2.a(i_2.a, centerAlignment, listComposer, 48);
-                        listComposer.Y(-1323940314);
-                        int rowHash = listComposer.P;
-                        r0_2 rowLocals = listComposer.n();
-                        j_2.g.getClass();
-                        n_2 rowFactory = y0.i_2.b;
-                        V.a_2 rowContent = W_2.j(rowModifier);
+                        Modifier rowModifier = Rows.padding(Rows.selectable(fillWidth, selected, true, rowClick), 4);
+                        listComposer.startReplaceableGroup(693286680);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerAlignment, listComposer, 48);
+                        listComposer.startReplaceableGroup(-1323940314);
+                        int rowHash = listComposer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = listComposer.getCurrentCompositionLocalMap();
+                        ComposeUiNode.Companion.getClass();
+                        Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
+                        Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
                         if (!validApplier) {
-                            N.s_2.O();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        listComposer.b0();
-                        if (listComposer.O_3) {
-                            listComposer.m(rowFactory);
+                        listComposer.startNode();
+                        if (listComposer.getInserting()) {
+                            listComposer.createNode(rowFactory);
                         } else {
-                            listComposer.k0();
+                            listComposer.useNode();
                         }
-                        N.s_2.b0(listComposer, rowPolicy, y0.i_2.f);
-                        N.s_2.b0(listComposer, rowLocals, y0.i_2.e);
-                        h rowSetHash = y0.i_2.i;
-                        if (listComposer.O_3 || !l3.j_2.a(listComposer.M(), rowHash)) {
-                            G0_2.t(rowHash, listComposer, rowHash, rowSetHash);
+                        Layouts.set(listComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Layouts.set(listComposer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 rowSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (listComposer.getInserting() || !Intrinsics.areEqual(listComposer.rememberedValue(), rowHash)) {
+                            Layouts.set(listComposer, rowHash, rowSetHash);
                         }
-                        rowContent.k(new J0_2(listComposer), listComposer, 0);
-                        listComposer.Y(2058660585);
-                        listComposer.Y(366188103);
+                        rowContent.invoke(Rows.updater(listComposer), listComposer, 0);
+                        listComposer.startReplaceableGroup(2058660585);
+                        listComposer.startReplaceableGroup(366188103);
                         // This is a separate cache slot from the row click; both wrap the same
                         // toggle, using kinds 0 and 1.
-                        boolean radioChanged = listComposer.h(selected) | listComposer.g(entryToggle);
-                        Object cachedRadioClick = listComposer.M();
+                        boolean radioChanged = listComposer.changed(selected) | listComposer.changed(entryToggle);
+                        Object cachedRadioClick = listComposer.rememberedValue();
                         if (radioChanged || cachedRadioClick == empty) {
                             cachedRadioClick = new ToggleAction(1, entryToggle, selected);
-                            listComposer.h0(cachedRadioClick);
+                            listComposer.updateRememberedValue(cachedRadioClick);
                         }
-                        k3.a_2 radioClick = (k3.a_2) cachedRadioClick;
-                        listComposer.s(false);
-                        y1_2.a(selected, radioClick, null, false, null, null, listComposer, 0);
+                        Function0 radioClick = (Function0) cachedRadioClick;
+                        listComposer.endReplaceableGroup();
+                        RadioButtonKt.RadioButton(selected, radioClick, null, false, null, null, listComposer, 0, 60);
                         String value = (String) entry.getValue();
-                        L textStyle = ((N2_2) listComposer.l(O2_2.b)).i;
+                        TextStyle textStyle = ((Typography) listComposer.consume(TypographyKt.getLocalTypography())).getBody1();
                         textStyle.getClass();
                         // The value is cast to String, so a map holding other value types fails
                         // here.
-                        I2_2.c(value, androidx.compose.foundation.layout.b_2.j(modifier, padding, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, listComposer, 48, 0, 65532);
+                        Rows.Text(value, Rows.padding(modifier, padding, 0.0f, 0.0f, 0.0f), textStyle, listComposer, 48);
                         // These group ends must match the groups opened above for this row;
                         // changing one without the other breaks the composer's slot table.
-                        listComposer.s(false);
-                        listComposer.s(true);
-                        listComposer.s(false);
-                        listComposer.s(false);
+                        listComposer.endReplaceableGroup();
+                        listComposer.endNode();
+                        listComposer.endReplaceableGroup();
+                        listComposer.endReplaceableGroup();
                     }
                     // Closes the column groups opened before the loop, in reverse order.
-                    listComposer.s(false);
-                    listComposer.s(false);
-                    listComposer.s(true);
-                    listComposer.s(false);
-                    listComposer.s(false);
+                    listComposer.endReplaceableGroup();
+                    listComposer.endReplaceableGroup();
+                    listComposer.endNode();
+                    listComposer.endReplaceableGroup();
+                    listComposer.endReplaceableGroup();
                 }
-                return Y2.m_2.a;
+                return Unit.INSTANCE;
             default:
-                r_2 itemComposer = (r_2) composerValue;
-                if ((((Number) changedValue).intValue() & 11) == 2 && itemComposer.C()) {
-                    itemComposer.R();
+                Composer itemComposer = (Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 11) == 2 && itemComposer.getSkipping()) {
+                    itemComposer.skipToGroupEnd();
                 } else {
-                    V.a_2 textContent = null;
-                    V2.c_2 preference = content;
+                    Function2 textContent = null;
+                    PreferenceItem preference = content;
                     String text = label;
                     // An explicit label wins; if both the label and the preference text are null,
                     // no text slot is passed.
                     if (text == null) {
-                        text = preference.d();
+                        text = preference.getSummary();
                     }
                     if (text != null) {
-                        textContent = V.b_2.b(itemComposer, 1222556126, new w_2(9, text));
+                        textContent = ComposableLambdaKt.composableLambda(itemComposer, 1222556126, true, SettingsScreenKt.summaryText(text));
                     }
-                    k3.e_2 headline = preference.b();
-                    m_2 modifier = m_2.b;
-                    itemComposer.Y(-304505708);
+                    Modifier modifier = Modifier.Companion;
+                    itemComposer.startReplaceableGroup(-304505708);
                     boolean isEnabled = enabled;
-                    boolean enabledChanged = itemComposer.h(isEnabled);
-                    k3.a_2 clickAction = (k3.a_2) state;
-                    boolean changed = enabledChanged | itemComposer.g(clickAction);
-                    Object cachedClick = itemComposer.M();
-                    if (changed || cachedClick == N.n_2.a) {
+                    boolean enabledChanged = itemComposer.changed(isEnabled);
+                    Function0 clickAction = (Function0) state;
+                    boolean changed = enabledChanged | itemComposer.changed(clickAction);
+                    Object cachedClick = itemComposer.rememberedValue();
+                    if (changed || cachedClick == Composer.Companion.getEmpty()) {
                         // Kind 2 runs the click action only while enabled, so a disabled item
                         // ignores clicks.
                         cachedClick = new ToggleAction(2, clickAction, isEnabled);
-                        itemComposer.h0(cachedClick);
+                        itemComposer.updateRememberedValue(cachedClick);
                     }
-                    k3.a_2 onClick = (k3.a_2) cachedClick;
-                    itemComposer.s(false);
-                    p_2 clickableModifier = androidx.compose.foundation.a_2.c(modifier, false, null, onClick, 7);
-                    V.a_2 detailContent = V.b_2.b(itemComposer, 721312659, new w_2(10, preference));
-                    o0_2.h(clickableModifier, headline, textContent, false, null, (k3.e_2) onSelect, detailContent, itemComposer, 1572864);
+                    Function0 onClick = (Function0) cachedClick;
+                    itemComposer.endReplaceableGroup();
+                    Modifier clickableModifier = Rows.clickable(modifier, onClick);
+                    Function2 detailContent = ComposableLambdaKt.composableLambda(itemComposer, 721312659, true, SettingsScreenKt.titleText(preference));
+                    ListItemKt.ListItem(clickableModifier, null, textContent, false, null, (Function2) onSelect, detailContent, itemComposer, 1572864, 24);
                 }
-                return Y2.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.settings
 
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.datastore.preferences.core.Preferences
@@ -8,7 +8,6 @@ import app.export.ComposableLambdaHolder
 import app.keys.LayoutKey
 import app.keys.MigrationKey
 import app.keys.ShowDateKey
-import com.ralvevan.notepad.android.SettingsActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -22,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
     @get:Rule
-    val rule = createAndroidComposeRule<SettingsActivity>()
+    val rule = createComposeRule()
 
     @After
     fun stopKoin() = GlobalContext.stopKoin()
@@ -35,6 +34,7 @@ class SettingsScreenTest {
 
     @Test
     fun choicesAndSwitchesAreWrittenToTheStore() {
+        rule.setContent { SettingsDialog {} }
         rule.onNodeWithText("Theme").performClick()
         rule.onNodeWithText("Dark").performClick()
         rule.onNodeWithText("Text size").performClick()
