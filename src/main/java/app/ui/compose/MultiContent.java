@@ -1,39 +1,37 @@
 package app.ui.compose;
 
-import animation.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
-import app.imageui.MarkdownText;
 import app.notes.LambdaDispatcher;
 import app.ui.screen.ScreenSingletons;
 import app.ui.screen.StateLambda;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import handlers.ArgLambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import material.Buttons;
 
-import platform.Locals;
-import platform.UriHandler;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.UriHandler;
 
-import resources.ColorResources;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
-import richtext.RichTextScope;
+import com.halilibo.richtext.markdown.MarkdownKt;
+import com.halilibo.richtext.ui.RichTextScope;
 
-import runtime.ComposerDefaults;
-import runtime.ComposerImpl;
-import runtime.EmptyValue;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import text.Regex;
+import kotlin.text.Regex;
 
 import widgets.AppComposables;
 
@@ -54,7 +52,7 @@ public final class MultiContent implements Function3 {
         switch (this.kind) {
             case 0:
                 ColumnScope columnScope = (ColumnScope) scopeArg;
-                ComposerImpl composer = (ComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
@@ -65,7 +63,7 @@ public final class MultiContent implements Function3 {
                 break;
             case 1:
                 RichTextScope richTextScope = (RichTextScope) scopeArg;
-                ComposerImpl composer2 = (ComposerImpl) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(richTextScope, "$this$RichText");
                 // When the scope's change state is unknown, it is compared now and recorded as 4
@@ -77,7 +75,7 @@ public final class MultiContent implements Function3 {
                 if ((intValue2 & 19) == 18 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    UriHandler localUriHandler = (UriHandler) composer2.consume(Locals.LOCAL_URI_HANDLER);
+                    UriHandler localUriHandler = (UriHandler) composer2.consume(CompositionLocalsKt.getLocalUriHandler());
                     // Matches markdown images like ![alt](target) so they can be rewritten before
                     // rendering.
                     Regex imageRegex = new Regex("!\\[([^\\[]*)](\\(.*\\))");
@@ -85,7 +83,7 @@ public final class MultiContent implements Function3 {
                     // line up across recompositions.
                     composer2.startReplaceGroup(1957789992);
                     Object remembered = composer2.rememberedValue();
-                    EmptyValue empty = ComposerDefaults.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     // The image replacer holds no inputs, so it is created once and kept for the
                     // life of this group.
                     if (remembered == empty) {
@@ -93,7 +91,7 @@ public final class MultiContent implements Function3 {
                         composer2.updateRememberedValue(remembered);
                     }
                     Function1 imageReplacer = (Function1) remembered;
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     String markdown = imageRegex.replace((String) this.payload, imageReplacer);
                     composer2.startReplaceGroup(1957795135);
                     boolean uriHandlerChanged = composer2.changedInstance(localUriHandler);
@@ -105,14 +103,14 @@ public final class MultiContent implements Function3 {
                         composer2.updateRememberedValue(rememberedHandler);
                     }
                     Function1 linkHandler = (Function1) rememberedHandler;
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     // Only the scope's change bits (mask 14) are passed down.
-                    MarkdownText.render(richTextScope, markdown, linkHandler, composer2, intValue2 & 14);
+                    MarkdownKt.Markdown(richTextScope, markdown, null, linkHandler, composer2, intValue2 & 14, 2);
                 }
                 break;
             default:
                 AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) scopeArg;
-                ComposerImpl composer3 = (ComposerImpl) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                 composer3.startReplaceGroup(852184942);
@@ -121,15 +119,15 @@ public final class MultiContent implements Function3 {
                 Object rememberedClick = composer3.rememberedValue();
                 // The click lambda is rebuilt when the state object changes, so it never acts on a
                 // stale state.
-                if (stateChanged || rememberedClick == ComposerDefaults.EMPTY) {
+                if (stateChanged || rememberedClick == Composer.Companion.getEmpty()) {
                     rememberedClick = new StateLambda(state, 11);
                     composer3.updateRememberedValue(rememberedClick);
                 }
                 Function0 onClick = (Function0) rememberedClick;
-                composer3.end(false);
+                composer3.endReplaceGroup();
                 // The floating button's icon comes from a shared singleton, and 12582912 marks
                 // that content argument as stable.
-                Buttons.FloatingActionButton(onClick, null, null, null, ColorResources.colorResource(2131099721, composer3), 0L, null, ScreenSingletons.fabIcon, composer3, 12582912, 110);
+                Buttons.FloatingActionButton(onClick, null, null, null, ColorResources_androidKt.colorResource(2131099721, composer3, 0), 0L, null, ScreenSingletons.fabIcon, composer3, 12582912, 110);
                 break;
         }
         return Unit.INSTANCE;
