@@ -6,6 +6,7 @@ import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
+import app.settings.SettingsDialog
 import com.ralvevan.notepad.android.R
 
 /** The main screen's dialogs. */
@@ -26,15 +27,15 @@ object ScreenParts {
         (dialog as Function2<Composer, Int, Unit>)(composer, 1)
     }
 
-    /** The list menu's third item's dialog (its work is issue 7's). */
+    /** Asks before the list menu's import. */
     @JvmStatic
     fun confirmDialog(onDismiss: Function0<*>, onConfirm: Function0<*>, composer: Composer, changed: Int) =
         show(composer) { Dialog(R.string.menu_import, onConfirm, onDismiss, onDismiss) }
 
-    /** The list menu's first item's dialog (its content is issue 9's). */
+    /** The list menu's Settings dialog. */
     @JvmStatic
     fun noticeDialog(onDismiss: Function0<*>, composer: Composer, changed: Int) =
-        show(composer) { Dialog(R.string.menu_settings, onDismiss, onDismiss, null) }
+        show(composer) { SettingsDialog { onDismiss() } }
 
     /** Asks before deleting the open note, or ([multiple]) the selected notes. */
     @JvmStatic

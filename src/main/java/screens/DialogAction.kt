@@ -5,8 +5,8 @@ import app.importer.ImportRepository
 import model.EditMode
 
 /**
- * Kinds 0 to 2 close a dialog: 0 the list menu's third item's (its work is issue 7's), 1 the
- * list's first-start hint and 2 the viewer's, which are then not shown again. Kind 3, Ctrl+N on
+ * Kinds 0 to 2 close a dialog: 0 the import's, which then lets the user pick text files to import,
+ * 1 the list's first-start hint and 2 the viewer's, which are then not shown again. Kind 3, Ctrl+N on
  * the list: [state] is the screen, which shows a new note in the editor.
  */
 class DialogAction(
@@ -19,7 +19,7 @@ class DialogAction(
             3 -> state.value = EditMode(null)
             else -> {
                 state.value = false
-                if (kind != 0) viewModel.hintShown(kind == 2)
+                if (kind == 0) viewModel.importNotes() else viewModel.hintShown(kind == 2)
             }
         }
     }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.State
 import app.importer.ImportRepository
 
 /**
- * The note menu's export item: closes the menu; it gets the note's metadata and text, and the
- * file-name format setting. The export itself is issue 7's ("Export notes to files").
+ * The note menu's export item: closes the menu and exports the open note to a file the user
+ * creates (named by the file-name format setting).
  */
 class ItemChangeHandler(
     private val closeMenu: Function0<*>,
@@ -14,5 +14,6 @@ class ItemChangeHandler(
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(metadata: Any?, text: Any?) {
         closeMenu()
+        viewModel.exportNote()
     }
 }

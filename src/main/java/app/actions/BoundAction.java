@@ -5,7 +5,9 @@ import androidx.compose.runtime.State;
 
 import app.importer.ImportRepository;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,8 +18,8 @@ import model.DraftState;
 import model.EditMode;
 
 /**
- * An action of the main screen bound to two values; the kind picks it: 1 a list menu item (closes
- * the menu), 2 starts a search, 3 hands the open note on, 4 edits the note shown, 5 saves the
+ * An action of the main screen bound to two values; the kind picks it: 1 the list menu's export
+ * (closes the menu, exports the listed notes into a picked folder), 2 starts a search, 3 hands the open note on, 4 edits the note shown, 5 saves the
  * edited note and opens it, 6 selects all notes.
  */
 public final class BoundAction implements Function0 {
@@ -56,10 +58,12 @@ public final class BoundAction implements Function0 {
             case 6:
                 ((ImportRepository) this.receiver).selectAll((List) ((State) this.argument).getValue());
                 break;
-            default:
-                // Closes the list menu; exporting all notes is issue 7's.
+            default: {
                 ((Function0) this.receiver).invoke();
+                ImportRepository viewModel = (ImportRepository) this.argument;
+                viewModel.exportNotes(new ArrayList(((Map) viewModel.labels.getValue()).keySet()));
                 break;
+            }
         }
         return Unit.INSTANCE;
     }

@@ -4,12 +4,15 @@ import androidx.compose.runtime.State;
 
 import app.importer.ImportRepository;
 
+import java.util.ArrayList;
+import java.util.Map;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The selection's export action: the selected notes among the listed ones, named by the file-name
- * format setting. The export itself is issue 7's ("Export notes to files").
+ * The selection's export action: exports the selected notes into a folder the user picks, named by
+ * the file-name format setting.
  */
 public final class RepositoryStateAction implements Function0 {
     public final ImportRepository viewModel;
@@ -26,6 +29,14 @@ public final class RepositoryStateAction implements Function0 {
 
     @Override
     public final Object invoke() {
+        ArrayList ids = new ArrayList();
+        for (Object item : ((Map) this.viewModel.groups.getValue()).entrySet()) {
+            Map.Entry entry = (Map.Entry) item;
+            if (Boolean.TRUE.equals(entry.getValue())) {
+                ids.add(entry.getKey());
+            }
+        }
+        this.viewModel.exportNotes(ids);
         return Unit.INSTANCE;
     }
 }

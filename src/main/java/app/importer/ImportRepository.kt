@@ -7,12 +7,25 @@ import androidx.lifecycle.viewModelScope
 import app.cash.sqldelight.coroutines.asFlow
 import app.cash.sqldelight.coroutines.mapToList
 import app.data.flow.NoteStore
+import app.data.flow.RequestRepository
 import app.export.ComposableLambdaHolder
+import app.export.ContextProvider
+import app.export.ExportCallbacks
+import app.export.ExportRequest
+import app.export.ExportSession
+import app.export.ExportWriter
+import app.keys.FilenameFormatKey
+import app.results.CountHandler
+import app.ui.FinishAction
+import com.ralvevan.notepad.android.R
+import java.io.InputStream
+import java.io.OutputStream
+import kotlinx.coroutines.flow.first
 import app.export.OrderedCache
 import app.export.ToastPresenter
 import app.keys.DoubleTapMessageKey
-import app.keys.FirstRunKey
-import app.keys.FirstViewKey
+import app.keys.DetailHintKey
+import app.keys.ListHintKey
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -27,8 +40,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.DraftState
 import model.NoteMetadata
-import app.data.flow.RequestRepository
-import app.export.ContextProvider
 
 /**
  * The view model both activities share: the notes store, the settings store, the key shortcuts
@@ -39,8 +50,12 @@ class ImportRepository(
     @JvmField val store: NoteStore,
     @JvmField val preferences: ComposableLambdaHolder,
     @JvmField val keyShortcuts: OrderedCache,
-    @JvmField val toastPresenter: ToastPresenter
+    @JvmField val toastPresenter: ToastPresenter,
+    @JvmField val session: ExportSession
 ) : ViewModel() {
+    /** The settings, each read as a state flow over the settings store. */
+    @JvmField val requests = RequestRepository(preferences.dataStore, viewModelScope, ContextProvider(context))
+
     /** The open note's draft: its metadata and the text typed so far; a new, empty note at first. */
     @JvmField val state = MutableStateFlow<Any>(DraftState(NoteMetadata(0L, "", Date(), false), ""))
 
@@ -116,13 +131,38 @@ class ImportRepository(
         }
     }
 
-    /** The settings, each as state on this view model's scope. */
-    @JvmField val requests = RequestRepository(preferences, viewModelScope, ContextProvider(context))
+    /** The export file-name format the settings hold. */
+    private suspend fun nameFormat() =
+        requests.toFilenameFormat(preferences.dataStore.data.first()[FilenameFormatKey.key] ?: FilenameFormatKey.payload)
 
-    /** Stores [text] as a new note, then runs [onSaved]. */
-    fun saveText(text: String, onSaved: () -> Unit) = launchTask {
-        store.saveNote(0L, text)
-        onSaved()
+    /** Exports the open note into a text file the user creates in the picker. */
+    fun exportNote() = launchTask {
+        val draft = state.value as DraftState
+        val name = ExportSession.buildFileName(draft.metadata, nameFormat())
+        val write = { out: Any? -> writeText(out as OutputStream, draft.text) }
+        session.rootStore.openCreateFileDialog(name, ExportCallbacks(session, write, ImportCallback {}))
+    }
+
+    /** Exports the notes [ids], one file each, into a folder the user picks. */
+    fun exportNotes(ids: List<Long>) = launchTask {
+        val items = ids.map { store.load(it, null).metadata }
+        val write = StreamConsumer { item, out ->
+            launchTask { writeText(out as OutputStream, store.load((item as NoteMetadata).id, null).contents.text) }
+        }
+        session.rootStore.openChooseDirectoryDialog(ExportRequest(session, ImportCallback {}, items, nameFormat(), write, FinishAction {}))
+    }
+
+    /** Imports the text files the user picks, each as a new note. */
+    fun importNotes() {
+        val read = StreamConsumer { stream, name ->
+            launchTask { StreamParser(stream as InputStream, this@ImportRepository, name as String).parse() }
+        }
+        val loaded = CountHandler { count -> if (count > 0) launchTask { toastPresenter.showToast(R.string.loaded) } }
+        session.rootStore.openChooseFileDialog(ExportWriter(session, loaded, read))
+    }
+
+    private fun writeText(out: OutputStream, text: String) {
+        launchTask { withContext(Dispatchers.IO) { out.use { it.write(text.toByteArray()) } } }
     }
 
     /** The notes selected on the list, by id (a note stays in the map, false, once unselected). */
@@ -180,5 +220,5 @@ class ImportRepository(
     fun doubleTapMessageShown(): Job = launchTask { preferences.put(DoubleTapMessageKey.key, false) }
 
     /** The first-start hint of the list (or, with [view], of the viewer) has been shown. */
-    fun hintShown(view: Boolean): Job = launchTask { preferences.put(if (view) FirstViewKey.key else FirstRunKey.key, true) }
+    fun hintShown(view: Boolean): Job = launchTask { preferences.put(if (view) DetailHintKey.key else ListHintKey.key, 1) }
 }

@@ -1,41 +1,53 @@
 package app.keys
 
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import prefs.PrefRequest
 
-/** The theme: "light" or "dark". */
-object MigrationKey : PrefRequest<String>(stringPreferencesKey("theme"), "light")
+// The settings, each stored under its own key in the settings store.
 
-/** The editor's font size: "smallest", "small", "normal", "large" or "largest". */
-object LayoutKey : PrefRequest<String>(stringPreferencesKey("font_size"), "normal")
+/** The colour theme: "light" or "dark". */
+object MigrationKey : PrefRequest<String>(stringPreferencesKey("theme_color"), "light")
 
 /** The font: "sans", "serif" or "monospace". */
-object ResultKey : PrefRequest<String>(stringPreferencesKey("font_type"), "monospace")
+object ResultKey : PrefRequest<String>(stringPreferencesKey("font"), "sans")
 
-/** Whether leaving the editor asks before saving. */
+/** The text size preset ("smallest", "small", "normal", "large", "larger"); titles and bodies derive their sizes from it. */
+object LayoutKey : PrefRequest<String>(stringPreferencesKey("font_size"), "normal")
+
+/** Right-to-left layout. */
+object ContentKey : PrefRequest<Boolean>(booleanPreferencesKey("rtl_layout"), false)
+
+/** Ask before discarding or deleting. */
 object SizeKey : PrefRequest<Boolean>(booleanPreferencesKey("show_dialogs"), false)
 
-/** Whether text without a direction of its own is laid out right to left. */
-object ContentKey : PrefRequest<Boolean>(booleanPreferencesKey("rtl"), false)
+/** Render notes as Markdown. */
+object EditorSettingKey : PrefRequest<Boolean>(booleanPreferencesKey("markdown"), false)
 
-/** Whether the note list shows each note's date. */
-object DateKey : PrefRequest<Boolean>(booleanPreferencesKey("show_date"), false)
+/** Open a note straight in the editor. */
+object ListSettingKey : PrefRequest<Boolean>(booleanPreferencesKey("direct_edit"), false)
 
-/** Whether a tapped note opens in the editor instead of the viewer. */
-object DirectEditKey : PrefRequest<Boolean>(booleanPreferencesKey("direct_edit"), false)
+/** Show the date in the list. */
+object ShowDateKey : PrefRequest<Boolean>(booleanPreferencesKey("show_date"), false)
 
-/** Whether the viewer renders the note as Markdown. */
-object MarkdownKey : PrefRequest<Boolean>(booleanPreferencesKey("markdown"), false)
+/** The list order: "date" or "name". */
+object SortSettingKey : PrefRequest<String>(stringPreferencesKey("sort_by"), "date")
 
-/** The order of the note list: "date" (newest first) or "name". */
-object SortKey : PrefRequest<String>(stringPreferencesKey("sort_by"), "date")
+/** How exported files are named: "text-only", "text-timestamp" or "timestamp-text". */
+object FilenameFormatKey : PrefRequest<String>(stringPreferencesKey("export_filename"), "text-only")
 
-/** Whether the note list's first-start hint has been shown. */
-object FirstRunKey : PrefRequest<Boolean>(booleanPreferencesKey("first_run"), false)
+/** 1 once the list hint was shown. */
+object ListHintKey : PrefRequest<Int>(intPreferencesKey("first-run"), 0)
 
-/** Whether the viewer's first-view hint has been shown. */
-object FirstViewKey : PrefRequest<Boolean>(booleanPreferencesKey("first_view"), false)
+/** 1 once the note hint was shown. */
+object DetailHintKey : PrefRequest<Int>(intPreferencesKey("first-load"), 0)
+
+/** True while the settings were reset and the user is not yet told. */
+object ResetPendingKey : PrefRequest<Boolean>(booleanPreferencesKey("reset_pending"), false)
+
+/** Older versions kept theme and font in one value, "light-sans"; split by SplitPrefMigration. */
+object CombinedKey : PrefRequest<String>(stringPreferencesKey("theme"), "light-sans")
 
 /** Whether the viewer still tells that a double tap edits the note. */
 object DoubleTapMessageKey : PrefRequest<Boolean>(booleanPreferencesKey("show_double_tap_message"), true)

@@ -75,17 +75,13 @@ import glue.GlueFunctions
 import injection.ScopeLocals
 import lambdas.ComposableLambdas
 import app.keys.ContentKey
-import app.keys.DateKey
-import app.keys.DirectEditKey
 import app.keys.DoubleTapMessageKey
-import app.keys.FirstRunKey
-import app.keys.FirstViewKey
 import app.keys.LayoutKey
-import app.keys.MarkdownKey
+import app.keys.EditorSettingKey
+import app.keys.ListSettingKey
 import app.keys.MigrationKey
 import app.keys.ResultKey
 import app.keys.SizeKey
-import app.keys.SortKey
 import platform.ResourceAccess
 import platform.UiText
 import prefs.ToggleCallback
@@ -154,18 +150,18 @@ abstract class ToggleComposables {
                 val themeSetting = ComposeFunctions.collectState(viewModel.requests.executeWith(appearanceKey, LambdaDispatcher(10)), composer)
                 val backgroundColorState = ComposeFunctions.collectState(viewModel.requests.executeWith(appearanceKey, LambdaDispatcher(6)), composer)
                 val titleColorState = ComposeFunctions.collectState(viewModel.requests.executeWith(appearanceKey, LambdaDispatcher(9)), composer)
-                val bodyColorState = ComposeFunctions.collectState(viewModel.requests.executeWith(MigrationKey, LambdaDispatcher(5)), composer)
+                val bodyColorState = ComposeFunctions.collectState(viewModel.requests.loadIntSetting(), composer)
                 val titleSizeState = ComposeFunctions.collectState(viewModel.requests.executeWith(LayoutKey, LambdaDispatcher(7)), composer)
-                val bodySizeState = ComposeFunctions.collectState(viewModel.requests.executeWith(LayoutKey, LambdaDispatcher(3)), composer)
+                val bodySizeState = ComposeFunctions.collectState(viewModel.requests.fetchDefault(), composer)
                 val fontFamily = ComposeFunctions.collectState(viewModel.requests.executeWith(ResultKey, LambdaDispatcher(4)), composer)
-                val layoutOption = ComposeFunctions.collectState(viewModel.requests.executeRequest(DateKey), composer)
-                val editorSetting = ComposeFunctions.collectState(viewModel.requests.executeRequest(MarkdownKey), composer)
-                val listSetting = ComposeFunctions.collectState(viewModel.requests.executeRequest(DirectEditKey), composer)
-                val sortOption = ComposeFunctions.collectState(viewModel.requests.executeRequest(SortKey), composer)
+                val layoutOption = ComposeFunctions.collectState(viewModel.requests.loadThemeSetting(), composer)
+                val editorSetting = ComposeFunctions.collectState(viewModel.requests.executeRequest(EditorSettingKey), composer)
+                val listSetting = ComposeFunctions.collectState(viewModel.requests.executeRequest(ListSettingKey), composer)
+                val sortOption = ComposeFunctions.collectState(viewModel.requests.loadFilenameFormat(), composer)
                 val deleteSetting = ComposeFunctions.collectState(viewModel.requests.executeRequest(SizeKey), composer)
                 val rtlSetting = ComposeFunctions.collectState(viewModel.requests.executeRequest(ContentKey), composer)
-                val listHintSetting = ComposeFunctions.collectState(viewModel.requests.executeRequest(FirstRunKey), composer)
-                val detailHintSetting = ComposeFunctions.collectState(viewModel.requests.executeRequest(FirstViewKey), composer)
+                val listHintSetting = ComposeFunctions.collectState(viewModel.requests.loadBooleanSetting(), composer)
+                val detailHintSetting = ComposeFunctions.collectState(viewModel.requests.loadBooleanOption(), composer)
                 val editorOption = ComposeFunctions.collectState(viewModel.requests.executeRequest(DoubleTapMessageKey), composer)
                 val screenSaver = ScreenSaver.create()
                 // Every remembered value sits in its own keyed replace group. Adding, removing or

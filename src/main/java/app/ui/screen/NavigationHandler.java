@@ -36,7 +36,8 @@ public final class NavigationHandler implements Function0 {
     @Override
     public final Object invoke() {
         if (this.closeMenu == null) {
-            this.viewModel.saveText((String) this.text.getValue(), this.onExit);
+            Function0 onExit = this.onExit;
+            this.viewModel.saveEntry(0L, (String) this.text.getValue(), id -> { onExit.invoke(); return Unit.INSTANCE; });
         } else {
             this.closeMenu.invoke();
             Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, (String) this.text.getValue());
