@@ -32,6 +32,8 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -82,8 +84,12 @@ class ImportRepository(
         for ((keyCode, action) in shortcuts) keyShortcuts.entries[keyCode] = action
     }
 
-    /** The notes, newest first; one flow, as the screen asks for it at each composition. */
-    private val items = store.notes(false).asFlow().mapToList(Dispatchers.IO)
+    /**
+     * The notes, newest first or by title as the sort setting says; one flow, as the screen asks for
+     * it at each composition.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val items = requests.loadSortSetting().flatMapLatest { store.notes(it == "name").asFlow().mapToList(Dispatchers.IO) }
 
     fun itemsFlow(): Flow<List<NoteMetadata>> = items
 
