@@ -21,7 +21,13 @@ class ImportRepositoryTest {
     private val vm = controller.get().viewModel.value as ImportRepository
 
     @After
-    fun stopKoin() = GlobalContext.stopKoin()
+    fun stopKoin() {
+        // The screen's work ends with its activity, and the main looper runs what it left, so no
+        // dispatch of Compose's is still queued when Robolectric resets the looper.
+        controller.close()
+        shadowOf(Looper.getMainLooper()).idle()
+        GlobalContext.stopKoin()
+    }
 
     private fun settle(done: () -> Boolean) {
         repeat(500) {

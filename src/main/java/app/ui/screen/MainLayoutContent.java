@@ -161,7 +161,7 @@ public final class MainLayoutContent implements Function3 {
                 State onClose = this.onClose;
                 State footer = this.footer;
                 ToggleComposables.ItemList(topBar, bottomBar, scaffoldState, header, this.viewModel, onNavigate, onBack, onSave, isWide, onDelete, onShare, onEdit, onRefresh, onHelp, onClose, footer, composer);
-                // Closes the panel box; the number of s(true) calls must match the nodes opened
+                // Closes the panel box; the number of endNode calls must match the nodes opened
                 // above or the group tree is corrupted.
                 composer.endNode();
                 // One unit wide vertical divider between panel and content.
@@ -188,7 +188,7 @@ public final class MainLayoutContent implements Function3 {
                 }
                 Layouts.set(composer, contentModifier, setModifier);
                 content.invoke(boxScope, composer, 6);
-                // First call closes the content box, the second closes the row, and the s(false)
+                // First call closes the content box, the second closes the row, and endReplaceGroup
                 // ends the wide-layout group.
                 composer.endNode();
                 composer.endNode();

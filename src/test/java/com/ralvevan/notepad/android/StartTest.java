@@ -19,18 +19,28 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    private ActivityController<NotepadActivity> controller;
+
     @After
     public void stopKoin() {
+        // The screen's work ends with its activity, and the main looper runs what it left, so no
+        // dispatch of Compose's is still queued when Robolectric resets the looper.
+        if (controller != null) {
+            controller.close();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         GlobalContext.INSTANCE.stopKoin();
     }
 
     @Test
     public void appStartsWithKoinAndTheViewModel() throws InterruptedException {
-        NotepadActivity activity = Robolectric.buildActivity(NotepadActivity.class).setup().get();
+        controller = Robolectric.buildActivity(NotepadActivity.class).setup();
+        NotepadActivity activity = controller.get();
         ViewGroup content = activity.findViewById(android.R.id.content);
         // The content is set once the settings store has been read on the IO dispatcher.
         for (int i = 0; i < 500 && content.getChildCount() == 0; i++) {
