@@ -82,8 +82,10 @@ class ImportRepository(
         for ((keyCode, action) in shortcuts) keyShortcuts.entries[keyCode] = action
     }
 
-    /** The notes, newest first. */
-    fun itemsFlow(): Flow<List<NoteMetadata>> = store.notes(false).asFlow().mapToList(Dispatchers.IO)
+    /** The notes, newest first; one flow, as the screen asks for it at each composition. */
+    private val items = store.notes(false).asFlow().mapToList(Dispatchers.IO)
+
+    fun itemsFlow(): Flow<List<NoteMetadata>> = items
 
     /** Opens note [id] (a new, empty note when null) as the current state. */
     fun open(id: Long?) {

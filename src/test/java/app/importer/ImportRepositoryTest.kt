@@ -21,7 +21,10 @@ class ImportRepositoryTest {
     private val vm = controller.get().viewModel.value as ImportRepository
 
     @After
-    fun stopKoin() = GlobalContext.stopKoin()
+    fun stopKoin() {
+        controller.pause().stop().destroy()
+        GlobalContext.stopKoin()
+    }
 
     private fun settle(done: () -> Boolean) {
         repeat(500) {

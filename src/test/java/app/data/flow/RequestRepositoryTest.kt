@@ -11,6 +11,7 @@ import app.keys.ResultKey
 import app.keys.SortSettingKey
 import app.notes.LambdaDispatcher
 import com.ralvevan.notepad.android.NotepadActivity
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -36,15 +37,25 @@ class RequestRepositoryTest {
         return vm
     }
 
+    /** The setting's state once [done] holds, collected on the main thread as the screen does. */
+    private fun <T> settled(vm: ImportRepository, state: StateFlow<T>, done: (T) -> Boolean): T {
+        val job = vm.launchTask { state.collect {} }
+        for (i in 0 until 500) {
+            if (done(state.value)) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        job.cancel()
+        return state.value
+    }
+
     @Test
     fun aSettingWrittenToTheStoreChangesItsState() {
         val vm = start()
         val light = vm.requests.executeWith(MigrationKey, LambdaDispatcher(10))
         assertEquals(true, light.value)
-        runBlocking {
-            vm.preferences.put(MigrationKey.key, "dark")
-            assertEquals(false, light.first { it == false })
-        }
+        runBlocking { vm.preferences.put(MigrationKey.key, "dark") }
+        assertEquals(false, settled(vm, light) { it == false })
     }
 
     @Test
@@ -53,12 +64,10 @@ class RequestRepositoryTest {
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).edit()
             .putString("theme", "dark-serif").putString("sort_by", "name").commit()
         val vm = start()
-        runBlocking {
-            assertEquals("name", vm.requests.loadSortSetting().first { it != SortSettingKey.payload })
-            assertEquals(false, vm.requests.executeWith(MigrationKey, LambdaDispatcher(10)).first())
-            assertEquals(FontFamily.Serif, vm.requests.executeWith(ResultKey, LambdaDispatcher(4)).first())
-            assertNull(vm.preferences.dataStore.data.first()[CombinedKey.key])
-        }
+        assertEquals("name", settled(vm, vm.requests.loadSortSetting()) { it != SortSettingKey.payload })
+        assertEquals(false, settled(vm, vm.requests.executeWith(MigrationKey, LambdaDispatcher(10))) { it == false })
+        assertEquals(FontFamily.Serif, settled(vm, vm.requests.executeWith(ResultKey, LambdaDispatcher(4))) { it == FontFamily.Serif })
+        assertNull(runBlocking { vm.preferences.dataStore.data.first()[CombinedKey.key] })
         assertFalse(context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).contains("theme"))
     }
 }
