@@ -40,7 +40,7 @@ import app.ui.screen.ActionHandler;
 import app.ui.screen.BodyContent;
 import app.ui.screen.ClickHandler;
 import app.ui.screen.NavigationHandler;
-import app.ui.screen.EditorExitAction;
+import app.ui.screen.PrintRunnable;
 import app.ui.screen.EditorToolbarContent;
 import app.ui.system.SystemBarsComposables;
 
@@ -244,7 +244,7 @@ public abstract class FieldComposables {
             boolean changed4 = composer.changed(collectAsState6) | composer.changed(rememberSaveable2) | composer.changed(navigate);
             Object rememberedValue8 = composer.rememberedValue();
             if (changed4 || rememberedValue8 == empty) {
-                rememberedValue8 = new EditorExitAction(navigate, collectAsState6, rememberSaveable2, 3);
+                rememberedValue8 = new PrintRunnable(navigate, collectAsState6, rememberSaveable2, 3);
                 composer.updateRememberedValue(rememberedValue8);
             }
             Function0 submit = (Function0) rememberedValue8;
@@ -271,7 +271,7 @@ public abstract class FieldComposables {
             boolean changed7 = composer.changed(rememberSaveable) | composer.changed(submit) | i4 == 256;
             Object rememberedValue11 = composer.rememberedValue();
             if (changed7 || rememberedValue11 == empty) {
-                rememberedValue11 = new EditorExitAction(submit, onExit, rememberSaveable, 4);
+                rememberedValue11 = new PrintRunnable(submit, onExit, rememberSaveable, 4);
                 composer.updateRememberedValue(rememberedValue11);
             }
             Function0 textChange = (Function0) rememberedValue11;
