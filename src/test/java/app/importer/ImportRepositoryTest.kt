@@ -22,10 +22,7 @@ class ImportRepositoryTest {
 
     @After
     fun stopKoin() {
-        // The screen's work ends with its activity, and the main looper runs what it left, so no
-        // dispatch of Compose's is still queued when Robolectric resets the looper.
-        controller.close()
-        shadowOf(Looper.getMainLooper()).idle()
+        controller.pause().stop().destroy()
         GlobalContext.stopKoin()
     }
 

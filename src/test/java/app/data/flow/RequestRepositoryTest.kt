@@ -23,38 +23,30 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RequestRepositoryTest {
-    private var controller: ActivityController<NotepadActivity>? = null
-
     @After
-    fun stopKoin() {
-        // The screen's work ends with its activity, and the main looper runs what it left, so no
-        // dispatch of Compose's is still queued when Robolectric resets the looper.
-        controller?.close()
-        shadowOf(Looper.getMainLooper()).idle()
-        GlobalContext.stopKoin()
-    }
+    fun stopKoin() = GlobalContext.stopKoin()
 
     private fun start(): ImportRepository {
-        controller = Robolectric.buildActivity(NotepadActivity::class.java).setup()
-        val vm = controller!!.get().viewModel.value as ImportRepository
+        val vm = Robolectric.buildActivity(NotepadActivity::class.java).setup().get().viewModel.value as ImportRepository
         // The activity persists (migrates) the settings before it sets its content.
         repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         return vm
     }
 
-    /** The flow's value once [done] holds; the screen shares the flow, whose updates come through the main looper. */
-    private fun <T> settled(flow: StateFlow<T>, done: (T) -> Boolean): T {
-        repeat(500) {
+    /** The setting's state once [done] holds, collected on the main thread as the screen does. */
+    private fun <T> settled(vm: ImportRepository, state: StateFlow<T>, done: (T) -> Boolean): T {
+        val job = vm.launchTask { state.collect {} }
+        for (i in 0 until 500) {
+            if (done(state.value)) break
             shadowOf(Looper.getMainLooper()).idle()
-            if (done(flow.value)) return flow.value
             Thread.sleep(10)
         }
-        return flow.value
+        job.cancel()
+        return state.value
     }
 
     @Test
@@ -63,7 +55,7 @@ class RequestRepositoryTest {
         val light = vm.requests.executeWith(MigrationKey, LambdaDispatcher(10))
         assertEquals(true, light.value)
         runBlocking { vm.preferences.put(MigrationKey.key, "dark") }
-        assertEquals(false, settled(light) { it == false })
+        assertEquals(false, settled(vm, light) { it == false })
     }
 
     @Test
@@ -72,12 +64,10 @@ class RequestRepositoryTest {
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).edit()
             .putString("theme", "dark-serif").putString("sort_by", "name").commit()
         val vm = start()
-        runBlocking {
-            assertEquals("name", settled(vm.requests.loadSortSetting() as StateFlow<Any?>) { it != SortSettingKey.payload })
-            assertEquals(false, vm.requests.executeWith(MigrationKey, LambdaDispatcher(10)).first())
-            assertEquals(FontFamily.Serif, vm.requests.executeWith(ResultKey, LambdaDispatcher(4)).first())
-            assertNull(vm.preferences.dataStore.data.first()[CombinedKey.key])
-        }
+        assertEquals("name", settled(vm, vm.requests.loadSortSetting()) { it != SortSettingKey.payload })
+        assertEquals(false, settled(vm, vm.requests.executeWith(MigrationKey, LambdaDispatcher(10))) { it == false })
+        assertEquals(FontFamily.Serif, settled(vm, vm.requests.executeWith(ResultKey, LambdaDispatcher(4))) { it == FontFamily.Serif })
+        assertNull(runBlocking { vm.preferences.dataStore.data.first()[CombinedKey.key] })
         assertFalse(context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).contains("theme"))
     }
 }
