@@ -199,7 +199,7 @@ class ImportRepository(
 
     /** Selects note [id] on the list, or unselects it. */
     fun toggleSelected(id: Long) {
-        groups.value = groups.value + (id to !(groups.value[id] ?: false))
+        groups.value = if (groups.value[id] == true) groups.value - id else groups.value + (id to true)
     }
 
     /** Selects all of [items]. */
