@@ -2,6 +2,7 @@ package app.notes2
 
 import android.widget.Toast
 import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -48,9 +49,11 @@ object NoteComposables {
             }
         }
         val body: @Composable () -> Unit = {
-            val modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())
+            // A printed note is laid out at its full height, which the print layout splits in pages.
+            val modifier = (if (isPrinting) Modifier else Modifier.fillMaxSize().verticalScroll(rememberScrollState()))
                 .pointerInput(onDoubleTap) { detectTapGestures(onDoubleTap = { onDoubleTap() }) }.padding(16.dp)
-            if (isPrinting) Text(text, modifier, style = textStyle)
+            // Printed, each line is a layout node of its own, so pages break between lines.
+            if (isPrinting) Column(modifier) { text.split('\n').forEach { Text(it, style = textStyle) } }
             else SelectionContainer { Text(text, modifier, style = textStyle) }
         }
         @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,5 @@
 package app.print
 
-import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -16,23 +15,24 @@ import android.print.PrintDocumentInfo
 import android.print.PrintJob
 import android.print.PrintManager
 import android.view.WindowManagerGlobal
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.height
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.rememberComposableLambda
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import app.importer.ImportRepository
+import com.ralvevan.notepad.android.NotepadActivity
 import java.io.File
 import java.io.OutputStream
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -41,7 +41,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [PrintNoteTest.PrintFramework::class, PrintNoteTest.PdfBackend::class])
+@Config(shadows = [PrintNoteTest.PrintFramework::class, PrintNoteTest.PdfBackend::class])
 // Text is laid out and drawn only in native graphics mode.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PrintNoteTest {
@@ -59,22 +59,46 @@ class PrintNoteTest {
         }
     }
 
-    // At the adapter's 100 dpi an A4 page is 1169 px high, 1870 dp at that density: two
-    // paragraphs of 700 dp fit on a page, so five make three pages.
-    private val paragraphs = (1..5).map { "Paragraph $it of the note" }
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
-    /** Prints the note from the print layout and does the print framework's part for [pages]. */
-    private fun print(pages: PageRange): File {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        lateinit var controller: PrintController
-        activity.setContent {
-            controller = PrintComposables.rememberController(currentComposer)
-            val body: @Composable () -> Unit = { Column { paragraphs.forEach { Text(it, Modifier.height(700.dp)) } } }
-            val note = rememberComposableLambda(1, true, body)
-            PrintComposables.printLayout(controller, null, 0, false, note, currentComposer, 24584)
+    @After
+    fun stopKoin() = GlobalContext.stopKoin()
+
+    // Enough lines of the note's text for several pages.
+    private val lines = (1..150).map { "Line $it of the note" }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(2000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
         }
-        shadowOf(Looper.getMainLooper()).idle()
-        controller.print("Note")
+        throw AssertionError("still waiting")
+    }
+
+    private fun waitForText(text: String) = waitFor { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Starts the app with a saved note of [lines] and opens it in the viewer. */
+    private fun openNote(): ActivityScenario<NotepadActivity> {
+        val scenario = ActivityScenario.launch(NotepadActivity::class.java)
+        lateinit var vm: ImportRepository
+        scenario.onActivity { vm = it.viewModel.value as ImportRepository }
+        waitForText("OK")
+        compose.onNodeWithText("OK").performClick()
+        var id = 0L
+        vm.saveEntry(0L, lines.joinToString("\n")) { id = it }
+        waitFor { id != 0L }
+        compose.onNodeWithText(lines[0]).performClick()
+        waitForText("OK")
+        compose.onNodeWithText("OK").performClick()
+        return scenario
+    }
+
+    /** Prints the viewed note from its menu and does the print framework's part for [pages]. */
+    private fun print(pages: PageRange): File {
+        compose.onNodeWithContentDescription("More options").performClick()
+        compose.onNodeWithText("Print").performClick()
         val adapter = PrintFramework.adapter
         val attributes = PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4)
             .setResolution(PrintAttributes.Resolution("pdf", "pdf", 300, 300))
@@ -86,7 +110,7 @@ class PrintNoteTest {
             override fun onLayoutFinished(documentInfo: PrintDocumentInfo, changed: Boolean) { info = documentInfo }
         }, null)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Note", info!!.name)
+        assertEquals(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT, info!!.contentType)
         val file = File.createTempFile("note", ".pdf").apply { deleteOnExit() }
         ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE).use { descriptor ->
             adapter!!.onWrite(arrayOf(pages), descriptor, CancellationSignal(), object : PrintDocumentAdapter.WriteResultCallback() {
@@ -95,6 +119,9 @@ class PrintNoteTest {
             })
             for (step in 0 until 500) {
                 if (written != null) break
+                // The compose rule's clock drives the frames of compositions made during the test;
+                // the looper then lays the windows out.
+                compose.mainClock.advanceTimeByFrame()
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
                 // Robolectric's windows have no surface, so nothing draws them: a frame is drawn here.
                 WindowManagerGlobal.getInstance().windowViews.forEach { it.viewTreeObserver.dispatchOnDraw() }
@@ -108,9 +135,8 @@ class PrintNoteTest {
 
     private fun pageCount(pdf: File) = Regex("/Type\\s*/Page\\b").findAll(pdf.readText(Charsets.ISO_8859_1)).count()
 
-    /** The text of each page, or null where pdftotext is not installed. */
-    private fun pageTexts(pdf: File): List<String>? {
-        if (!File("/usr/bin/pdftotext").exists()) return null
+    /** The text of each page, read by pdftotext. */
+    private fun pageTexts(pdf: File): List<String> {
         val process = ProcessBuilder("pdftotext", "-layout", pdf.path, "-").start()
         return process.inputStream.bufferedReader().readText().split('\u000c').dropLast(1)
     }
@@ -118,7 +144,7 @@ class PrintNoteTest {
     /**
      * Robolectric has no native PDF backend in any graphics mode (a PdfDocument is closed from
      * the start): this one writes a PDF page for each page started, holding the text drawn on
-     * its canvas inside the clip, a line for each run.
+     * its canvas inside the clip, a line for each run (7 points apart: 117 fit on a page).
      */
     @Implements(PdfDocument::class)
     class PdfBackend {
@@ -159,7 +185,7 @@ class PrintNoteTest {
             val objects = mutableListOf("<< /Type /Catalog /Pages 2 0 R >>", "", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>")
             val kids = pages.map { texts ->
                 val stream = texts.mapIndexed { line, text ->
-                    "BT /F1 10 Tf 40 ${800 - 14 * line} Td (${text.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")}) Tj ET"
+                    "BT /F1 6 Tf 40 ${820 - 7 * line} Td (${text.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")}) Tj ET"
                 }.joinToString("\n")
                 objects += "<< /Length ${stream.length} >>\nstream\n$stream\nendstream"
                 objects += "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents ${objects.size} 0 R /Resources << /Font << /F1 3 0 R >> >> >>"
@@ -184,22 +210,18 @@ class PrintNoteTest {
         }
     }
 
-    @Test
-    fun noteOfSeveralParagraphsPrintsOnPages() {
-        val pdf = print(PageRange.ALL_PAGES)
-        assertEquals(3, pageCount(pdf))
-        pageTexts(pdf)?.let { texts ->
-            assertEquals(3, texts.size)
-            assertEquals(paragraphs.chunked(2), texts.map { text -> paragraphs.filter { it in text } })
-        }
-    }
+    /** The lines of the note on each page, in order. */
+    private fun linesByPage(pdf: File) = pageTexts(pdf).map { text -> text.lines().map { it.trim() }.filter { it in lines } }
 
     @Test
-    fun pageRangePrintsOnlyThosePages() {
-        val pdf = print(PageRange(1, 1))
-        assertEquals(1, pageCount(pdf))
-        pageTexts(pdf)?.let { texts ->
-            assertEquals(listOf(paragraphs[2], paragraphs[3]), paragraphs.filter { it in texts.single() })
-        }
+    fun noteOfSeveralLinesPrintsOnPagesAndARangeOnlyThosePages() {
+        val scenario = openNote()
+        val pdf = print(PageRange.ALL_PAGES)
+        val all = linesByPage(pdf)
+        assertTrue(all.size > 1)
+        assertEquals(all.size, pageCount(pdf))
+        assertEquals(lines, all.flatten())
+        assertEquals(listOf(all[1]), linesByPage(print(PageRange(1, 1))))
+        scenario.close()
     }
 }
