@@ -1,6 +1,5 @@
 package app.notes2
 
-import android.widget.Toast
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -10,6 +9,7 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
+import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -21,10 +21,11 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import com.ralvevan.notepad.android.R
+import app.ui.compose.MultiContent
+import com.halilibo.richtext.ui.RichTextScope
+import com.halilibo.richtext.ui.material3.RichText
 import textfield.FieldComposables
 
 /** The main screen's note viewer and note editor. */
@@ -32,8 +33,8 @@ object NoteComposables {
     /**
      * The note's [text], selectable unless [isPrinting], laid out by its direction (right to left
      * when it has none and [rightToLeft]); a double tap runs [onDoubleTap]. While
-     * [showDoubleTapMessage], opening a note tells that a double tap edits it, then
-     * [onMessageShown] runs. ([markdown] rendering is the Markdown issue's.)
+     * [showDoubleTapMessage], opening a note runs [onMessageShown], which tells that a
+     * double tap edits it. With [markdown], the text is rendered as Markdown.
      */
     @JvmStatic
     @Composable
@@ -41,19 +42,17 @@ object NoteComposables {
         text: String, textStyle: TextStyle, markdown: Boolean, rightToLeft: Boolean, isPrinting: Boolean,
         showDoubleTapMessage: Boolean, onMessageShown: () -> Unit, onDoubleTap: () -> Unit
     ) {
-        val context = LocalContext.current
         LaunchedEffect(showDoubleTapMessage) {
-            if (showDoubleTapMessage) {
-                Toast.makeText(context, R.string.double_tap, Toast.LENGTH_SHORT).show()
-                onMessageShown()
-            }
+            if (showDoubleTapMessage) onMessageShown()
         }
         val body: @Composable () -> Unit = {
             // A printed note is laid out at its full height, which the print layout splits in pages.
             val modifier = (if (isPrinting) Modifier else Modifier.fillMaxSize().verticalScroll(rememberScrollState()))
                 .pointerInput(onDoubleTap) { detectTapGestures(onDoubleTap = { onDoubleTap() }) }.padding(16.dp)
+            @Suppress("UNCHECKED_CAST")
+            if (markdown) ProvideTextStyle(textStyle) { RichText(modifier, children = MultiContent(1, text) as @Composable RichTextScope.() -> Unit) }
             // Printed, each line is a layout node of its own, so pages break between lines.
-            if (isPrinting) Column(modifier) { text.split('\n').forEach { Text(it, style = textStyle) } }
+            else if (isPrinting) Column(modifier) { text.split('\n').forEach { Text(it, style = textStyle) } }
             else SelectionContainer { Text(text, modifier, style = textStyle) }
         }
         @Suppress("UNCHECKED_CAST")

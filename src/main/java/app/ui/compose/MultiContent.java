@@ -58,7 +58,7 @@ public final class MultiContent implements Function3 {
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    AppComposables.MenuItem(2131623977, 0, composer, (Function0) this.payload);
+                    AppComposables.MenuItem(2131623977, (Function0) this.payload, composer, 0);
                 }
                 break;
             case 1:
