@@ -9,7 +9,7 @@ class CountNotesJob(
         val preferences = owner.preferences
         val key = ListHintKey.key
         // Always stores 1, not an incremented count.
-        val value = Integer(1)
+        val value = Integer.valueOf(1)
         preferences.put(key, value)
     }
 }

@@ -23,9 +23,6 @@ import java.io.OutputStream
 import kotlinx.coroutines.flow.first
 import app.export.OrderedCache
 import app.export.ToastPresenter
-import app.keys.DoubleTapMessageKey
-import app.keys.DetailHintKey
-import app.keys.ListHintKey
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -224,9 +221,6 @@ class ImportRepository(
         context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
-    /** The viewer no longer tells that a double tap edits the note. */
-    fun doubleTapMessageShown(): Job = launchTask { preferences.put(DoubleTapMessageKey.key, false) }
-
     /** The first-start hint of the list (or, with [view], of the viewer) has been shown. */
-    fun hintShown(view: Boolean): Job = launchTask { preferences.put(if (view) DetailHintKey.key else ListHintKey.key, 1) }
+    fun hintShown(view: Boolean): Job = launchTask { if (view) CountDraftsJob(this@ImportRepository).invokeSuspend() else CountNotesJob(this@ImportRepository).invokeSuspend() }
 }

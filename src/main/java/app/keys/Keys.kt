@@ -43,11 +43,8 @@ object ListHintKey : PrefRequest<Int>(intPreferencesKey("first-run"), 0)
 /** 1 once the note hint was shown. */
 object DetailHintKey : PrefRequest<Int>(intPreferencesKey("first-load"), 0)
 
-/** True while the settings were reset and the user is not yet told. */
-object ResetPendingKey : PrefRequest<Boolean>(booleanPreferencesKey("reset_pending"), false)
+/** True while the viewer is still to tell that a double tap edits the note (ResetSettingsJob tells it). */
+object ResetPendingKey : PrefRequest<Boolean>(booleanPreferencesKey("reset_pending"), true)
 
 /** Older versions kept theme and font in one value, "light-sans"; split by SplitPrefMigration. */
 object CombinedKey : PrefRequest<String>(stringPreferencesKey("theme"), "light-sans")
-
-/** Whether the viewer still tells that a double tap edits the note. */
-object DoubleTapMessageKey : PrefRequest<Boolean>(booleanPreferencesKey("show_double_tap_message"), true)

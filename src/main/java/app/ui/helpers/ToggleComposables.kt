@@ -75,7 +75,7 @@ import glue.GlueFunctions
 import injection.ScopeLocals
 import lambdas.ComposableLambdas
 import app.keys.ContentKey
-import app.keys.DoubleTapMessageKey
+import app.keys.ResetPendingKey
 import app.keys.LayoutKey
 import app.keys.EditorSettingKey
 import app.keys.ListSettingKey
@@ -162,7 +162,7 @@ abstract class ToggleComposables {
                 val rtlSetting = ComposeFunctions.collectState(viewModel.requests.executeRequest(ContentKey), composer)
                 val listHintSetting = ComposeFunctions.collectState(viewModel.requests.loadBooleanSetting(), composer)
                 val detailHintSetting = ComposeFunctions.collectState(viewModel.requests.loadBooleanOption(), composer)
-                val editorOption = ComposeFunctions.collectState(viewModel.requests.executeRequest(DoubleTapMessageKey), composer)
+                val editorOption = ComposeFunctions.collectState(viewModel.requests.executeRequest(ResetPendingKey), composer)
                 val screenSaver = ScreenSaver.create()
                 // Every remembered value sits in its own keyed replace group. Adding, removing or
                 // reordering these blocks changes which stored value each block reads back.

@@ -1,20 +1,27 @@
 package app.ui.screen;
 
+import androidx.lifecycle.ViewModelKt;
 import app.importer.ImportRepository;
 import app.importer.ResetSettingsJob;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-public final class ReloadAction extends l3.a_2 implements k3.a_2 {
+public final class ReloadAction extends FunctionReferenceImpl implements Function0 {
     public ReloadAction(int arity, int flags, Class owner, Object receiver, String name, String signature) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // The receiver bound at construction must be an ImportRepository, or the cast fails. The
-        // reset runs on its own job, and b() returns at once.
-        ImportRepository importRepository = (ImportRepository) this.i;
+        // reset runs on its own job, and invoke() returns at once.
+        ImportRepository importRepository = (ImportRepository) this.receiver;
         importRepository.getClass();
-        s3.B_2.s(androidx.lifecycle.N_2.j(importRepository), s3.I_2.b, null, new ResetSettingsJob(importRepository, null), 2);
-        return Y2.m_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(importRepository), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResetSettingsJob(importRepository, null));
+        return Unit.INSTANCE;
     }
 }

@@ -90,8 +90,8 @@ public final class ScreenContent implements Function2 {
                         Object empty = Composer.Companion.getEmpty();
                         // Remembered until the view model changes.
                         if (viewModelChanged || cachedMessageShown == empty) {
-                            cachedMessageShown = new MemberReference(0, viewModel, ImportRepository.class, "doubleTapMessageShown",
-                                    "doubleTapMessageShown()Lkotlinx/coroutines/Job;", 0, 9);
+                            cachedMessageShown = new ReloadAction(0, 8, ImportRepository.class, viewModel, "doubleTapMessageShown",
+                                    "doubleTapMessageShown()Lkotlinx/coroutines/Job;");
                             composer.updateRememberedValue(cachedMessageShown);
                         }
                         Function0 onMessageShown = (Function0) cachedMessageShown;

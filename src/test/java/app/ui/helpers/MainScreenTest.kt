@@ -15,18 +15,21 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ActivityScenario
 import app.importer.ImportRepository
+import app.keys.ResetPendingKey
 import com.ralvevan.notepad.android.NotepadActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -76,6 +79,9 @@ class MainScreenTest {
         waitForText("OK")
         compose.onNodeWithText("OK").performClick()
         compose.onNodeWithText("groceries\nmilk").assertExists()
+        // The first note viewed tells, once, that a double tap edits it.
+        waitFor { runBlocking { vm.preferences.dataStore.data.first()[ResetPendingKey.key] } == false }
+        assertTrue(ShadowToast.showedToast("Double tap the note to edit it"))
 
         // Back on the list, the note is listed by its title and opens again.
         compose.onNodeWithContentDescription("Back").performClick()
