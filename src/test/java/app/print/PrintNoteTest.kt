@@ -1,5 +1,9 @@
 package app.print
 
+import app.startApp
+import app.waitFor
+import app.waitForText
+import app.saveNew
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -68,29 +72,12 @@ class PrintNoteTest {
     // Enough lines of the note's text for several pages.
     private val lines = (1..150).map { "Line $it of the note" }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(2000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("still waiting")
-    }
-
-    private fun waitForText(text: String) = waitFor { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     /** Starts the app with a saved note of [lines] and opens it in the viewer. */
     private fun openNote(): ActivityScenario<NotepadActivity> {
-        val scenario = ActivityScenario.launch(NotepadActivity::class.java)
-        lateinit var vm: ImportRepository
-        scenario.onActivity { vm = it.viewModel.value as ImportRepository }
-        waitForText("OK")
-        compose.onNodeWithText("OK").performClick()
-        var id = 0L
-        vm.saveEntry(0L, lines.joinToString("\n")) { id = it }
-        waitFor { id != 0L }
+        val (scenario, vm) = compose.startApp()
+        vm.saveNew(lines.joinToString("\n"))
         compose.onNodeWithText(lines[0]).performClick()
-        waitForText("OK")
+        compose.waitForText("OK")
         compose.onNodeWithText("OK").performClick()
         return scenario
     }

@@ -1,5 +1,9 @@
 package app.settings
 
+import app.startApp
+import app.waitFor
+import app.waitForText
+import app.saveNew
 import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
@@ -38,17 +42,6 @@ class SettingsTakeEffectTest {
     @After
     fun stopKoin() = GlobalContext.stopKoin()
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(2000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("still waiting")
-    }
-
-    private fun waitForText(text: String) = waitFor { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     private fun style(text: String): TextStyle {
         val results = mutableListOf<TextLayoutResult>()
         compose.onNodeWithText(text, useUnmergedTree = true).fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(results)
@@ -64,17 +57,9 @@ class SettingsTakeEffectTest {
 
     @Test
     fun sortThemeAndTextSizeChangeTheListAndSurviveARestart() {
-        val scenario = ActivityScenario.launch(NotepadActivity::class.java)
-        lateinit var vm: ImportRepository
-        scenario.onActivity { vm = it.viewModel.value as ImportRepository }
-        waitForText("OK")
-        compose.onNodeWithText("OK").performClick()
-        for (text in listOf("alpha", "beta")) {
-            var id = 0L
-            vm.saveEntry(0L, text) { id = it }
-            waitFor { id != 0L }
-        }
-        waitForText("alpha")
+        val (scenario, vm) = compose.startApp()
+        listOf("alpha", "beta").forEach { vm.saveNew(it) }
+        compose.waitForText("alpha")
         // Newest first, in the light theme at the normal size.
         assertTrue(top("beta") < top("alpha"))
         val light = style("alpha")
@@ -94,7 +79,7 @@ class SettingsTakeEffectTest {
         GlobalContext.stopKoin()
         ApplicationProvider.getApplicationContext<Application>().onCreate()
         ActivityScenario.launch(NotepadActivity::class.java).use {
-            waitForText("alpha")
+            compose.waitForText("alpha")
             assertTrue(top("alpha") < top("beta"))
             assertEquals(dark, style("alpha"))
         }

@@ -1,5 +1,9 @@
 package app.ui.compose
 
+import app.startApp
+import app.waitFor
+import app.waitForText
+import app.saveNew
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
@@ -37,18 +41,6 @@ class MarkdownViewTest {
     @After
     fun stopKoin() = GlobalContext.stopKoin()
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(2000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("still waiting")
-    }
-
-    private fun waitForText(text: String, substring: Boolean = false) =
-        waitFor { compose.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
-
     @Test
     fun withTheSettingOnANoteShowsItsHeadingLinkTableAndImage() {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -56,21 +48,15 @@ class MarkdownViewTest {
         png.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val note = "# Groceries\n\n[Shop](https://shop.test/list)\n\n| Item | Count |\n| --- | --- |\n| Milk | 2 |\n\n" +
             "![Photo][p]\n\n[p]: ${Uri.fromFile(png)} \"Photo\"\n"
-        val scenario = ActivityScenario.launch(NotepadActivity::class.java)
-        lateinit var vm: ImportRepository
-        scenario.onActivity { vm = it.viewModel.value as ImportRepository }
-        waitForText("OK")
-        compose.onNodeWithText("OK").performClick()
-        var id = 0L
-        vm.saveEntry(0L, note) { id = it }
-        waitFor { id != 0L }
+        val (scenario, vm) = compose.startApp()
+        vm.saveNew(note)
         runBlocking { vm.preferences.put(EditorSettingKey.key, true) }
-        waitForText("# Groceries")
+        compose.waitForText("# Groceries")
         compose.onNodeWithText("# Groceries").performClick()
-        waitForText("OK")
+        compose.waitForText("OK")
         compose.onNodeWithText("OK").performClick()
 
-        waitForText("Groceries")
+        compose.waitForText("Groceries")
         compose.onNodeWithText("Item").assertExists()
         compose.onNodeWithText("Count").assertExists()
         compose.onNodeWithText("Milk").assertExists()
@@ -86,7 +72,7 @@ class MarkdownViewTest {
 
         // With the setting off, the note is its plain text again.
         runBlocking { vm.preferences.put(EditorSettingKey.key, false) }
-        waitForText("[Shop](https://shop.test/list)", substring = true)
+        compose.waitForText("[Shop](https://shop.test/list)", substring = true)
         compose.onNodeWithContentDescription("Photo").assertDoesNotExist()
         scenario.close()
         shadowOf(Looper.getMainLooper()).idle()

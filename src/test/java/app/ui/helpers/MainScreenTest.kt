@@ -1,5 +1,8 @@
 package app.ui.helpers
 
+import app.startApp
+import app.waitFor
+import app.waitForText
 import android.os.Looper
 import androidx.compose.ui.test.doubleClick
 import androidx.compose.ui.test.hasText
@@ -39,24 +42,6 @@ class MainScreenTest {
     @After
     fun stopKoin() = GlobalContext.stopKoin()
 
-    private fun viewModel(scenario: ActivityScenario<NotepadActivity>): ImportRepository {
-        lateinit var vm: ImportRepository
-        scenario.onActivity { vm = it.viewModel.value as ImportRepository }
-        return vm
-    }
-
-    /** Runs the main looper (where the view model's tasks resume) until [done], for up to 20 s. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(2000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("still waiting")
-    }
-
-    private fun waitForText(text: String) = waitFor { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     /** Double-taps the viewer's [text], then waits until the tasks this started (the editor's load) are done. */
     private fun edit(vm: ImportRepository, text: String) {
         val tasks = vm.viewModelScope.coroutineContext[Job]!!
@@ -67,16 +52,13 @@ class MainScreenTest {
 
     @Test
     fun writesSavesListsOpensEditsAndKeepsADraftAcrossAStart() {
-        val scenario = ActivityScenario.launch(NotepadActivity::class.java)
-        val vm = viewModel(scenario)
-        waitForText("OK")
-        compose.onNodeWithText("OK").performClick()
+        val (scenario, vm) = compose.startApp()
 
         // A new note, written and saved, opens in the viewer.
         compose.onNodeWithContentDescription("New note").performClick()
         compose.onNode(hasSetTextAction()).performTextInput("groceries\nmilk")
         compose.onNodeWithContentDescription("Save").performClick()
-        waitForText("OK")
+        compose.waitForText("OK")
         compose.onNodeWithText("OK").performClick()
         compose.onNodeWithText("groceries\nmilk").assertExists()
         // The first note viewed tells, once, that a double tap edits it.
@@ -85,15 +67,15 @@ class MainScreenTest {
 
         // Back on the list, the note is listed by its title and opens again.
         compose.onNodeWithContentDescription("Back").performClick()
-        waitForText("groceries")
+        compose.waitForText("groceries")
         compose.onNodeWithText("groceries").performClick()
 
         // A double tap edits it; saving shows the new text.
-        waitForText("groceries\nmilk")
+        compose.waitForText("groceries\nmilk")
         edit(vm, "groceries\nmilk")
         compose.onNode(hasSetTextAction()).performTextReplacement("groceries\nmilk and eggs")
         compose.onNodeWithContentDescription("Save").performClick()
-        waitForText("groceries\nmilk and eggs")
+        compose.waitForText("groceries\nmilk and eggs")
         val id = runBlocking { vm.itemsFlow().first() }.single().id
         assertEquals("groceries\nmilk and eggs", runBlocking { vm.store.load(id, null) }.contents.text)
 
@@ -106,7 +88,7 @@ class MainScreenTest {
 
         // ...and the next start opens it in the editor.
         ActivityScenario.launch(NotepadActivity::class.java).use {
-            waitForText("groceries\nbread")
+            compose.waitForText("groceries\nbread")
             compose.onNode(hasSetTextAction()).assertExists()
         }
     }

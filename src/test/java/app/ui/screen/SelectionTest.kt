@@ -1,5 +1,10 @@
 package app.ui.screen
 
+import app.startApp
+import app.waitFor
+import app.waitForText
+import app.saveNew
+import app.waitForNoText
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -36,58 +41,37 @@ class SelectionTest {
     @After
     fun stopKoin() = GlobalContext.stopKoin()
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(2000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("still waiting")
-    }
-
-    private fun waitForText(text: String) = waitFor { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun waitForNoText(text: String) = waitFor { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() }
-
     @Test
     fun selectsAndDeletesSearchesSharesAndDeletesTheViewedNote() {
-        val scenario = ActivityScenario.launch(NotepadActivity::class.java)
-        lateinit var vm: ImportRepository
-        scenario.onActivity { vm = it.viewModel.value as ImportRepository }
-        waitForText("OK")
-        compose.onNodeWithText("OK").performClick()
-        for (text in listOf("alpha", "beta", "gamma", "delta")) {
-            var id = 0L
-            vm.saveEntry(0L, text) { id = it }
-            waitFor { id != 0L }
-        }
+        val (scenario, vm) = compose.startApp()
+        listOf("alpha", "beta", "gamma", "delta").forEach { vm.saveNew(it) }
 
         // A long press starts selecting; a tap adds a note; a second tap on it would drop it again.
-        waitForText("alpha")
+        compose.waitForText("alpha")
         compose.onNodeWithText("alpha").performTouchInput { longClick() }
         compose.onNodeWithText("gamma").performClick()
         compose.onNodeWithText("beta").performClick()
         compose.onNodeWithText("gamma").performClick()
-        waitForText("2 notes selected")
+        compose.waitForText("2 notes selected")
         compose.onNodeWithContentDescription("Delete").performClick()
-        waitForText("Delete the selected notes?")
+        compose.waitForText("Delete the selected notes?")
         compose.onNodeWithText("OK").performClick()
-        waitForNoText("alpha")
+        compose.waitForNoText("alpha")
         assertEquals(listOf("delta", "gamma"), runBlocking { vm.itemsFlow().first() }.map { it.title })
         compose.onNodeWithText("Notepad").assertExists()
 
         // The search narrows the list as the user types, ignoring case; an empty search shows all.
         compose.onNodeWithContentDescription("Search").performClick()
         compose.onNode(hasSetTextAction()).performTextInput("GAM")
-        waitForNoText("delta")
+        compose.waitForNoText("delta")
         compose.onNodeWithText("gamma").assertExists()
         compose.onNode(hasSetTextAction()).performTextClearance()
-        waitForText("delta")
+        compose.waitForText("delta")
         compose.onNodeWithContentDescription("Back").performClick()
 
         // The viewed note is shared as text, then deleted after a confirmation.
         compose.onNodeWithText("gamma").performClick()
-        waitForText("OK")
+        compose.waitForText("OK")
         compose.onNodeWithText("OK").performClick()
         compose.onNodeWithContentDescription("More options").performClick()
         compose.onNodeWithText("Share").performClick()
@@ -97,7 +81,7 @@ class SelectionTest {
         assertEquals(Intent.ACTION_SEND, shared.action)
         assertEquals("gamma", shared.getStringExtra(Intent.EXTRA_TEXT))
         compose.onNodeWithContentDescription("Delete").performClick()
-        waitForText("Delete this note?")
+        compose.waitForText("Delete this note?")
         compose.onNodeWithText("OK").performClick()
         waitFor { runBlocking { vm.itemsFlow().first() }.size == 1 }
         compose.onNodeWithText("delta").assertExists()

@@ -1,5 +1,8 @@
 package app.ui.screen
 
+import app.startApp
+import app.waitFor
+import app.waitForText
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -38,17 +41,6 @@ class ShortcutsTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(2000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("still waiting")
-    }
-
-    private fun waitForText(text: String) = waitFor { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     private fun editorShown() = compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty()
 
     /** Presses Ctrl+[keyCode] on the activity; true when an action took it. */
@@ -67,11 +59,7 @@ class ShortcutsTest {
 
     @Test
     fun eachScreenRunsTheCtrlShortcutsItMaps() {
-        val scenario = ActivityScenario.launch(NotepadActivity::class.java)
-        lateinit var vm: ImportRepository
-        scenario.onActivity { vm = it.viewModel.value as ImportRepository }
-        waitForText("OK")
-        compose.onNodeWithText("OK").performClick()
+        val (scenario, vm) = compose.startApp()
 
         // List: an unmapped key does nothing; Ctrl+N writes a new note.
         assertFalse(ctrl(scenario, KeyEvent.KEYCODE_Q))
@@ -89,10 +77,10 @@ class ShortcutsTest {
         assertTrue(ctrl(scenario, KeyEvent.KEYCODE_H))
         assertEquals("first draft and more", sharedText())
         assertTrue(ctrl(scenario, KeyEvent.KEYCODE_D))
-        waitForText("Delete this note?")
+        compose.waitForText("Delete this note?")
         compose.onNodeWithText("Cancel").performClick()
         compose.onNodeWithContentDescription("Save").performClick()
-        waitForText("OK")
+        compose.waitForText("OK")
         compose.onNodeWithText("OK").performClick()
 
         // Viewer: Ctrl+H shares the saved text, Ctrl+E edits, Ctrl+D deletes after a confirmation.
@@ -105,7 +93,7 @@ class ShortcutsTest {
         compose.onNodeWithContentDescription("Save").performClick()
         waitFor { !editorShown() }
         assertTrue(ctrl(scenario, KeyEvent.KEYCODE_D))
-        waitForText("Delete this note?")
+        compose.waitForText("Delete this note?")
         compose.onNodeWithText("OK").performClick()
         waitFor { runBlocking { vm.itemsFlow().first() }.isEmpty() }
 
