@@ -1,47 +1,58 @@
 package app.actions;
 
-import N.f0_2;
-import N.f1_2;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.foundation.text.selection.SelectionMagnifierKt;
+import androidx.compose.material.ripple.RippleAlpha;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-public final class ValueProvider extends l3.k_2 implements k3.a_2 {
+import compose.Offsets;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ValueProvider extends Lambda implements Function0 {
     public final int caseIndex;
-    public final f1_2 source;
+    public final State source;
 
     /**
-     * caseIndex picks what b reads from source; values above 4 fall to the default branch.
+     * caseIndex picks what invoke reads from source; values above 4 fall to the default branch.
      */
-    public ValueProvider(f1_2 source, int caseIndex) {
+    public ValueProvider(State source, int caseIndex) {
         super(0);
         this.caseIndex = caseIndex;
         this.source = source;
     }
 
     @Override
-    public final Object b() {
-        f1_2 source = this.source;
+    public final Object invoke() {
+        State source = this.source;
         switch (this.caseIndex) {
             case 0:
-                return (z.i_2) ((k3.a_2) source.getValue()).b();
+                return (LazyLayoutItemProvider) ((Function0) source.getValue()).invoke();
             case 1: {
-                // This branch requires source to be an f0_2.
-                Boolean value = (Boolean) ((f0_2) source).getValue();
+                // This branch requires source to be a MutableState.
+                Boolean value = (Boolean) ((MutableState) source).getValue();
                 value.booleanValue();
                 return value;
             }
             case 2: {
-                long packed = ((f0.c_2) source.getValue()).a;
-                // Returns a new f0.c_2 holding the same packed long as the current value.
-                return new f0.c_2(packed);
+                long packed = Offsets.packedValue(source.getValue());
+                // Returns a new Offset holding the same packed long as the current value.
+                return Offsets.box(packed);
             }
             case 3: {
-                t.n_2 spec = I.W_2.a;
-                long packed = ((f0.c_2) source.getValue()).a;
-                return new f0.c_2(packed);
+                SpringSpec spec = SelectionMagnifierKt.getMagnifierSpringSpec();
+                long packed = Offsets.packedValue(source.getValue());
+                return Offsets.box(packed);
             }
             case 4:
-                return (M.h) source.getValue();
+                return (RippleAlpha) source.getValue();
             default:
-                return new z.h((k3.c_2) source.getValue());
+                return new LazyListIntervalContent((Function1) source.getValue());
         }
     }
 }

@@ -1,17 +1,15 @@
 package app.imageui;
 
-import common.Node;
+import androidx.compose.runtime.Composer;
 
-import compose.SlotComposer;
+import com.halilibo.richtext.markdown.MarkdownRichTextKt;
+import com.halilibo.richtext.markdown.node.AstNode;
+import com.halilibo.richtext.ui.RichTextScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import nodes.ElementNode;
-
-import table.CellScope;
 
 /**
  * Both modes hold identical code. The mode only separates the header-cell instances (0) from the
@@ -21,9 +19,9 @@ public final class TableCellContent extends Lambda implements Function3 {
 
     public final int mode;
 
-    public final ElementNode $row;
+    public final AstNode $row;
 
-    public TableCellContent(ElementNode row, int mode) {
+    public TableCellContent(AstNode row, int mode) {
         super(3);
         this.mode = mode;
         this.$row = row;
@@ -34,8 +32,8 @@ public final class TableCellContent extends Lambda implements Function3 {
         switch (this.mode) {
             case 0:
             {
-                CellScope cellScope = (CellScope) scopeArg;
-                SlotComposer composer = (SlotComposer) composerArg;
+                RichTextScope cellScope = (RichTextScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(cellScope, "$this$cell");
                 // A zero low slot means the scope's change state is unknown, so it is asked of the
@@ -44,7 +42,7 @@ public final class TableCellContent extends Lambda implements Function3 {
                 // Rendering is skipped only when the scope is unchanged and skipping is allowed.
                 // Only the scope slot (i & 14) is forwarded to tableCell.
                 if ((i & 91) != 18 || !composer.getSkipping()) {
-                    Node.tableCell(cellScope, this.$row, composer, i & 14);
+                    MarkdownRichTextKt.MarkdownRichText(cellScope, this.$row, null, composer, i & 14, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -52,13 +50,13 @@ public final class TableCellContent extends Lambda implements Function3 {
             }
             default:
             {
-                CellScope cellScope2 = (CellScope) scopeArg;
-                SlotComposer composer2 = (SlotComposer) composerArg;
+                RichTextScope cellScope2 = (RichTextScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(cellScope2, "$this$cell");
                 int i2 = (intValue2 & 14) == 0 ? intValue2 | (composer2.changed(cellScope2) ? 4 : 2) : intValue2;
                 if ((i2 & 91) != 18 || !composer2.getSkipping()) {
-                    Node.tableCell(cellScope2, this.$row, composer2, i2 & 14);
+                    MarkdownRichTextKt.MarkdownRichText(cellScope2, this.$row, null, composer2, i2 & 14, 2);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -1,18 +1,17 @@
 package app.imageui;
 
-import common.Node;
+import com.halilibo.richtext.markdown.node.AstLink;
+import com.halilibo.richtext.markdown.node.AstLinkReferenceDefinition;
+import com.halilibo.richtext.markdown.node.AstNodeType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import nodes.LinkNode;
-import nodes.LinkReferenceNode;
-
 /**
- * One class serves two click targets: mode 0 reads the url from a LinkNode, any other mode from a
- * LinkReferenceNode, and passes it to the callback.
+ * One class serves two click targets: mode 0 reads the url from an AstLink, any other mode from an
+ * AstLinkReferenceDefinition, and passes it to the callback.
  */
 public final class UrlClickAction extends Lambda implements Function0 {
 
@@ -20,9 +19,9 @@ public final class UrlClickAction extends Lambda implements Function0 {
 
     public final Function1 callback;
 
-    public final Node source;
+    public final AstNodeType source;
 
-    public UrlClickAction(Function1 callback, Node source, int mode) {
+    public UrlClickAction(Function1 callback, AstNodeType source, int mode) {
         super(0);
         this.mode = mode;
         this.callback = callback;
@@ -34,11 +33,11 @@ public final class UrlClickAction extends Lambda implements Function0 {
         switch (this.mode) {
             case 0:
                 // The cast throws ClassCastException if source does not match the mode.
-                String url = ((LinkNode) this.source).url;
+                String url = ((AstLink) this.source).getDestination();
                 this.callback.invoke(url);
                 return Unit.INSTANCE;
             default:
-                String url2 = ((LinkReferenceNode) this.source).url;
+                String url2 = ((AstLinkReferenceDefinition) this.source).getDestination();
                 this.callback.invoke(url2);
                 return Unit.INSTANCE;
         }
