@@ -1,24 +1,23 @@
 package app.imageui;
 
-import java.util.ArrayList;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import com.halilibo.richtext.markdown.TraverseUtilsKt;
+import com.halilibo.richtext.markdown.node.AstNode;
+import com.halilibo.richtext.ui.RichTextTableCellScope;
+import com.halilibo.richtext.ui.RichTextTableRowScope;
+import com.halilibo.richtext.ui.TableRows;
+
+import java.util.Iterator;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import lambdas.ComposableLambda;
-
-import nodes.ElementNode;
-
-import query.NodeQueries;
-
-import sequences.NodeSequence;
-import sequences.NodeSequenceIterator;
-import sequences.SequenceUtils;
-
-import table.RowBuilder;
-import table.TableContent;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Mode 0 fills the header row from the first head section's first head row. Any other mode adds
@@ -27,9 +26,9 @@ import table.TableContent;
 public final class TableBuilder extends Lambda implements Function1 {
 
     public final int mode;
-    public final ElementNode $table;
+    public final AstNode $table;
 
-    public TableBuilder(ElementNode table, int mode) {
+    public TableBuilder(AstNode table, int mode) {
         super(1);
         this.mode = mode;
         this.$table = table;
@@ -40,23 +39,23 @@ public final class TableBuilder extends Lambda implements Function1 {
         switch (this.mode) {
             case 0:
             {
-                RowBuilder headerRow = (RowBuilder) receiver;
+                RichTextTableCellScope headerRow = (RichTextTableCellScope) receiver;
                 Intrinsics.checkNotNullParameter(headerRow, "$this$Table");
                 TablePart head = TablePart.HEAD;
                 // Only the first head section and its first row are used. If either is missing, no
                 // header cells are added and this is not treated as an error.
-                ElementNode headNode = (ElementNode) SequenceUtils.firstOrNull(NodeQueries.childrenOf(this.$table, head));
+                AstNode headNode = (AstNode) SequencesKt.firstOrNull(TraverseUtilsKt.filterChildren(this.$table, false, head));
                 if (headNode != null) {
-                    ElementNode headRowNode = (ElementNode) SequenceUtils.firstOrNull(NodeQueries.childrenOf(headNode, TablePart.HEAD_ROW));
+                    AstNode headRowNode = (AstNode) SequencesKt.firstOrNull(TraverseUtilsKt.filterChildren(headNode, false, TablePart.HEAD_ROW));
                     if (headRowNode != null) {
-                        NodeSequence cells = NodeQueries.childrenOf(headRowNode, TablePart.HEADER_CELL);
-                        NodeSequenceIterator cellIterator = new NodeSequenceIterator(cells);
+                        Sequence cells = TraverseUtilsKt.filterChildren(headRowNode, false, TablePart.HEADER_CELL);
+                        Iterator cellIterator = cells.iterator();
                         while (cellIterator.hasNext()) {
-                            ElementNode cellNode = (ElementNode) cellIterator.next();
+                            AstNode cellNode = (AstNode) cellIterator.next();
                             TableCellContent content = new TableCellContent(cellNode, 0);
                             // The keys differ between header and body lambdas so the composer
                             // keeps their slot groups apart.
-                            headerRow.cell(new ComposableLambda(-1584786501, content, true));
+                            headerRow.cell((Function3) new ComposableLambdaImpl(-1584786501, true, content));
                         }
                     }
                 }
@@ -64,25 +63,25 @@ public final class TableBuilder extends Lambda implements Function1 {
             }
             default:
             {
-                TableContent tableContent = (TableContent) receiver;
+                RichTextTableRowScope tableContent = (RichTextTableRowScope) receiver;
                 Intrinsics.checkNotNullParameter(tableContent, "$this$Table");
                 TablePart body = TablePart.BODY;
                 // Rows in any body section after the first are ignored. A table with no body
                 // yields no rows.
-                ElementNode bodyNode = (ElementNode) SequenceUtils.firstOrNull(NodeQueries.childrenOf(this.$table, body));
+                AstNode bodyNode = (AstNode) SequencesKt.firstOrNull(TraverseUtilsKt.filterChildren(this.$table, false, body));
                 if (bodyNode != null) {
-                    NodeSequence rows = NodeQueries.childrenOf(bodyNode, TablePart.BODY_ROW);
-                    NodeSequenceIterator rowIterator = new NodeSequenceIterator(rows);
+                    Sequence rows = TraverseUtilsKt.filterChildren(bodyNode, false, TablePart.BODY_ROW);
+                    Iterator rowIterator = rows.iterator();
                     while (rowIterator.hasNext()) {
-                        ElementNode rowNode = (ElementNode) rowIterator.next();
-                        ArrayList arrayList = tableContent.rows;
-                        RowBuilder rowBuilder = new RowBuilder();
-                        NodeSequence cells = NodeQueries.childrenOf(rowNode, TablePart.BODY_CELL);
-                        NodeSequenceIterator cellIterator = new NodeSequenceIterator(cells);
+                        AstNode rowNode = (AstNode) rowIterator.next();
+                        List arrayList = TableRows.rows(tableContent);
+                        RichTextTableCellScope rowBuilder = TableRows.newRow();
+                        Sequence cells = TraverseUtilsKt.filterChildren(rowNode, false, TablePart.BODY_CELL);
+                        Iterator cellIterator = cells.iterator();
                         while (cellIterator.hasNext()) {
-                            ElementNode cellNode = (ElementNode) cellIterator.next();
+                            AstNode cellNode = (AstNode) cellIterator.next();
                             TableCellContent content = new TableCellContent(cellNode, 1);
-                            rowBuilder.cell(new ComposableLambda(-314008657, content, true));
+                            rowBuilder.cell((Function3) new ComposableLambdaImpl(-314008657, true, content));
                         }
                         // A row is added even when it has no cells, so an empty body row still
                         // takes up a row.
