@@ -1,13 +1,12 @@
 package pdf.pages
 
-import app.data.flow.FrameRequestPool
-import app.data.flow.RequestPool
+import app.cash.sqldelight.Query
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.Channel.Factory.CONFLATED
 import kotlinx.coroutines.flow.FlowCollector
 
-class PageRequestCollector(requestPool: FrameRequestPool) {
-    private val requestPool: RequestPool = requestPool
+class PageRequestCollector(requestPool: Query<*>) {
+    private val requestPool: Query<*> = requestPool
 
     /**
      * Emits [requestPool] to [pageTarget] each time a frame is requested.
@@ -16,22 +15,16 @@ class PageRequestCollector(requestPool: FrameRequestPool) {
      * request is kept: requests sent while [pageTarget] is still handling one
      * collapse into a single emission.
      */
-    suspend operator fun invoke(pageTarget: FlowCollector<RequestPool>) {
+    suspend operator fun invoke(pageTarget: FlowCollector<Query<*>>) {
         val askedPool = Channel<Unit>(CONFLATED)
         // Queues one request up front so the collector gets a first emission before any frame is
         // asked for.
         askedPool.trySend(Unit) // Initial frame when starting
-        val request = PageRequest(askedPool)
+        val request = Query.Listener { askedPool.trySend(Unit) }
 
-        // Registration and the first request are made under the pool lock, so the pool is added to
-        // pools only once, when its request list goes from empty to one entry.
-        synchronized(requestPool.lock) {
-            if (requestPool.requests.isEmpty()) {
-                requestPool.pools.add(requestPool)
-            }
-
-            requestPool.requests.add(request)
-        }
+        // The query registers the request with its driver, which calls it on each change of the
+        // query's tables.
+        requestPool.addListener(request)
 
         try {
             for (pool in askedPool) {
@@ -41,7 +34,7 @@ class PageRequestCollector(requestPool: FrameRequestPool) {
         } finally {
             // Runs on cancellation or failure of emit too, so a collector that stops never leaves
             // its request behind in the pool.
-            requestPool.removeRequest(request)
+            requestPool.removeListener(request)
         }
     }
 }
