@@ -211,7 +211,7 @@ class ImportRepository(
     }
 
     /** Runs [action], or shows message [resId] instead when [empty] (there is nothing to act on). */
-    fun requestConfirmation(resId: Int, action: () -> Unit, empty: Boolean) {
+    fun requestConfirmation(resId: Int, action: () -> Any?, empty: Boolean) {
         if (empty) launchTask { toastPresenter.showToast(resId) } else action()
     }
 

@@ -1,25 +1,13 @@
 package app.ui.screen;
 
 import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import model.EditMode;
+import screens.StateToggle;
 
 /**
- * Kind 11, the new-note button: the screen state shows a new note in the editor.
+ * Kind 11, the new-note button: a StateToggle.
  */
-public final class StateLambda implements Function0 {
-    public final MutableState state;
-    public final int kind;
-
+public final class StateLambda extends StateToggle {
     public StateLambda(MutableState state, int kind) {
-        this.state = state;
-        this.kind = kind;
-    }
-
-    @Override
-    public final Object invoke() {
-        this.state.setValue(new EditMode(null));
-        return Unit.INSTANCE;
+        super(state, kind);
     }
 }
