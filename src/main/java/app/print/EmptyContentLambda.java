@@ -18,7 +18,7 @@ public final class EmptyContentLambda extends kotlin.jvm.internal.Lambda impleme
         // Mask 11 keeps the changed bits; a value of 2 with a skipping composer lets the whole
         // body be skipped.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
-            LayoutUtils.PdfRenderingContent(0, composer);
+            LayoutUtils.PdfRenderingContent(composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

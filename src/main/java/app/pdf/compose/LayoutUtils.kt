@@ -8,7 +8,9 @@ import android.print.PageRange
 import android.print.pdf.PrintedPdfDocument
 import android.view.WindowManager
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.width
@@ -23,6 +25,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -43,6 +46,12 @@ import app.print.TemporaryViewRunner
 import app.print.WaitForWindowToken
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.coroutineScope
+
+/** A print overlay: the page's white ground, drawn under the content. */
+@Composable
+fun PdfRenderingContent() {
+    Box(Modifier.fillMaxSize().background(Color.White))
+}
 
 suspend fun awaitWindowToken(activity: Activity) {
     WaitForWindowToken(activity)()
