@@ -1,27 +1,27 @@
 package app.ui.compose;
 
-import app.pdf.compose.Results;
+import kotlin.ResultKt;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import cache.CacheHolder;
+import coil.memory.MemoryCache;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import support.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * One-shot coroutine body that clears the given cache when launched; it never suspends, so it
  * finishes in a single invokeSuspend call.
  */
-public final class ClearCacheEffect extends SuspendLambda implements Function2 {
-    public final CacheHolder cache;
+public final class ClearCacheEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MemoryCache cache;
 
-    public ClearCacheEffect(CacheHolder cacheHolder, Continuation completion) {
+    public ClearCacheEffect(MemoryCache cacheHolder, Continuation completion) {
         super(2, completion);
         this.cache = cacheHolder;
     }
@@ -32,21 +32,21 @@ public final class ClearCacheEffect extends SuspendLambda implements Function2 {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // A fresh instance is created per launch so the supplied continuation is bound to it
         // rather than to this template.
-        ClearCacheEffect clearCacheEffect = (ClearCacheEffect) create(completion, (Object) coroutineScope);
+        ClearCacheEffect clearCacheEffect = (ClearCacheEffect) create((Object) coroutineScope, completion);
         Unit unit = Unit.INSTANCE;
         clearCacheEffect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object scope) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new ClearCacheEffect(this.cache, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object data) {
         // Rethrows if the resume value carries a failure, before any cache work happens.
-        Results.throwOnFailure(data);
+        ResultKt.throwOnFailure(data);
         this.cache.clear();
         return Unit.INSTANCE;
     }

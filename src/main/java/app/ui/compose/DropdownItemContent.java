@@ -1,22 +1,22 @@
 package app.ui.compose;
 
-import app.pdf.compose.LayoutUtils;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import material.Texts;
 
-import resources.ColorResources;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Text content for a menu item (kind 0) or a text button (any other kind), both from one string
@@ -35,7 +35,7 @@ public final class DropdownItemContent implements Function3 {
         switch (this.kind) {
             case 0:
                 RowScope rowScope = (RowScope) scopeArg;
-                ComposerImpl composer = (ComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$DropdownMenuItem");
                 // With bits 0x11 equal to 16 nothing changed, so an already-skipping composer
@@ -45,24 +45,24 @@ public final class DropdownItemContent implements Function3 {
                 } else {
                     // The trailing mask 131070 tells Text to use defaults for every parameter
                     // except the text.
-                    Texts.Text(LayoutUtils.getStringResource(textResId, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    Texts.Text(StringResources_androidKt.stringResource(textResId, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 break;
             default:
                 RowScope rowScope2 = (RowScope) scopeArg;
-                ComposerImpl composer2 = (ComposerImpl) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope2, "$this$TextButton");
                 if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    String stringResource = LayoutUtils.getStringResource(textResId, composer2);
+                    String stringResource = StringResources_androidKt.stringResource(textResId, composer2, 0);
                     // Locale.ROOT keeps the upper-casing independent of the device language.
                     String upperCase = stringResource.toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     // Mask 131066 leaves both text and color supplied, unlike the menu-item
                     // branch.
-                    Texts.Text(upperCase, null, ColorResources.colorResource(2131099720, composer2), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
+                    Texts.Text(upperCase, null, ColorResources_androidKt.colorResource(2131099720, composer2, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
                 }
                 break;
         }

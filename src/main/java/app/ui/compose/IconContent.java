@@ -1,13 +1,12 @@
 package app.ui.compose;
 
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import icons.IconComposables;
+import app.ui.icons.IconComposables;
 
-import runtime.ComposerImpl;
-import runtime.ComposerUtils;
-
-import stdlib.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart body that redraws a resource icon with the captured id.
@@ -23,11 +22,11 @@ public final class IconContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 1 forces the restarted call to recompose.
         int updatedFlags = this.flags | 1;
-        IconComposables.ResourceIcon(iconRes, ComposerUtils.updateChangedFlags(updatedFlags), composer);
+        IconComposables.ResourceIcon(iconRes, composer, RecomposeScopeImplKt.updateChangedFlags(updatedFlags));
         return Unit.INSTANCE;
     }
 }

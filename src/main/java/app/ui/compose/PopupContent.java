@@ -1,16 +1,15 @@
 package app.ui.compose;
 
-import functions.Function0;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import icons.IconComposables;
+import app.ui.icons.IconComposables;
 
 import java.util.Arrays;
 
-import runtime.ComposerImpl;
-import runtime.ComposerUtils;
-
-import stdlib.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import widgets.AppComposables;
 
@@ -37,28 +36,28 @@ public final class PopupContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                ComposerImpl composer = (ComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Bit 1 makes the restarted call recompose instead of skipping.
                 int flags = secondArg | 1;
-                AppComposables.MenuItem(firstArg, ComposerUtils.updateChangedFlags(flags), composer, (Function0) this.payload);
+                AppComposables.MenuItem(firstArg, (Function0) this.payload, composer, RecomposeScopeImplKt.updateChangedFlags(flags));
                 break;
             case 1:
-                ComposerImpl composer2 = (ComposerImpl) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags2 = secondArg | 1;
                 Function0 trigger = (Function0) this.payload;
-                IconComposables.ActionIcon(firstArg, ComposerUtils.updateChangedFlags(flags2), composer2, trigger);
+                IconComposables.ActionIcon(firstArg, trigger, composer2, RecomposeScopeImplKt.updateChangedFlags(flags2));
                 break;
             default:
-                ComposerImpl composer3 = (ComposerImpl) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags3 = secondArg | 1;
                 Object[] data = (Object[]) this.payload;
                 // The array is copied before being passed on, so the callee cannot alter the
                 // captured payload.
                 Object[] items = Arrays.copyOf(data, data.length);
-                IconComposables.FormattedLabel(firstArg, items, composer3, ComposerUtils.updateChangedFlags(flags3));
+                IconComposables.FormattedLabel(firstArg, items, composer3, RecomposeScopeImplKt.updateChangedFlags(flags3));
                 break;
         }
         return Unit.INSTANCE;

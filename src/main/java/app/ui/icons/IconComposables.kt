@@ -26,12 +26,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import com.ralvevan.notepad.android.R
 import textfield.FieldComposables
 
-/** The standalone editor's composables: its dialogs, top bar and text field. */
+/** The standalone editor's composables: its dialogs, top bar and text field; and icons and labels from resources. */
 object IconComposables {
     /** Asks whether to discard the text; [onConfirm] leaves without saving. Its caller leaves [unused] at its default. */
     @JvmStatic
@@ -101,4 +102,19 @@ object IconComposables {
         @Suppress("UNCHECKED_CAST")
         FieldComposables.bidiText(text.value, rightToLeft, field as Function2<Composer, Int, Unit>, currentComposer, 0)
     }
+
+    /** The drawable [icon]. */
+    @JvmStatic
+    @Composable
+    fun ResourceIcon(icon: Int) = Icon(painterResource(icon), null)
+
+    /** A button showing the drawable [icon] that runs [onClick]. */
+    @JvmStatic
+    @Composable
+    fun ActionIcon(icon: Int, onClick: () -> Unit) = IconButton(onClick = onClick) { ResourceIcon(icon) }
+
+    /** String [label] filled in with [formatArgs]. */
+    @JvmStatic
+    @Composable
+    fun FormattedLabel(label: Int, formatArgs: Array<Any>) = Text(stringResource(label, *formatArgs))
 }
