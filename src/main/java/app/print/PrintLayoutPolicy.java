@@ -4,34 +4,39 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import n.G0_2;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
-import w0.I_2;
-import w0.J_2;
-import w0.Q_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
+import layout.JavaMeasurePolicy;
 
 /**
  * Layout that stacks its children vertically, as wide as the widest child.
  */
-public final class PrintLayoutPolicy implements w0.H_2 {
+public final class PrintLayoutPolicy extends JavaMeasurePolicy {
     public static final PrintLayoutPolicy INSTANCE = new PrintLayoutPolicy();
 
     @Override
-    public final int a(w0.n_2 scope, List list, int height) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, List list, int height) {
         // Intrinsic sizes are delegated to the shared default helpers.
-        return G0_2.b(this, scope, list, height);
+        return super.maxIntrinsicWidth(scope, list, height);
     }
 
     @Override
-    public final I_2 b(J_2 scope, List measurables, long constraints) {
+    public final MeasureResult measure(MeasureScope scope, List measurables, Object constraints) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Layout");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(measurables, "measurables");
         // Children are measured with an unbounded maximum height.
-        long childConstraints = V0.a_2.a(constraints, 0, 0, 0, Integer.MAX_VALUE, 7);
-        ArrayList placeables = new ArrayList<>(Z2.o_2.U(measurables));
+        Object childConstraints = JavaMeasurePolicy.copy(constraints, 0, 0, 0, Integer.MAX_VALUE, 7);
+        ArrayList placeables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(measurables, 10));
         Iterator it = measurables.iterator();
         while (it.hasNext()) {
-            placeables.add(((w0.G_2) it.next()).b(childConstraints));
+            placeables.add(JavaMeasurePolicy.measure((Measurable) it.next(), childConstraints));
         }
         Iterator it2 = placeables.iterator();
         Integer maxWidth;
@@ -39,9 +44,9 @@ public final class PrintLayoutPolicy implements w0.H_2 {
         if (!it2.hasNext()) {
             maxWidth = null;
         } else {
-            maxWidth = ((Q_2) it2.next()).i;
+            maxWidth = ((Placeable) it2.next()).getWidth();
             while (it2.hasNext()) {
-                Integer width = ((Q_2) it2.next()).i;
+                Integer width = ((Placeable) it2.next()).getWidth();
                 if (((Comparable) maxWidth).compareTo((Object) width) < 0) {
                     maxWidth = width;
                 }
@@ -49,30 +54,30 @@ public final class PrintLayoutPolicy implements w0.H_2 {
         }
         int totalHeight = 0;
         int widthValue = maxWidth != null ? maxWidth.intValue() : 0;
-        for (Q_2 placeable : (ArrayList<Q_2>) placeables) {
+        for (Placeable placeable : (ArrayList<Placeable>) placeables) {
             // Heights are summed without an overflow check.
-            totalHeight += placeable.j;
+            totalHeight += placeable.getHeight();
         }
         // Both sizes are clamped into the incoming constraints; e.g. a total height of 5000 under
         // a maximum of 2000 gives 2000.
-        int layoutWidth = n3.a_2.v(constraints, widthValue);
-        int layoutHeight = n3.a_2.u(constraints, totalHeight);
+        int layoutWidth = JavaMeasurePolicy.constrainWidth(constraints, widthValue);
+        int layoutHeight = JavaMeasurePolicy.constrainHeight(constraints, totalHeight);
         // The placement block receives the measured children in their original order.
-        return scope.b0(layoutWidth, layoutHeight, Z2.v_2.i, new E.g_2(2, placeables));
+        return scope.layout(layoutWidth, layoutHeight, MapsKt.emptyMap(), new ColumnPlacement(placeables));
     }
 
     @Override
-    public final int d(w0.n_2 scope, List list, int height) {
-        return G0_2.k(this, scope, list, height);
+    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, List list, int height) {
+        return super.minIntrinsicWidth(scope, list, height);
     }
 
     @Override
-    public final int e(w0.n_2 scope, List list, int width) {
-        return G0_2.h(this, scope, list, width);
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, List list, int width) {
+        return super.maxIntrinsicHeight(scope, list, width);
     }
 
     @Override
-    public final int h(w0.n_2 scope, List list, int width) {
-        return G0_2.e(this, scope, list, width);
+    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, List list, int width) {
+        return super.minIntrinsicHeight(scope, list, width);
     }
 }
