@@ -11,12 +11,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import app.ui.compose.DropdownMenuItems
+import app.ui.compose.MultiContent
 import com.ralvevan.notepad.android.R
 
 /** The overflow menus of the main screen's top bar. */
 object FloatingActionFAB {
     @Composable
-    private fun menu(expanded: Boolean, onDismiss: () -> Unit, onOpen: () -> Unit, items: DropdownMenuItems) {
+    private fun menu(expanded: Boolean, onDismiss: () -> Unit, onOpen: () -> Unit, items: Any) {
         Box {
             IconButton(onClick = onOpen) { Icon(Icons.Filled.MoreVert, stringResource(R.string.more)) }
             DropdownMenu(expanded = expanded, onDismissRequest = onDismiss) {
@@ -37,4 +38,10 @@ object FloatingActionFAB {
     @Composable
     fun listActions(expanded: Boolean, onDismiss: () -> Unit, onOpen: () -> Unit, first: () -> Unit, second: () -> Unit, third: () -> Unit) =
         menu(expanded, onDismiss, onOpen, DropdownMenuItems(first, second, third, 1))
+
+    /** The top bar's menu (TopAppBarContent): settings. */
+    @JvmStatic
+    @Composable
+    fun topActions(expanded: Boolean, onDismiss: () -> Unit, onOpen: () -> Unit, settings: () -> Unit) =
+        menu(expanded, onDismiss, onOpen, MultiContent(0, settings))
 }

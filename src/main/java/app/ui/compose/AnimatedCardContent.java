@@ -1,15 +1,15 @@
 package app.ui.compose;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import runtime.ComposerImpl;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import toggles.ToggleComposables;
+import app.ui.helpers.ToggleComposables;
 
 public final class AnimatedCardContent implements Function2 {
     public final boolean enabled;
@@ -28,11 +28,11 @@ public final class AnimatedCardContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         int updatedFlags = this.flags2 | 1;
         Function2 style = this.style;
-        ToggleComposables.ToggleCard(this.enabled, this.flags, this.selected, (ComposableLambda) style, composer, ComposerUtils.updateChangedFlags(updatedFlags));
+        ToggleComposables.AppTheme(this.enabled, this.flags, this.selected, (ComposableLambda) style, composer, RecomposeScopeImplKt.updateChangedFlags(updatedFlags));
         return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.ui.compose;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ComposerImpl;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import widgets.AppComposables;
+import app.toolbar.FloatingActionFAB;
 
 /**
- * Restart body shared by two layouts; variant 0 calls ButtonRow and any other value calls
- * ButtonRowCompact with identical arguments.
+ * Restart body shared by two layouts; variant 0 calls bottomActions and any other value calls
+ * listActions with identical arguments.
  */
 public final class ButtonRowContent implements Function2 {
     public final int variant;
@@ -39,22 +39,22 @@ public final class ButtonRowContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                ComposerImpl composer = (ComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Bit 1 forces the restarted call to recompose rather than skip.
                 int updatedFlags = this.flags | 1;
                 Function0 startContent = this.startContent;
                 Function0 endContent = this.endContent;
-                AppComposables.ButtonRow(this.enabled, leadingContent, trailingContent, mainContent, startContent, endContent, composer, ComposerUtils.updateChangedFlags(updatedFlags));
+                FloatingActionFAB.bottomActions(this.enabled, leadingContent, trailingContent, mainContent, startContent, endContent, composer, RecomposeScopeImplKt.updateChangedFlags(updatedFlags));
                 break;
             default:
-                ComposerImpl composer2 = (ComposerImpl) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updatedFlags2 = this.flags | 1;
                 Function0 startContent2 = this.startContent;
                 Function0 endContent2 = this.endContent;
-                // Unknown variant values fall here, so only 0 selects the full ButtonRow.
-                AppComposables.ButtonRowCompact(this.enabled, leadingContent, trailingContent, mainContent, startContent2, endContent2, composer2, ComposerUtils.updateChangedFlags(updatedFlags2));
+                // Unknown variant values fall here, so only 0 selects bottomActions.
+                FloatingActionFAB.listActions(this.enabled, leadingContent, trailingContent, mainContent, startContent2, endContent2, composer2, RecomposeScopeImplKt.updateChangedFlags(updatedFlags2));
                 break;
         }
         return Unit.INSTANCE;

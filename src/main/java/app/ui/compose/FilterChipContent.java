@@ -1,17 +1,17 @@
 package app.ui.compose;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ComposerImpl;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import widgets.AppComposables;
+import app.toolbar.FloatingActionFAB;
 
 /**
- * Restartable body that re-invokes FilterChips with the same captured arguments when the composer
+ * Restartable body that re-invokes topActions with the same captured arguments when the composer
  * restarts this group.
  */
 public final class FilterChipContent implements Function2 {
@@ -31,14 +31,14 @@ public final class FilterChipContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Setting bit 1 forces the restarted call to recompose instead of skipping.
         int updatedFlags = this.flags | 1;
         Function0 trailingIcon = this.trailingIcon;
         // The changed flags are recomputed from the captured ones, not from the incoming argument,
         // which is only type-checked.
-        AppComposables.FilterChips(this.enabled, leadingIcon, label, trailingIcon, composer, ComposerUtils.updateChangedFlags(updatedFlags));
+        FloatingActionFAB.topActions(this.enabled, leadingIcon, label, trailingIcon, composer, RecomposeScopeImplKt.updateChangedFlags(updatedFlags));
         return Unit.INSTANCE;
     }
 }

@@ -184,7 +184,7 @@ import text.TextAppearance
 import theme.IconButtonContent
 import theme.SlotContent
 import theme.StatusBarEffect
-import theme.ThemeRestart
+import app.ui.compose.AnimatedCardContent
 import trees.TreeNode
 import ui.Alignments
 import ui.HorizontalPlacement

@@ -106,7 +106,7 @@ import app.notes.LambdaDispatcher
 import theme.IconButtonContent
 import theme.SlotContent
 import theme.StatusBarEffect
-import theme.ThemeRestart
+import app.ui.compose.AnimatedCardContent
 import values.ValueHelpers
 import viewmodel.ViewModelOwners
 import widgets.ScaffoldLayout
@@ -1042,7 +1042,7 @@ abstract class ToggleComposables {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ThemeRestart(defaultPalette, statusBarColorRes, rtl, content, changed) as (Composer, Int) -> Unit)
+                scope.updateScope(AnimatedCardContent(defaultPalette, statusBarColorRes, rtl, content, changed) as (Composer, Int) -> Unit)
             }
         }
 
