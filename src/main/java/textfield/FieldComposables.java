@@ -32,7 +32,7 @@ import app.notes.LambdaDispatcher;
 import app.state.StateFactory;
 import app.text.TextLambda;
 import app.ui.compose.LabeledContent;
-import app.ui.compose.ScreenContent;
+import app.ui.compose.ComposeWrapper;
 import app.ui.compose.TextFieldScreenUpdate;
 import app.ui.compose.TextFieldUpdate;
 import app.ui.icons.IconComposables;
@@ -381,7 +381,7 @@ public abstract class FieldComposables {
             State collectAsState2 = SnapshotStateKt.collectAsState(requestRepository.executeWith(migrationKey, new LambdaDispatcher(6)), null, composer, 0, 1);
             State collectAsState3 = SnapshotStateKt.collectAsState(requestRepository.executeRequest(ContentKey.INSTANCE), null, composer, 0, 1);
             SystemBarsComposables.systemBars((Boolean) collectAsState.getValue(), ((Number) collectAsState2.getValue()).intValue(), (Boolean) collectAsState3.getValue(),
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(1167361891, true, new ScreenContent(importRepository, initialText, onExit, 3), composer, 54), composer, 3072);
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1167361891, true, new ComposeWrapper(importRepository, initialText, onExit, 3), composer, 54), composer, 3072);
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {

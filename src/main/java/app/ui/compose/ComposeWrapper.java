@@ -1,59 +1,53 @@
 package app.ui.compose;
 
-import animation.AnimationDefaults;
-import animation.EnterAnimation;
-import animation.ExitAnimation;
-import animation.ScaleSpec;
-import animation.TransitionSpec;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Spring;
+import androidx.compose.animation.core.SpringSpec;
+
+import animation.Transitions;
 
 import app.importer.ImportRepository;
+import app.ui.helpers.ToggleComposables;
 
-import fields.FieldComposables;
+import textfield.FieldComposables;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
-
-import graphics.TransformOrigin;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import handlers.RefLambda;
 
-import intrinsics.Intrinsics;
-import intrinsics.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import lambda.ComposableLambdas;
+import lambdas.ComposableLambdas;
 
-import material.Dialogs;
+import material.Bars;
 
-import platform.Locals;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import resources.ColorResources;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
-import runtime.ComposerImpl;
-import runtime.ComposerUtils;
-import runtime.MutableState;
-import runtime.ProvidedValue;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.State;
 
-import selection.SelectionColors;
-import selection.SelectionLocals;
+import androidx.compose.foundation.text.selection.TextSelectionColors;
+import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
 
-import specs.AnimationSpecs;
-import specs.SpringAnimation;
-import specs.SpringConfig;
+import model.DefaultMode;
+import model.Screen;
 
-import status.IdleState;
-import status.ScreenState;
+import kotlin.Unit;
 
-import stdlib.Unit;
-
-import toggles.ToggleComposables;
-
-import unit.ButtonSize;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
- * Content body with three captured slots whose meaning depends on kind: locals provider, alert
- * dialog, animated button, or import field for any other kind.
+ * Content body with three captured slots whose meaning depends on kind: locals provider, top
+ * bar, animated button, or the editor's text field for any other kind.
  */
 public final class ComposeWrapper implements Function2 {
     public final Object first;
@@ -73,55 +67,54 @@ public final class ComposeWrapper implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                ComposerImpl composer = (ComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Low two bits equal to 2 mean no input changed, so the group is skipped when
                 // allowed.
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // Provides button size and selection colors to the content lambda held in
+                    // Provides layout direction and selection colors to the content lambda held in
                     // third.
-                    ComposerUtils.provideLocals(new ProvidedValue[]{Locals.LOCAL_BUTTON_SIZE.provides((ButtonSize) this.first), SelectionLocals.LOCAL_SELECTION_COLORS.provides((SelectionColors) this.second)}, (Function2) this.third, composer, 8);
+                    CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{CompositionLocalsKt.getLocalLayoutDirection().provides((LayoutDirection) this.first), TextSelectionColorsKt.getLocalTextSelectionColors().provides((TextSelectionColors) this.second)}, (Function2) this.third, composer, 8);
                 }
                 break;
             case 1:
-                ComposerImpl composer2 = (ComposerImpl) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    // The dialog parts are read from ObjectRef holders at composition time, so
+                    // The top bar parts are read from ObjectRef holders at composition time, so
                     // later assignments to them are picked up.
                     Function2 bodyLambda = (Function2) ((ObjectRef) this.first).element;
-                    long color = ColorResources.colorResource(2131099720, composer2);
+                    long color = ColorResources_androidKt.colorResource(2131099720, composer2, 0);
                     Function3 titleLambda = (Function3) ((ObjectRef) this.second).element;
-                    Dialogs.AlertDialog(ComposableLambdas.composableLambda(-735414497, new RefLambda(2, (ObjectRef) this.third), composer2), null, bodyLambda, titleLambda, color, 0L, 0.0f, composer2, 6);
+                    Bars.TopAppBar((Function2) ComposableLambdas.remember(-735414497, new RefLambda(2, (ObjectRef) this.third), composer2), null, bodyLambda, titleLambda, color, 0L, 0.0f, composer2, 6);
                 }
                 break;
             case 2:
-                ComposerImpl composer3 = (ComposerImpl) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     State state = (MutableState) this.first;
                     // The button shows only when the screen is idle and neither the dialog nor the
                     // menu is open.
-                    boolean visible = !Intrinsics.areEqual((ScreenState) state.getValue(), IdleState.INSTANCE) || ToggleComposables.isDialogOpen((MutableState) this.second) || ToggleComposables.isMenuOpen((MutableState) this.third) ? false : true;
-                    SpringConfig defaultConfig = AnimationDefaults.DEFAULT_SPRING;
+                    boolean visible = !Intrinsics.areEqual((Screen) state.getValue(), DefaultMode.INSTANCE) || ToggleComposables.isSelectionMode((MutableState) this.second) || ToggleComposables.isSearchMode((MutableState) this.third) ? false : true;
                     // Enter and exit both scale from 0 around the center with the same spring, so
                     // appearing and disappearing look symmetrical.
-                    SpringAnimation spring = AnimationSpecs.spring(400.0f, null, 5);
-                    long center = TransformOrigin.CENTER;
-                    androidx.compose.animation.a_2.b(visible, null, new EnterAnimation(new TransitionSpec(null, null, new ScaleSpec(0.0f, center, spring), false, null, 55)), new ExitAnimation(new TransitionSpec(null, null, new ScaleSpec(0.0f, center, AnimationSpecs.spring(400.0f, null, 5)), false, null, 55)), null, ComposableLambdas.composableLambda(-541275586, new MultiContent(2, state), composer3), composer3, 200064);
+                    SpringSpec spring = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, 400.0f, null);
+                    Object center = Transitions.center;
+                    AnimatedVisibilityKt.AnimatedVisibility(visible, null, Transitions.scaleIn(spring, 0.0f, center), Transitions.scaleOut(AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, 400.0f, null), 0.0f, center), null, (Function3) ComposableLambdas.remember(-541275586, new MultiContent(2, state), composer3), composer3, 200064, 18);
                 }
                 break;
             default:
-                ComposerImpl composer4 = (ComposerImpl) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
                     String source = (String) this.second;
                     Function0 action = (Function0) this.third;
-                    FieldComposables.ImportField((ImportRepository) this.first, source, action, composer4, 0);
+                    FieldComposables.textFieldContent((ImportRepository) this.first, source, action, composer4, 0);
                 }
                 break;
         }

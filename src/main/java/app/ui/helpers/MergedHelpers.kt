@@ -182,7 +182,7 @@ import support.TooltipHandler
 import systemui.SystemBarController
 import text.TextAppearance
 import theme.IconButtonContent
-import theme.SlotContent
+import app.ui.compose.ComposeWrapper
 import theme.StatusBarEffect
 import app.ui.compose.AnimatedCardContent
 import trees.TreeNode

@@ -104,7 +104,7 @@ import screens.SelectionCallback
 import screens.StateToggle
 import app.notes.LambdaDispatcher
 import theme.IconButtonContent
-import theme.SlotContent
+import app.ui.compose.ComposeWrapper
 import theme.StatusBarEffect
 import app.ui.compose.AnimatedCardContent
 import values.ValueHelpers
@@ -805,8 +805,8 @@ abstract class ToggleComposables {
                 }
                 composer.endReplaceGroup()
                 val containerColor = ValueHelpers.colorResource(backgroundColorRes(backgroundColorState), composer)
-                ScaffoldLayout.render(null, null, ComposableLambdas.remember(-1289959069, SlotContent(navigationIconRef, actionsRef, titleRef, 1), composer), null, null,
-                    ComposableLambdas.remember(1555510118, SlotContent(screenState, selectionModeState, searchModeState, 2), composer), 0, false, null, false,
+                ScaffoldLayout.render(null, null, ComposableLambdas.remember(-1289959069, ComposeWrapper(navigationIconRef, actionsRef, titleRef, 1), composer), null, null,
+                    ComposableLambdas.remember(1555510118, ComposeWrapper(screenState, selectionModeState, searchModeState, 2), composer), 0, false, null, false,
                     null, 0.0f, 0L, 0L, 0L, containerColor, 0L,
                     ComposableLambdas.remember(1152990044,
                         MainLayoutContent(wideLayout, body, titleStyle, bodyStyle, feedback, selectionModeState, viewModel, screenState, listSetting, uiState, editorState, submitItem, items, groups, labels,
@@ -1024,7 +1024,7 @@ abstract class ToggleComposables {
                     val onSurfaceColor = Color.White
                     palette = Colors(primary, primaryVariant, secondary, secondary, background, surface, error, onColor, onColor, onSurfaceColor, onSurfaceColor, onColor, false)
                 }
-                ThemeProvider.apply(palette, null, null, ComposableLambdas.remember(-1233852539, SlotContent(direction, selectionColors, content, 0), composer), composer, 3072)
+                ThemeProvider.apply(palette, null, null, ComposableLambdas.remember(-1233852539, ComposeWrapper(direction, selectionColors, content, 0), composer), composer, 3072)
                 val statusBarColor = ValueHelpers.colorResource(statusBarColorRes, composer)
                 // The launch key is defaultPalette. The status bar color only decides whether the
                 // remembered effect object is rebuilt.
