@@ -182,9 +182,9 @@ import support.TooltipHandler
 import systemui.SystemBarController
 import text.TextAppearance
 import theme.IconButtonContent
-import theme.SlotContent
+import app.ui.compose.ComposeWrapper
 import theme.StatusBarEffect
-import theme.ThemeRestart
+import app.ui.compose.AnimatedCardContent
 import trees.TreeNode
 import ui.Alignments
 import ui.HorizontalPlacement
