@@ -1,10 +1,19 @@
 package app.core2;
 
+import androidx.compose.foundation.MultiClickNode;
+
+import compose.Offsets;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One click callback type shared by three gestures, chosen by kind; the position argument is read
  * but not used.
  */
-public final class DisposeAction extends l3.k_2 implements k3.c_2 {
+public final class DisposeAction extends Lambda implements Function1 {
 
     public final int kind;
     public final MultiClickNode host;
@@ -16,28 +25,28 @@ public final class DisposeAction extends l3.k_2 implements k3.c_2 {
     }
 
     @Override
-    public final Object q(Object layoutCoordinates) {
+    public final Object invoke(Object layoutCoordinates) {
         switch (kind) {
-            // Kind 0 runs the secondary action and kind 1 the alternate action, each only when
+            // Kind 0 runs the double-click action and kind 1 the long-click action, each only when
             // set.
             case 0 -> {
-                long startPosition = ((f0.c_2) layoutCoordinates).a;
-                k3.a_2 expandCancel = host.secondaryAction;
-                if (expandCancel != null) expandCancel.b();
+                long startPosition = Offsets.packedValue(layoutCoordinates);
+                Function0 expandCancel = host.getOnDoubleClick();
+                if (expandCancel != null) expandCancel.invoke();
 
             }
             case 1 -> {
-                long size = ((f0.c_2) layoutCoordinates).a;
+                long size = Offsets.packedValue(layoutCoordinates);
 
-                k3.a_2 collapseCancel = host.alternateAction;
-                if (collapseCancel != null) collapseCancel.b();
+                Function0 collapseCancel = host.getOnLongClick();
+                if (collapseCancel != null) collapseCancel.invoke();
             }
             // Any other kind runs the main click, and only while the host is enabled.
             default -> {
-                long position = ((f0.c_2) layoutCoordinates).a;
-                if (host.enabled) host.onClick.b();
+                long position = Offsets.packedValue(layoutCoordinates);
+                if (host.getEnabled()) host.getOnClick().invoke();
             }
         }
-        return Y2.m_2.a;
+        return Unit.INSTANCE;
     }
 }
