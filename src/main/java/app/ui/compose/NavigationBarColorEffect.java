@@ -3,34 +3,31 @@ package app.ui.compose;
 import android.os.Build;
 import android.view.Window;
 
-import app.pdf.compose.Results;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import graphics.Color;
 import graphics.ColorUtils;
 
-import insets.InsetsController;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import stdlib.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
-import support.Continuation;
-import support.InsetsControllerImpl;
-
-import systemui.ColorTransform;
 import systemui.Scrims;
 import systemui.WindowHolder;
 
 /**
  * One-shot effect that sets navigation bar icon appearance and color from the given bar color.
  */
-public final class NavigationBarColorEffect extends SuspendLambda implements Function2 {
+public final class NavigationBarColorEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WindowHolder window;
     public final long color;
 
@@ -44,14 +41,14 @@ public final class NavigationBarColorEffect extends SuspendLambda implements Fun
     public final Object invoke(Object scope, Object completionArg) {
         Continuation completion = (Continuation) completionArg;
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        NavigationBarColorEffect navigationBarColorEffect = (NavigationBarColorEffect) create(completion, (Object) coroutineScope);
+        NavigationBarColorEffect navigationBarColorEffect = (NavigationBarColorEffect) create((Object) coroutineScope, completion);
         Unit unit = Unit.INSTANCE;
         navigationBarColorEffect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object scope) {
+    public final Continuation create(Object scope, Continuation completion) {
         long color = this.color;
         NavigationBarColorEffect navigationBarColorEffect = new NavigationBarColorEffect(this.window, color, completion);
         return navigationBarColorEffect;
@@ -59,18 +56,18 @@ public final class NavigationBarColorEffect extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object data) {
-        Results.throwOnFailure(data);
+        ResultKt.throwOnFailure(data);
         long barColor = this.color;
         // Light bar colors get dark navigation icons
         boolean darkIcons = ColorUtils.luminance(barColor) > 0.5f;
-        ColorTransform transform = Scrims.BLACK_SCRIMMED;
+        Function1 transform = Scrims.BLACK_SCRIMMED;
         WindowHolder windowHolder = this.window;
         // A null holder fails here with a NullPointerException before any window is touched.
         windowHolder.getClass();
         Intrinsics.checkNotNullParameter(transform, "transformColorForLightContent");
-        InsetsController controller = windowHolder.insetsController;
+        WindowInsetsControllerCompat controller = windowHolder.insetsController;
         if (controller != null) {
-            InsetsControllerImpl controllerImpl = (InsetsControllerImpl) controller.impl;
+            WindowInsetsControllerCompat controllerImpl = controller;
             controllerImpl.setAppearanceLightNavigationBars(darkIcons);
         }
         int sdkInt = Build.VERSION.SDK_INT;
@@ -84,8 +81,8 @@ public final class NavigationBarColorEffect extends SuspendLambda implements Fun
             // take them, the color is scrimmed so light icons stay readable.
             long navigationColor = barColor;
             // Dark icons could not be applied, so the color is scrimmed instead
-            if (darkIcons && (controller == null || !((InsetsControllerImpl) controller.impl).isAppearanceLightNavigationBars())) {
-                navigationColor = ((Color) transform.invoke(new Color(barColor))).value;
+            if (darkIcons && (controller == null || !controller.isAppearanceLightNavigationBars())) {
+                navigationColor = ColorUtils.value(transform.invoke(ColorUtils.box(barColor)));
             }
             // Without a window no color is set, though the icon appearance may already have been
             // applied.
