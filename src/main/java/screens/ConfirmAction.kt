@@ -34,8 +34,6 @@ class ConfirmAction private constructor(
             return
         }
         dialogState!!.value = false
-        val ids = (groups!!.value as Map<*, *>).filterValues { it == true }.keys.map { it as Long }
-        viewModel.deleteNotes(ids)
-        if ((uiState!!.value as DraftState).metadata.id in ids) screenState.value = DefaultMode.INSTANCE
+        viewModel.deleteNotes { ids -> if ((uiState!!.value as DraftState).metadata.id in ids) screenState.value = DefaultMode.INSTANCE }
     }
 }

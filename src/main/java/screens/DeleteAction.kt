@@ -23,8 +23,7 @@ class DeleteAction(
         dialogState.value = false
         if (kind == 0) {
             val draft = third.value as DraftState
-            viewModel.deleteNotes(listOf(draft.metadata.id))
-            (fourth as MutableState<Any?>).value = DefaultMode.INSTANCE
+            viewModel.deleteNote(draft.metadata.id) { (fourth as MutableState<Any?>).value = DefaultMode.INSTANCE }
         } else {
             val draft = fourth.value as DraftState
             viewModel.setText(draft.text)

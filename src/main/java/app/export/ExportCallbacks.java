@@ -3,6 +3,8 @@ package app.export;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import app.data.flow.TransactionStepAction;
+
 
 import chooser.FileChooserCallback;
 
@@ -16,7 +18,7 @@ public final class ExportCallbacks implements FileChooserCallback {
     public final Function1 onFile;
     public final Function0 onComplete;
 
-    public ExportCallbacks(ExportSession session, Function1 onFile, ImportCallback onComplete) {
+    public ExportCallbacks(ExportSession session, TransactionStepAction onFile, ImportCallback onComplete) {
         this.session = session;
         this.onFile = onFile;
         this.onComplete = onComplete;

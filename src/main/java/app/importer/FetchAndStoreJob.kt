@@ -6,7 +6,7 @@ package app.importer
 class FetchAndStoreJob(
     private val delayMillis: Long,
     private val noteId: String,
-    private val block: suspend () -> Unit,
+    private val block: (Long) -> Unit,
     private val owner: ImportRepository
 ) {
     suspend fun invokeSuspend() {

@@ -10,7 +10,6 @@ import app.data.flow.NoteStore
 import app.data.flow.RequestRepository
 import app.export.ComposableLambdaHolder
 import app.export.ContextProvider
-import app.export.ExportCallbacks
 import app.export.ExportRequest
 import app.export.ExportSession
 import app.export.ExportWriter
@@ -108,14 +107,14 @@ class ImportRepository(
         editorState.value = text
     }
 
-    /** Saves [text] as note [id] (a new note when id <= 0) and hands the saved id to [callback]. */
+    /** Saves [text] as note [id] (a new note when id <= 0), tells it was saved and hands the saved id to [callback]. */
     fun saveEntry(id: Long, text: String, callback: ((Long) -> Unit)?) {
         launchTask {
-            store.saveNote(id, text, null, { savedId ->
+            SyncNoteJob(id, text, { savedId ->
                 onSaved(savedId)
                 uiState.value = DraftState((state.value as DraftState).metadata, text)
-                withContext(Dispatchers.Main) { callback?.invoke(savedId) }
-            })
+                callback?.invoke(savedId)
+            }, this@ImportRepository).invokeSuspend()
         }
     }
 
@@ -143,10 +142,11 @@ class ImportRepository(
     /** Exports the open note into a text file the user creates in the picker. */
     fun exportNote() = launchTask {
         val draft = state.value as DraftState
-        val name = ExportSession.buildFileName(draft.metadata, nameFormat())
-        val write = { out: Any? -> writeText(out as OutputStream, draft.text) }
-        session.rootStore.openCreateFileDialog(name, ExportCallbacks(session, write, ImportCallback {}))
+        ExportNoteJob(draft.text, nameFormat(), draft.metadata, this@ImportRepository).invokeSuspend()
     }
+
+    /** Runs [task], a job on the note whose text is [text]. */
+    suspend fun runForNote(text: String, task: suspend () -> Unit) = task()
 
     /** Exports the notes [ids], one file each, into a folder the user picks. */
     fun exportNotes(ids: List<Long>) = launchTask {
@@ -204,11 +204,11 @@ class ImportRepository(
         groups.value = items.associate { (it as NoteMetadata).id to true }
     }
 
-    /** Deletes the notes [ids] and clears the selection. */
-    fun deleteNotes(ids: List<Long>) = launchTask {
-        store.withNotes(ids, null)
-        groups.value = emptyMap()
-    }
+    /** Deletes the selected notes, clears the selection and hands their ids to [callback]. */
+    fun deleteNotes(callback: (Set<Long>) -> Unit) = launchTask { CollectEnabledJob(this@ImportRepository, callback).invokeSuspend() }
+
+    /** Deletes note [id], then runs [action]. */
+    fun deleteNote(id: Long, action: () -> Unit) = launchTask { RunQueryJob(this@ImportRepository, id, action).invokeSuspend() }
 
     /** Runs [action], or shows message [resId] instead when [empty] (there is nothing to act on). */
     fun requestConfirmation(resId: Int, action: () -> Any?, empty: Boolean) {

@@ -1,9 +1,14 @@
 package app.importer
 
+import kotlin.coroutines.Continuation
+
 class ResourceDelayTask(
     private val repository: ImportRepository,
-    private val callback: (Long) -> Unit
-) {
+    private val callback: (Long) -> Unit,
+    completion: Continuation<*>?
+) : suspend (Long) -> Unit {
+    override suspend fun invoke(timeout: Long) = run(timeout)
+
     /**
      * Shows the toast first, then passes timeout unchanged to the callback.
      */

@@ -2,12 +2,11 @@ package app.importer
 
 import actions.NoteActionTask
 import app.data.flow.NoteStore
-import callbacks.NoteCallback
 
 class RunQueryJob(
     private val owner: ImportRepository,
     private val delayMillis: Long,
-    private val action: NoteCallback
+    private val action: () -> Unit
 ) {
     suspend fun invokeSuspend() {
         val store: NoteStore = owner.store

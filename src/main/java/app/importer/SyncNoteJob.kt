@@ -3,7 +3,7 @@ package app.importer
 class SyncNoteJob(
     private val delayMillis: Long,
     private val noteId: String,
-    private val block: suspend () -> Unit,
+    private val block: (Long) -> Unit,
     private val owner: ImportRepository
 ) {
     suspend fun invokeSuspend() {

@@ -1,12 +1,12 @@
 package app.data.flow;
 
-import state.MutableValue;
+import androidx.compose.runtime.MutableState;
 
-import text.TextValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.collections.CollectionsKt;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -37,8 +37,10 @@ import model.NoteDefaults;
 import model.NoteMetadata;
 import model.NoteRevision;
 
-import tasks.TaskContexts;
-import tasks.TaskLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.importer.ClearNotesJob;
 import app.importer.ExportLogJob;
@@ -121,10 +123,10 @@ public final class TransactionStepAction implements Function1 {
             case 1:
                 // The value is stored into the mutable state before the callback runs, so the
                 // callback already sees the new state.
-                TextValue accounts = (TextValue) obj;
+                TextFieldValue accounts = (TextFieldValue) obj;
                 Intrinsics.checkNotNullParameter(accounts, "it");
-                ((MutableValue) this.secondary).setValue(accounts);
-                ((Function1) this.primary).invoke(accounts.content.text);
+                ((MutableState) this.secondary).setValue(accounts);
+                ((Function1) this.primary).invoke(accounts.getAnnotatedString().getText());
                 return Unit.INSTANCE;
             case 2:
                 String text = (String) obj;
@@ -132,7 +134,7 @@ public final class TransactionStepAction implements Function1 {
                 ((Function0) this.primary).invoke();
                 ImportRepository sourceDir = (ImportRepository) this.secondary;
                 sourceDir.getClass();
-                TaskLauncher.launch(N_2.j(sourceDir), null, null, new ClearNotesJob(sourceDir, text, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(sourceDir), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearNotesJob(sourceDir, text, null));
                 return Unit.INSTANCE;
             default:
                 OutputStream output = (OutputStream) obj;
@@ -140,7 +142,7 @@ public final class TransactionStepAction implements Function1 {
                 repository.getClass();
                 // The export writes to the given stream on the background context; the stream
                 // comes from the caller.
-                TaskLauncher.launch(N_2.j(repository), TaskContexts.background, null, new ExportLogJob(output, (String) this.secondary, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(repository), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ExportLogJob(output, (String) this.secondary, null));
                 return Unit.INSTANCE;
         }
     }
