@@ -6,15 +6,15 @@ import kotlinx.coroutines.CoroutineScope
 
 class ClearNotesJob(
     private val owner: ImportRepository,
-    private val noteId: String
+    private val text: String
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(owner: ImportRepository, noteId: String, completion: Continuation<*>?) : this(owner, noteId)
+    constructor(owner: ImportRepository, text: String, completion: Continuation<*>?) : this(owner, text)
 
     override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
 
     suspend fun invokeSuspend() {
-        // Collector is bound to this repository and note id.
-        val collector = NoteTask(owner, noteId, null, 1)
-        owner.runForNote(noteId, collector)
+        // Collector is bound to this repository and note text.
+        val collector = NoteTask(owner, text, null, 1)
+        owner.runForNote(text, collector)
     }
 }

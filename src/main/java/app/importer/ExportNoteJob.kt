@@ -4,14 +4,14 @@ import model.NoteMetadata
 import app.model.NameFormat
 
 class ExportNoteJob(
-    private val noteId: String,
+    private val text: String,
     private val settings: NameFormat,
     private val metadata: NoteMetadata,
     private val owner: ImportRepository
 ) {
     suspend fun invokeSuspend() {
-        // Export runs inside the repository's per-note scope for this id.
-        val task = ExportNoteTask(null, noteId, settings, metadata, owner)
-        owner.runForNote(noteId, task)
+        // Export runs inside the repository's per-note scope for this note's text.
+        val task = ExportNoteTask(null, text, settings, metadata, owner)
+        owner.runForNote(text, task)
     }
 }

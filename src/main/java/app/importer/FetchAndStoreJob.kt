@@ -1,15 +1,15 @@
 package app.importer
 
 /**
- * Holds everything needed to save one note after a delay, on behalf of the owning repository.
+ * Holds everything needed to save one note, on behalf of the owning repository.
  */
 class FetchAndStoreJob(
-    private val delayMillis: Long,
-    private val noteId: String,
+    private val id: Long,
+    private val text: String,
     private val block: (Long) -> Unit,
     private val owner: ImportRepository
 ) {
     suspend fun invokeSuspend() {
-        owner.store.saveNote(delayMillis, noteId, null, ResourceDelayTask(owner, block, null))
+        owner.store.saveNote(id, text, null, ResourceDelayTask(owner, block, null))
     }
 }

@@ -16,6 +16,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ImportRepositoryTest {
@@ -33,6 +34,7 @@ class ImportRepositoryTest {
     fun savesListsAndOpensNotes() {
         val id = vm.saveNew("groceries\nmilk")
         vm.saveNew("todo")
+        assertTrue(ShadowToast.showedToast("Saved"))
         assertEquals(listOf("todo", "groceries"), runBlocking { vm.itemsFlow().first() }.map { it.title })
         vm.open(id)
         waitFor { (vm.state.value as DraftState).text() == "groceries\nmilk" }
