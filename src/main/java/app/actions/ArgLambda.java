@@ -1,70 +1,55 @@
 package app.actions;
 
-import core.Done;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.foundation.contextmenu.ContextMenuUi_androidKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.text.TextLinkScope;
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
+import androidx.compose.foundation.text.selection.OffsetProvider;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.material.AlertDialogKt;
+import androidx.compose.material.SnackbarData;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.SubcomposeLayoutKt;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.UriHandler;
 
-import functions.BinaryFunction;
-import functions.TernaryFunction;
-import functions.UnaryFunction;
+import app.imageui.AsyncImageKt;
 
-import events.ItemHandler;
+import com.halilibo.richtext.markdown.MarkdownKt;
+import com.halilibo.richtext.ui.CodeBlockKt;
+import com.halilibo.richtext.ui.RichTextScope;
+import com.halilibo.richtext.ui.RichTextStyle;
+import com.halilibo.richtext.ui.RichTextStyleKt;
 
-import imageui.InputRows;
-import imageui.RemoteImages;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
-import internal.LambdaBase;
-
-import keys.KeyHelpers;
-
-import lambdas.ContentLambda;
-import lambdas.ContentLambdas;
-
-import layout.Layouts;
-import layout.SubcomposeState;
+import lambdas.ComposableLambdas;
 
 import material.Components;
-import material.SheetConfig;
 
-import menu.MenuAnchor;
-import menu.Menus;
-
-import nav.Navigator;
-
-import node.Owner;
-
-import platform.ContextData;
-import platform.Providers;
-
-import restore.RestorableContent;
-
-import runtime.ComposeContext;
-import runtime.Flags;
-
-import screens.ItemModel;
-import screens.ScreenModel;
-
-import selection.FieldSelectionManager;
-import selection.HandleAnchor;
-import selection.Handles;
-
-import settings.Rows;
 import settings.SectionBody;
-import settings.SectionSpec;
-import settings.Sections;
-import settings.SettingsModel;
 
 import textfield.FieldSupport;
 import textfield.Keyed;
-
-import ui.AlignRule;
-import ui.ModifierChain;
-
-import viewmodel.ScreenViewModel;
 
 import java.util.Arrays;
 import java.util.List;
 
 // Two-argument composable lambda (composer, changed flags); caseIndex selects the composable it calls.
-public final class ArgLambda extends LambdaBase implements BinaryFunction {
+public final class ArgLambda extends Lambda implements Function2 {
    public final int caseIndex;
    public final Object capture1;
    public final int changedBits;
@@ -83,7 +68,7 @@ public final class ArgLambda extends LambdaBase implements BinaryFunction {
    /**
     * Builds case 10, the section composable, which can skip recomposition.
     */
-   public ArgLambda(SectionSpec spec, int changed, ModifierChain modifier, TernaryFunction content) {
+   public ArgLambda(RichTextStyle spec, int changed, Modifier modifier, Function3 content) {
       super(2);
       this.caseIndex = 10;
       this.capture1 = spec;
@@ -94,130 +79,130 @@ public final class ArgLambda extends LambdaBase implements BinaryFunction {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      ComposeContext composer;
+      Composer composer;
       int changed;
       switch(this.caseIndex) {
       case 0:
-         composer = (ComposeContext)composerArg;
+         composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
          changed = this.changedBits;
-         ((SavedStateHolder)this.capture1).provide(this.capture2, (ContentLambda)this.capture3, composer, Flags.update(changed | 1));
+         ((SaveableStateHolder)this.capture1).SaveableStateProvider(this.capture2, (Function2)this.capture3, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
          break;
       case 1:
-         composer = (ComposeContext)composerArg;
+         composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
          changed = this.changedBits;
-         FieldSupport.fieldContent((ModifierChain)this.capture1, (FieldSelectionManager)this.capture2, (ContentLambda)this.capture3, composer, Flags.update(changed | 1));
+         FieldSupport.fieldContent((Modifier)this.capture1, (TextFieldSelectionManager)this.capture2, (Function2)this.capture3, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
          break;
       case 2:
-         composer = (ComposeContext)composerArg;
+         composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
          changed = this.changedBits;
          // A copy of the keys array goes to the callee, so changes it makes do not reach the
          // captured array.
          Object[] keys = (Object[])this.capture2;
-         ((Keyed)this.capture1).content(Arrays.copyOf(keys, keys.length), (UnaryFunction)this.capture3, composer, Flags.update(changed | 1));
+         Keyed.content((TextLinkScope)this.capture1, Arrays.copyOf(keys, keys.length), (Function1)this.capture3, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
          break;
       case 3:
-         composer = (ComposeContext)composerArg;
+         composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
          changed = this.changedBits;
-         Handles.handle((HandleAnchor)this.capture1, (AlignRule)this.capture2, (ContentLambda)this.capture3, composer, Flags.update(changed | 1));
+         AndroidSelectionHandles_androidKt.HandlePopup((OffsetProvider)this.capture1, (Alignment)this.capture2, (Function2)this.capture3, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
          break;
       case 4:
-         composer = (ComposeContext)composerArg;
+         composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
          changed = this.changedBits;
-         // Settings rows take the captured flags with bit 1 set directly, without the update step.
-         InputRows.textInput((SettingsModel)this.capture1, (String)this.capture2, (UnaryFunction)this.capture3, composer, changed | 1);
+         // Richtext's composables take the captured flags with bit 1 set directly, without the update step.
+         MarkdownKt.Markdown((RichTextScope)this.capture1, (String)this.capture2, null, (Function1)this.capture3, composer, changed | 1, 2);
          break;
       case 5:
-         composer = (ComposeContext)composerArg;
+         composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
-         RemoteImages.loadImage((String)this.capture1, (String)this.capture2, (ModifierChain)this.capture3, composer, this.changedBits | 1);
+         AsyncImageKt.loadImage((String)this.capture1, (String)this.capture2, (Modifier)this.capture3, composer, this.changedBits | 1);
          break;
       case 6:
-         composer = (ComposeContext)composerArg;
+         composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
          changed = this.changedBits;
-         Components.list((List)this.capture1, (ModifierChain)this.capture2, (ContentLambda)this.capture3, composer, Flags.update(changed | 1));
+         Components.list((List)this.capture1, (Modifier)this.capture2, (Function2)this.capture3, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
          break;
       case 7:
-         composer = (ComposeContext)composerArg;
+         composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
          changed = this.changedBits;
-         Components.sheet((SheetConfig)this.capture1, (ModifierChain)this.capture2, (TernaryFunction)this.capture3, composer, Flags.update(changed | 1));
+         Components.sheet((SnackbarData)this.capture1, (Modifier)this.capture2, (Function3)this.capture3, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
          break;
       case 8:
-         composer = (ComposeContext)composerArg;
+         composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
          changed = this.changedBits;
-         Rows.switchRow((SettingsModel)this.capture1, (String)this.capture2, (Boolean)this.capture3, composer, changed | 1);
+         CodeBlockKt.CodeBlock((RichTextScope)this.capture1, (String)this.capture2, (Boolean)this.capture3, composer, changed | 1, 0);
          break;
       case 9:
-         composer = (ComposeContext)composerArg;
+         composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
          changed = this.changedBits;
-         Rows.expandableRow((SettingsModel)this.capture1, (Boolean)this.capture2, (ContentLambda)this.capture3, composer, changed | 1);
+         CodeBlockKt.CodeBlock((RichTextScope)this.capture1, (Boolean)this.capture2, (Function3)this.capture3, composer, changed | 1, 0);
          break;
       case 10:
-         composer = (ComposeContext)composerArg;
+         composer = (Composer)composerArg;
          // Mask 11 keeps the changed bits checked; the value 2 together with a composer that
          // allows skipping means no input changed, so the section is skipped.
-         if ((((Number)changedArg).intValue() & 11) != 2 || !composer.canSkip()) {
+         if ((((Number)changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
             // Only the bits masked by 112 pass on from changedBits, with 384 added to mark the
             // remaining parameters.
-            Sections.section((SectionSpec)this.capture1, ContentLambdas.remember(composer, -2140265079, new SectionBody((ModifierChain)this.capture2, this.changedBits, (TernaryFunction)this.capture3, 0)), composer, this.changedBits & 112 | 384);
+            RichTextStyleKt.WithStyle(RichTextScope.INSTANCE, (RichTextStyle)this.capture1, (Function3) ComposableLambdas.remember(-2140265079, new SectionBody((Modifier)this.capture2, this.changedBits, (Function3)this.capture3, 0), composer), composer, this.changedBits & 112 | 384);
             break;
          }
 
-         composer.skip();
-         return Done.INSTANCE;
+         composer.skipToGroupEnd();
+         return Unit.INSTANCE;
       case 11:
-         composer = (ComposeContext)composerArg;
+         composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
          changed = this.changedBits;
-         KeyHelpers.showScreen((ScreenModel)this.capture1, (Navigator)this.capture2, (ScreenViewModel)this.capture3, composer, Flags.update(changed | 1));
+         AlertDialogKt.AlertDialogBaselineLayout((ColumnScope)this.capture1, (Function2)this.capture2, (Function2)this.capture3, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
          break;
       case 12:
-         composer = (ComposeContext)composerArg;
+         composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
          changed = this.changedBits;
          Object argument = this.capture2;
          Object extra = this.capture3;
-         ((ContentLambda)this.capture1).invoke(argument, extra, composer, Flags.update(changed) | 1);
+         ((Function4)this.capture1).invoke(argument, extra, composer, RecomposeScopeImplKt.updateChangedFlags(changed) | 1);
          break;
       case 13:
-         composer = (ComposeContext)composerArg;
+         composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
          changed = this.changedBits;
-         ((RestorableContent)this.capture1).provide(this.capture2, (ContentLambda)this.capture3, composer, Flags.update(changed | 1));
+         ((SaveableStateHolder)this.capture1).SaveableStateProvider(this.capture2, (Function2)this.capture3, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
          break;
       case 14:
-         composer = (ComposeContext)composerArg;
+         composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
          changed = this.changedBits;
-         KeyHelpers.showItem((ItemModel)this.capture1, (String)this.capture2, (ItemHandler)this.capture3, composer, Flags.update(changed | 1));
+         CanvasKt.Canvas((Modifier)this.capture1, (String)this.capture2, (Function1)this.capture3, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
          break;
       case 15:
-         composer = (ComposeContext)composerArg;
+         composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
          changed = this.changedBits;
-         Menus.dropdown((MenuAnchor)this.capture1, (ModifierChain)this.capture2, (ContentLambda)this.capture3, composer, Flags.update(changed | 1));
+         ContextMenuUi_androidKt.ContextMenuColumn((ContextMenuColors)this.capture1, (Modifier)this.capture2, (Function3)this.capture3, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), 0);
          break;
       case 16:
-         composer = (ComposeContext)composerArg;
+         composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
          changed = this.changedBits;
-         Layouts.subcompose((SubcomposeState)this.capture1, (ModifierChain)this.capture2, (BinaryFunction)this.capture3, composer, Flags.update(changed | 1));
+         SubcomposeLayoutKt.SubcomposeLayout((SubcomposeLayoutState)this.capture1, (Modifier)this.capture2, (Function2)this.capture3, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), 0);
          break;
       default:
-         composer = (ComposeContext)composerArg;
+         composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
          changed = this.changedBits;
-         Providers.provide((Owner)this.capture1, (ContextData)this.capture2, (BinaryFunction)this.capture3, composer, Flags.update(changed | 1));
+         CompositionLocalsKt.ProvideCommonCompositionLocals((Owner)this.capture1, (UriHandler)this.capture2, (Function2)this.capture3, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
       }
 
-      return Done.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -4,50 +4,35 @@ import app.actions.ArgLambda;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.InspectionModeKt;
+import androidx.compose.ui.unit.Density;
 
-import boxlayout.BoxLayouts;
-
-import common.Node;
-
-import compose.ComposerSentinels;
-import compose.CompositionLocalKey;
-import compose.RestartScope;
-import compose.SlotComposer;
-
-import graphics.RasterImage;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.compose.AsyncImagePainter;
+import coil.compose.LocalImageLoaderKt;
+import coil.request.ImageRequest;
+import coil.transition.CrossfadeTransition;
 
 import imageloading.LoaderSingleton;
-import imageloading.PictureLoader;
 
-import imagepaint.DefaultTransform;
-import imagepaint.ImageLoaderLocals;
 import imagepaint.PainterChecks;
 import imagepaint.RequestErrors;
-import imagepaint.UrlImagePainter;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-
-import lambdas.ComposableLambdas;
-
-import layout.ContentScaling;
-import layout.ContentScalings;
-
-import painting.BasePainter;
-
-import platform.InspectionLocals;
-import platform.PlatformLocals;
-
-import request.PictureRequest;
-import request.RequestBuilder;
-
-import transition.CrossfadeFactory;
-
-import ui.UiModifier;
-
-import unit.ScreenDensity;
-
-import vector.VectorImage;
 
 public abstract class AsyncImageKt {
     public static final float defaultSizeDp = 64;
@@ -56,8 +41,8 @@ public abstract class AsyncImageKt {
      * The content scale is fixed, not a parameter, yet it still takes part in change tracking. The
      * modifier is only handed to the restart lambda and is not used in layout.
      */
-    public static final void loadImage(String url, String description, UiModifier modifier, SlotComposer composer, int changed) {
-        ContentScaling contentScale = ContentScalings.DISPLAY_SCALE;
+    public static final void loadImage(String url, String description, Modifier modifier, Composer composer, int changed) {
+        ContentScale contentScale = ContentScale.Companion.getInside();
         Intrinsics.checkNotNullParameter(url, "url");
         composer.startRestartGroup(-980895233);
         // Each parameter has a 3-bit slot in changed (14, 112, 7168). A zero slot means the caller
@@ -73,30 +58,30 @@ public abstract class AsyncImageKt {
         // 5211 masks the three slots plus bit 1. The value 1042 means every tracked input is
         // unchanged, which with skipping allowed lets the whole body be skipped.
         if ((dirty & 5211) != 1042 || !composer.getSkipping()) {
-            CompositionLocalKey localContext = AndroidCompositionLocals_androidKt.b;
+            CompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             Context context = (Context) composer.consume(localContext);
             // A new request is built on every recomposition, and the remembered painter below
             // picks it up through requestState.
-            RequestBuilder builder = new RequestBuilder(context);
-            builder.data = url;
-            builder.transitionFactory = new CrossfadeFactory(100);
-            PictureRequest request = builder.build();
+            ImageRequest.Builder builder = new ImageRequest.Builder(context);
+            builder.data(url);
+            builder.transitionFactory(new CrossfadeTransition.Factory(100, false));
+            ImageRequest request = builder.build();
             composer.startReplaceableGroup(-1494234083);
-            ContentScaling painterScale = ContentScalings.PAINTER_SCALE;
-            PictureLoader imageLoader = (PictureLoader) composer.consume(ImageLoaderLocals.localImageLoader);
+            ContentScale painterScale = ContentScale.Companion.getFit();
+            ImageLoader imageLoader = (ImageLoader) composer.consume(LocalImageLoaderKt.getLocalImageLoader());
             // With no loader supplied through the composition local, a process-wide one is used.
             // The second null check inside the lock stops two threads from each creating a loader.
             if (imageLoader == null) {
                 // Fall back to the shared loader, created lazily under its lock
                 Context context2 = (Context) composer.consume(localContext);
-                PictureLoader loader = LoaderSingleton.instance;
+                ImageLoader loader = LoaderSingleton.instance();
                 if (loader == null) {
                     synchronized (LoaderSingleton.lock) {
-                        loader = LoaderSingleton.instance;
+                        loader = LoaderSingleton.instance();
                         if (loader == null) {
                             context2.getApplicationContext();
-                            loader = Node.newImageLoader(context2);
-                            LoaderSingleton.instance = loader;
+                            loader = Coil.imageLoader(context2);
+                            LoaderSingleton.setInstance(loader);
                         }
                     }
                 }
@@ -104,61 +89,61 @@ public abstract class AsyncImageKt {
             }
             composer.startReplaceableGroup(-2020614074);
             int checkLevel = PainterChecks.checkLevel;
-            Object data = request.data;
+            Object data = request.getData();
             // Builders, bitmaps, vectors and painters are rejected before a painter is created.
             // Only data the loader can fetch, such as this url string, is allowed.
-            if (data instanceof RequestBuilder) {
+            if (data instanceof ImageRequest.Builder) {
                 throw new IllegalArgumentException("Unsupported type: ImageRequest.Builder. Did you forget to call ImageRequest.Builder.build()?");
             }
-            if (data instanceof RasterImage) {
+            if (data instanceof ImageBitmap) {
                 RequestErrors.unsupportedData("ImageBitmap");
                 // unsupportedData is expected to throw; the throw null only tells the compiler
                 // this branch ends.
                 throw null;
             }
-            if (data instanceof VectorImage) {
+            if (data instanceof ImageVector) {
                 RequestErrors.unsupportedData("ImageVector");
                 throw null;
             }
-            if (data instanceof BasePainter) {
+            if (data instanceof Painter) {
                 RequestErrors.unsupportedData("Painter");
                 throw null;
             }
-            if (request.target != null) {
+            if (request.getTarget() != null) {
                 throw new IllegalArgumentException("request.target must be null.".toString());
             }
             composer.startReplaceableGroup(-492369756);
             Object remembered = composer.rememberedValue();
             // The painter is created once per call site and then reused. The fields set below
             // refresh it with the current request and loader on every pass.
-            if (remembered == ComposerSentinels.EMPTY) {
-                remembered = new UrlImagePainter(request, imageLoader);
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = new AsyncImagePainter(request, imageLoader);
                 composer.updateRememberedValue(remembered);
             }
-            composer.endGroup(false);
-            UrlImagePainter painter = (UrlImagePainter) remembered;
-            painter.transform = DefaultTransform.INSTANCE;
-            painter.onState = null;
-            painter.contentScale = painterScale;
-            painter.filterQuality = 1;
-            painter.isPreview = (Boolean) composer.consume(InspectionLocals.localInspectionMode);
-            painter.imageLoaderState.setValue(imageLoader);
-            painter.requestState.setValue(request);
+            composer.endReplaceableGroup();
+            AsyncImagePainter painter = (AsyncImagePainter) remembered;
+            painter.setTransform$coil_compose_base_release(AsyncImagePainter.Companion.getDefaultTransform());
+            painter.setOnState$coil_compose_base_release(null);
+            painter.setContentScale$coil_compose_base_release(painterScale);
+            PainterChecks.setFilterQuality(painter, 1);
+            painter.setPreview$coil_compose_base_release((Boolean) composer.consume(InspectionModeKt.getLocalInspectionMode()));
+            painter.setImageLoader$coil_compose_base_release(imageLoader);
+            painter.setRequest$coil_compose_base_release(request);
             painter.onRemembered();
             // Two endGroup calls close the groups started with keys -2020614074 and -1494234083,
             // in reverse order.
-            composer.endGroup(false);
-            composer.endGroup(false);
-            ScreenDensity density = (ScreenDensity) composer.consume(PlatformLocals.localDensity);
-            BoxLayouts.boxWithConstraints(null, null, false, ComposableLambdas.composableLambda(composer, -1906883371, new BoxConstraintsContent(density, painter, description, dirty)), composer, 3072, 7);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            BoxWithConstraintsKt.BoxWithConstraints(null, null, false, (Function3) ComposableLambdaKt.composableLambda(composer, -1906883371, true, new BoxConstraintsContent(density, painter, description, dirty)), composer, 3072, 7);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // On recomposition the restart lambda calls this function again with the original
             // changed bits, not the computed dirty.
-            restartScope.updateBlock = new ArgLambda(url, description, modifier, changed, 5);
+            restartScope.updateScope(new ArgLambda(url, description, modifier, changed, 5));
         }
     }
 }
