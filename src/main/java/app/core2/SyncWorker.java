@@ -1,7 +1,18 @@
 package app.core2;
 
-import w.I0_2;
-import w.Y0_2;
+import androidx.compose.foundation.IndicationNodeFactory;
+import androidx.compose.foundation.gestures.PressGestureScopeImpl;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.ui.semantics.Role;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Suspending worker that builds a channel from the press handler, a hook and a buffer, then runs
@@ -10,20 +21,20 @@ import w.Y0_2;
 public class SyncWorker extends ClickableBase {
 
     @Override
-    public final Object doWork(s0.D_2 scope, c3.d_2 owner) {
+    public final Object clickPointerInput(PointerInputScope scope, Continuation owner) {
         PressHandler driverBlock = new PressHandler(this, null, 0);
 
-        d0.i_2 hook = new d0.i_2(9, this);
+        TapHandler hook = new TapHandler(9, this);
 
-        M2.a_2 sharedState = Y0_2.a;
+        Function3 sharedState = DetectTapAndPress.NoPressGesture;
 
-        M2.n_2 buffer = new M2.n_2(scope, 1);
+        PressGestureScopeImpl buffer = new PressGestureScopeImpl(scope);
 
-        I0_2 channel2 = new I0_2(scope, driverBlock, hook,
+        DetectTapAndPress channel2 = new DetectTapAndPress(scope, driverBlock, hook,
                 buffer, null);
-        Object w = s3.B_2.e(channel2, owner);
-        d3.a_2 a = d3.a_2.COROUTINE_SUSPENDED;
-        Object t = Y2.m_2.a;
+        Object w = CoroutineScopeKt.coroutineScope(channel2, owner);
+        CoroutineSingletons a = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object t = Unit.INSTANCE;
         // Hands back the suspension marker while suspended, otherwise Unit.
         if (w != a) {
             w = t;
@@ -31,7 +42,7 @@ public class SyncWorker extends ClickableBase {
         return w == a ? w : t;
     }
 
-    public SyncWorker(x.l_2 source, IndicationFactory indication, boolean enabled, String label, F0.g_2 role, k3.a_2 onClick) {
+    public SyncWorker(MutableInteractionSource source, IndicationNodeFactory indication, boolean enabled, String label, Role role, Function0 onClick) {
         super(source, indication, enabled, label, role, onClick);
     }
 }
