@@ -1,51 +1,40 @@
 package ui.painter;
 
-import canvas.CanvasTransform;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.IntSizeKt;
 
-import constraints.ConstraintsUtil;
+import java.util.Collections;
 
-import geometry.SizeUtil;
-
-import graphics.ColorFilterHolder;
-
-import helpers.ComposeOffsetUtil;
-
-import layout.PlaceableLambda;
-
-import lines.AlignmentLambda;
-
-import measure.ContentScale;
-import measure.IntrinsicMeasurable;
-import measure.IntrinsicsScope;
-import measure.MeasureResult;
-import measure.MeasureScope;
-import measure.Placeable;
-import measure.ScaleFactorUtil;
-
-import modifier.ContentAlignment;
-import modifier.DrawModifierNode;
-
-import node.DrawContextHolder;
-import node.DrawNodeInterface;
-import node.LayoutModifierNode;
-
+import painting.ConstraintsOps;
+import painting.ContentAlignment;
+import painting.ContentScale;
+import painting.DrawContextHolder;
+import painting.DrawNodeInterface;
+import painting.LayoutModifierNode;
+import painting.Measurable;
 import painting.Painter;
-
-import textfield.FieldComposables;
-
-import unit.ConstraintsOps;
+import painting.PlaceableLambda;
+import painting.Placeable;
+import painting.SizeUtil;
 
 /**
  * Sizes a Painter's layout from its intrinsic size and constraints. It then draws the painter
  * scaled by contentScale and offset by alignment.
  */
-public final class PainterModifierNode extends DrawModifierNode implements LayoutModifierNode, DrawNodeInterface {
+public final class PainterModifierNode extends Modifier.Node implements LayoutModifierNode, DrawNodeInterface {
     public Painter painter;
     public boolean sizeToIntrinsics;
     public ContentAlignment alignment;
     public ContentScale contentScale;
     public float alpha;
-    public ColorFilterHolder colorFilter;
+    public ColorFilter colorFilter;
 
     /**
      * False when sizeToIntrinsics is off, or when the painter reports the value that
@@ -96,13 +85,13 @@ public final class PainterModifierNode extends DrawModifierNode implements Layou
                     ? Math.round(SizeUtil.height(targetSize))
                     : ConstraintsOps.minHeight(originalConstraints);
 
-            long constraintSize = FieldComposables.packSize(
-                    ConstraintsUtil.constrainWidth(originalConstraints, width),
-                    ConstraintsUtil.constrainHeight(originalConstraints, height)
+            long constraintSize = SizeKt.Size(
+                    ConstraintsOps.constrainWidth(originalConstraints, width),
+                    ConstraintsOps.constrainHeight(originalConstraints, height)
             );
 
             if (hasIntrinsicSize()) {
-                long intrinsicSize = FieldComposables.packSize(
+                long intrinsicSize = SizeKt.Size(
                         hasFiniteWidth(painter.getIntrinsicSize())
                                 ? SizeUtil.width(painter.getIntrinsicSize())
                                 : SizeUtil.width(constraintSize),
@@ -119,7 +108,7 @@ public final class PainterModifierNode extends DrawModifierNode implements Layou
                     // Scales the intrinsic size into the clamped space. For example, a factor of
                     // 0.5 turns 200 x 100 into 100 x 50.
                     long scaleFactor = contentScale.computeScaleFactor(intrinsicSize, constraintSize);
-                    constraintSize = ScaleFactorUtil.applyScale(intrinsicSize, scaleFactor);
+                    constraintSize = SizeUtil.applyScale(intrinsicSize, scaleFactor);
                 }
             }
 
@@ -127,9 +116,9 @@ public final class PainterModifierNode extends DrawModifierNode implements Layou
             // constraints.
             return ConstraintsOps.copy(
                     originalConstraints,
-                    ConstraintsUtil.constrainWidth(originalConstraints, Math.round(SizeUtil.width(constraintSize))),
+                    ConstraintsOps.constrainWidth(originalConstraints, Math.round(SizeUtil.width(constraintSize))),
                     0,
-                    ConstraintsUtil.constrainHeight(originalConstraints, Math.round(SizeUtil.height(constraintSize))),
+                    ConstraintsOps.constrainHeight(originalConstraints, Math.round(SizeUtil.height(constraintSize))),
                     0,
                     10
             );
@@ -149,12 +138,12 @@ public final class PainterModifierNode extends DrawModifierNode implements Layou
     public final void onReset() {}
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicsScope $this$minIntrinsicWidth, IntrinsicMeasurable measurable, int height) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope $this$minIntrinsicWidth, IntrinsicMeasurable measurable, int height) {
         // Without intrinsic sizing, the child's own intrinsic passes through unchanged. With it,
         // the larger of the two values is returned.
         int minWidth = hasIntrinsicSize()
                 ? Math.max(
-                ConstraintsOps.minHeight(calculateAdjustedConstraints(ConstraintsUtil.create(height, 0, 13))),
+                ConstraintsOps.minHeight(calculateAdjustedConstraints(ConstraintsOps.create(height, 0, 13))),
                 measurable.minIntrinsicWidth(height)
         )
                 : measurable.minIntrinsicWidth(height);
@@ -162,10 +151,10 @@ public final class PainterModifierNode extends DrawModifierNode implements Layou
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicsScope $this$minIntrinsicHeight, IntrinsicMeasurable measurable, int width) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope $this$minIntrinsicHeight, IntrinsicMeasurable measurable, int width) {
         int minHeight = hasIntrinsicSize()
                 ? Math.max(
-                ConstraintsOps.minHeight(calculateAdjustedConstraints(ConstraintsUtil.create(width, 0, 13))),
+                ConstraintsOps.minHeight(calculateAdjustedConstraints(ConstraintsOps.create(width, 0, 13))),
                 measurable.minIntrinsicHeight(width)
         )
                 : measurable.minIntrinsicHeight(width);
@@ -173,23 +162,23 @@ public final class PainterModifierNode extends DrawModifierNode implements Layou
     }
 
     @Override
-    public final MeasureResult measure(MeasureScope $this$measure, IntrinsicMeasurable measurable, long constraints) {
+    public final MeasureResult measure(MeasureScope $this$measure, Measurable measurable, long constraints) {
         // The child is measured with the adjusted constraints, and this node takes exactly the
         // child's width and height.
         Placeable placeable = measurable.measure(calculateAdjustedConstraints(constraints));
         return $this$measure.layout(
                 placeable.width,
                 placeable.height,
-                AlignmentLambda.INSTANCE,
+                Collections.EMPTY_MAP,
                 new PlaceableLambda(placeable, 5)
         );
     }
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicsScope $this$maxIntrinsicWidth, IntrinsicMeasurable measurable, int height) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope $this$maxIntrinsicWidth, IntrinsicMeasurable measurable, int height) {
         int maxWidth = hasIntrinsicSize()
                 ? Math.max(
-                ConstraintsOps.minWidth(calculateAdjustedConstraints(ConstraintsUtil.create(0, height, 7))),
+                ConstraintsOps.minWidth(calculateAdjustedConstraints(ConstraintsOps.create(0, height, 7))),
                 measurable.maxIntrinsicWidth(height)
         )
                 : measurable.maxIntrinsicWidth(height);
@@ -197,10 +186,10 @@ public final class PainterModifierNode extends DrawModifierNode implements Layou
     }
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicsScope $this$maxIntrinsicHeight, IntrinsicMeasurable measurable, int width) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope $this$maxIntrinsicHeight, IntrinsicMeasurable measurable, int width) {
         int maxHeight = hasIntrinsicSize()
                 ? Math.max(
-                ConstraintsOps.minWidth(calculateAdjustedConstraints(ConstraintsUtil.create(0, width, 7))),
+                ConstraintsOps.minWidth(calculateAdjustedConstraints(ConstraintsOps.create(0, width, 7))),
                 measurable.maxIntrinsicHeight(width)
         )
                 : measurable.maxIntrinsicHeight(width);
@@ -208,7 +197,7 @@ public final class PainterModifierNode extends DrawModifierNode implements Layou
     }
 
     @Override
-    public final boolean shouldAutoInvalidate() {
+    public final boolean getShouldAutoInvalidate() {
         return false;
     }
 
@@ -216,7 +205,7 @@ public final class PainterModifierNode extends DrawModifierNode implements Layou
     public final void onDraw(DrawContextHolder $this$draw) {
         // An unspecified or non-finite intrinsic dimension takes the canvas dimension instead.
         long srcSize = painter.getIntrinsicSize();
-        long size = FieldComposables.packSize(
+        long size = SizeKt.Size(
                 hasFiniteWidth(srcSize)
                         ? SizeUtil.width(srcSize)
                         : SizeUtil.width($this$draw.canvasScope.getSize()),
@@ -229,7 +218,7 @@ public final class PainterModifierNode extends DrawModifierNode implements Layou
         long scaledSize = SizeUtil.width($this$draw.canvasScope.getSize()) == 0.0f
                 || SizeUtil.height($this$draw.canvasScope.getSize()) == 0.0f
                 ? 0L
-                : ScaleFactorUtil.applyScale(
+                : SizeUtil.applyScale(
                 size,
                 contentScale.computeScaleFactor(size, $this$draw.canvasScope.getSize())
         );
@@ -237,11 +226,11 @@ public final class PainterModifierNode extends DrawModifierNode implements Layou
         // Gives the content's offset within the canvas. Both sizes are rounded to whole pixels
         // first.
         long layoutSize = alignment.align(
-                ComposeOffsetUtil.packIntSize(
+                IntSizeKt.IntSize(
                         Math.round(SizeUtil.width(scaledSize)),
                         Math.round(SizeUtil.height(scaledSize))
                 ),
-                ComposeOffsetUtil.packIntSize(
+                IntSizeKt.IntSize(
                         Math.round(SizeUtil.width($this$draw.canvasScope.getSize())),
                         Math.round(SizeUtil.height($this$draw.canvasScope.getSize()))
                 ),
@@ -253,12 +242,12 @@ public final class PainterModifierNode extends DrawModifierNode implements Layou
         float x = (int) (layoutSize >> 32);
         float y = (int) (layoutSize & 0xFFFFFFFF);
 
-        ((CanvasTransform) $this$draw.canvasScope.drawContext.transform).translate(x, y);
+        ((DrawTransform) $this$draw.canvasScope.drawContext.transform).translate(x, y);
         // The finally undoes the translation even if draw throws, so later drawing is not shifted.
         try {
             painter.draw($this$draw, scaledSize, alpha, colorFilter);
         } finally {
-            ((CanvasTransform) $this$draw.canvasScope.drawContext.transform).translate(-x, -y);
+            ((DrawTransform) $this$draw.canvasScope.drawContext.transform).translate(-x, -y);
         }
 
         // The content is drawn after the painter and after the translation is undone, so it sits
