@@ -1,10 +1,12 @@
 package app.actions;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Caches the content for one key. index is rewritten when the key is found at a new position.
  */
 public final class SlotEntry {
-    public k3.e_2 content;
+    public Function2 content;
     public final SlotTable slotTable;
     public final Object key;
     public final Object value;

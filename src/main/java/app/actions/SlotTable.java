@@ -1,36 +1,44 @@
 package app.actions;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+
 import java.util.LinkedHashMap;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one entry per key in insertion order. Entries are replaced but never removed in this
  * class, so the map grows with each distinct key.
  */
 public final class SlotTable {
-    public final W.c_2 registry;
-    public final k3.a_2 holder;
+    public final SaveableStateHolder registry;
+    public final Function0 holder;
     public final LinkedHashMap entries;
 
-    public SlotTable(W.c_2 registry, ItemProviderLambda holder) {
+    public SlotTable(SaveableStateHolder registry, Function0 holder) {
         super();
         this.registry = registry;
         this.holder = holder;
         entries = new LinkedHashMap<>();
     }
 
-    public final k3.e_2 getContent(Object key, int index, Object value) {
+    public final Function2 getContent(Object key, int index, Object value) {
         LinkedHashMap linkedHashMap = entries;
         SlotEntry entry = (SlotEntry) linkedHashMap.get(key);
-        k3.e_2 content;
-        V.a_2 cVar;
+        Function2 content;
+        ComposableLambdaImpl cVar;
         // An entry is reused only while its index and value are unchanged.
-        if (entry != null && entry.index == index && l3.j_2.a(entry.value, value)) {
+        if (entry != null && entry.index == index && Intrinsics.areEqual(entry.value, value)) {
             content = entry.content;
             if (content != null) {
                 return content;
             }
             ContentLambda r_2Var = new ContentLambda(entry.slotTable, 0, entry);
-            cVar = new V.a_2(1403994769, r_2Var, true);
+            cVar = new ComposableLambdaImpl(1403994769, true, r_2Var);
             entry.content = cVar;
         } else {
             // A changed index or value replaces the old entry. The new entry gets fresh content,
@@ -42,7 +50,7 @@ public final class SlotTable {
                 return content;
             }
             ContentLambda r_2Var = new ContentLambda(this, 0, slotEntry);
-            cVar = new V.a_2(1403994769, r_2Var, true);
+            cVar = new ComposableLambdaImpl(1403994769, true, r_2Var);
             slotEntry.content = cVar;
         }
         content = cVar;
@@ -62,10 +70,10 @@ public final class SlotTable {
         if (entry != null) {
             obj = entry.value;
         } else {
-            z.i_2 i_2Var = (z.i_2) this.holder.b();
-            int indexOfKey = i_2Var.d.c(key);
+            LazyLayoutItemProvider i_2Var = (LazyLayoutItemProvider) this.holder.invoke();
+            int indexOfKey = i_2Var.getIndex(key);
             if (indexOfKey != -1) {
-                obj = i_2Var.b(indexOfKey);
+                obj = i_2Var.getContentType(indexOfKey);
             }
         }
         return obj;
