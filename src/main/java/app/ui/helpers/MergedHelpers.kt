@@ -1,7 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.ui.helpers
 
-import activity.HostActivity
-import actions.InitialValue
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.vector.groupStack
+import androidx.compose.ui.graphics.vector.ensureNotConsumed
+import androidx.compose.ui.graphics.vector.updateConfig
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -26,192 +31,166 @@ import androidx.compose.ui.platform.LocalImageVectorCache
 import androidx.compose.ui.platform.LocalResourceIdCache
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.LifecycleOwner
-import arrangement.HorizontalSpacing
-import arrangement.Insets
-import arrangement.Spacing
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Arrangement
 import arrangement.StackPolicies
-import arrangement.VerticalSpacing
-import async.CancellableSuspension
-import blocks.ItemProviderFactory
-import callbacks.ResumingCallback
-import calls.HttpCall
-import calls.QueuedCall
-import checks.ValueRef
-import compat.CachedColorList
-import compat.ColorListApi23
-import compat.ColorListCache
-import compat.ColorListInflater
-import compat.ThemedResourcesKey
-import compat.TypedArrays
-import components.FlagFactory
+import androidx.compose.foundation.gestures.Orientation
+import kotlinx.coroutines.CancellableContinuationImpl
+import lazylist.ItemProviderFactory
+import coil.util.ResumingCallback
+import okhttp3.internal.connection.RealCall
+import calls.executed
+import calls.callStackTrace
+import calls.readyCalls
+import calls.runningCalls
+import calls.promoteAndExecute
+import runtime.end
+import runtime.block
+import androidx.compose.ui.res.values
+import androidx.compose.ui.res.entries
+import androidx.compose.ui.res.findSlot
+import androidx.core.content.res.CachedColorList
+import androidx.core.content.res.ColorListApi23
+import androidx.core.content.res.ColorListCache
+import androidx.core.content.res.ColorStateListInflaterCompat
+import androidx.core.content.res.ThemedResourcesKey
+import androidx.core.content.res.TypedArrayUtils
+import androidx.compose.ui.draw.paint
 import components.ItemListView
 import components.ThemedContent
 import composables.ScreenParts
-import coroutines.SuspendContinuation
-import di.DependencyScope
-import errors.MissingContextException
-import extras.MiscFunctions
-import feedback.MessageHosts
-import fonts.FontSet
-import functions.NoArgFunction
-import functions.OneArgFunction
-import functions.TwoArgFunction
-import geometry.CornerRadiusBits
-import geometry.RoundedRect
-import gestures.FlingConfig
-import gestures.ScrollAxis
+import kotlin.coroutines.Continuation
+import org.koin.core.scope.Scope
+import org.koin.android.error.MissingAndroidContextException
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.layout.MeasureResult
 import glue.GlueFunctions
-import graphics.AndroidBitmapImage
-import graphics.ColorConversions
-import graphics.Colors
-import graphics.GraphicsHost
-import graphics.OutlineShape
-import graphics.PaintBrush
-import graphics.ShaderPaint
-import graphics.SolidPaint
-import graphics.TintFilter
-import http.HeaderList
-import http.HeaderListBuilder
-import http.RequestUrl
+import androidx.compose.ui.graphics.AndroidImageBitmap
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsContext
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.ColorFilter
+import okhttp3.Headers
+import kotlin.coroutines.intrinsics.intercepted
+import okhttp3.HttpUrl
 import injection.ScopeLocals
-import input.FeedbackPerformer
-import items.ItemKey
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.modifier.ModifierLocal
 import java.lang.ref.WeakReference
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import java.util.ArrayDeque
-import lambdas.ComposableBlock
+import androidx.compose.ui.graphics.vector.PathNode
 import lambdas.ComposableLambdas
 import layout.BoxPolicy
 import layout.ImageRestart
-import lazylist.ItemScope
-import lazylist.ListLayoutInfoAdapter
+import androidx.compose.foundation.lazy.LazyItemScopeImpl
+import androidx.compose.foundation.lazy.LazyListBeyondBoundsState
 import lazylist.ListMeasurePolicy
 import lazylist.ListRestart
-import lazylist.ListSemanticsState
-import lazylist.ListState
-import locals.UiLocals
-import material.SelectionColors
-import model.AppearanceKey
-import model.DeleteSettingKey
-import model.DetailScreen
-import model.EditorScreen
-import model.EditorSettingKey
-import model.FontKey
-import model.ListScreen
-import model.ListSettingKey
-import model.RtlKey
+import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.platform.LocalGraphicsContext
+import androidx.compose.foundation.lazy.LazyLayoutSemanticState
+import kotlin.coroutines.EmptyCoroutineContext
+import lazylist.maxWidthState
+import lazylist.maxHeightState
 import model.Screen
 import model.ScreenSaver
-import model.TitleSizeKey
-import model.UiState
-import nodes.UiNodeSetters
+import androidx.compose.ui.node.ComposeUiNode
 import org.xmlpull.v1.XmlPullParserException
-import owners.OwnerLocals
-import painter.BitmapImagePainter
-import painter.ImagePainter
-import platform.HttpPlatform
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.graphics.painter.Painter
+import okhttp3.internal.platform.Platform
 import platform.ResourceAccess
 import platform.UiText
-import popup.PopupWindowApi23
+import androidx.core.widget.PopupWindowApi23
 import prefs.ToggleCallback
-import refs.ContextScope
-import refs.PropertyRef
-import reflect.PropertyGetter
-import resources.CachedVector
-import resources.LoadFailure
-import resources.ResourceValueCache
-import resources.VectorCache
-import resources.VectorCacheKey
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.PropertyReference0Impl
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.res.ResourceResolutionException
+import androidx.compose.ui.res.ResourceIdCache
+import androidx.compose.ui.res.ImageVectorCache
+import androidx.compose.ui.unit.IntSize
 import runtime.ComposeFunctions
-import runtime.ComposerDefaults
-import runtime.DerivedState
-import runtime.GroupComposer
-import runtime.MutableValue
-import runtime.NodeApplier
-import runtime.ReadableValue
-import runtime.RuntimeSentinel
-import runtime.ScopeCanceller
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalScrollCaptureInProgress
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.State
+import androidx.compose.runtime.referentialEqualityPolicy
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import saveable.Saveables
-import scaling.ContentFit
-import scaling.FitModes
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.foundation.layout.width
 import screens.BackAction
 import screens.ConfirmAction
 import screens.DeleteAction
-import screens.DetailCloseAction
-import screens.DetailHintEffect
 import screens.DialogAction
-import screens.DiscardAction
 import screens.EditCloseAction
-import screens.EditorActions
-import screens.EditorBody
-import screens.EditorEffect
 import screens.EmptyContent
-import screens.ExitAction
 import screens.InitialScreenEffect
 import screens.ItemChangeHandler
 import screens.ItemClickHandler
 import screens.ItemSubmitHandler
-import screens.KeyedAction
 import screens.LifecycleEffect
-import screens.ListBody
-import screens.ListHintEffect
-import screens.MainScreenEffect
 import screens.MainScreenRestart
-import screens.MessageAction
-import screens.ScreenBody
 import screens.ScreenRestart
-import screens.ScreenStateEffect
-import screens.SearchActions
-import screens.SelectionActions
 import screens.SelectionCallback
-import screens.SelectionEffect
 import screens.SplashRestart
 import screens.StateToggle
-import screens.TopBarActions
 import semantics.DescriptionSetter
-import semantics.SemanticsModifiers
-import settings.SettingField
-import shared.BeyondBoundsModifier
-import shared.LatestContent
-import support.DrawableManager
-import support.NodeHashes
-import support.OverlapPopupWindow
-import support.TooltipApi26
-import support.TooltipHandler
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsModifierLocal
+import lazylist.LatestContent
+import androidx.appcompat.widget.ResourceManagerInternal
+import layout.Layouts
+import okhttp3.Response
+import androidx.appcompat.widget.TooltipApi26
+import androidx.appcompat.widget.TooltipHandler
 import systemui.SystemBarController
-import text.TextAppearance
 import theme.IconButtonContent
 import app.ui.compose.ComposeWrapper
 import theme.StatusBarEffect
 import app.ui.compose.AnimatedCardContent
-import trees.TreeNode
-import ui.Alignments
-import ui.HorizontalPlacement
-import ui.ModifierChain
-import ui.ModifierMaterializer
-import ui.ModifierRoot
-import ui.PlacementAlignment
-import ui.VerticalPlacement
-import units.Direction
-import units.TextSize
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.runtime.mutableIntStateOf
 import values.ValueHelpers
-import vector.GroupParams
-import vector.VectorBuilder
-import vector.VectorGroupNode
+import androidx.compose.ui.graphics.vector.GroupParams
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.VectorGroup
 import vector.VectorPainters
-import vector.VectorPathNode
-import vectorxml.VectorAttrs
-import vectorxml.VectorXmlParser
+import androidx.compose.ui.graphics.vector.VectorPath
+import androidx.compose.ui.graphics.vector.compat.AndroidVectorResources
+import androidx.compose.ui.graphics.vector.compat.AndroidVectorParser
 import viewmodel.ViewModelOwners
-import viewmodels.MainViewModel
-import widgets.Palette
-import widgets.Palettes
 import widgets.ScaffoldLayout
 import widgets.ThemeProvider
-import windows.DialogLayout
-import windows.DialogWindowHolder
-import engine.PathDataParser
+import androidx.compose.ui.graphics.BlendMode
 
 abstract class MergedHelpers {
 
@@ -233,33 +212,33 @@ abstract class MergedHelpers {
         var overlapAnchorFieldResolved: Boolean = false
 
         @JvmStatic
-        fun executeCall(call: HttpCall, continuation: SuspendContinuation): Any? {
-            val suspension = CancellableSuspension(1, CoroutineIntrinsicsBridge.intercepted(continuation))
+        fun executeCall(call: RealCall, continuation: Continuation<Response>): Any? {
+            val suspension = CancellableContinuationImpl(continuation.intercepted(), 1)
             suspension.initCancellability()
             val callback = ResumingCallback(call, suspension)
             // The compareAndSet lets only one pass through here per call, even when two threads
             // race. The loser gets "Already Executed". Because this happens before anything is
             // queued, a rejected call leaves the dispatcher untouched.
             check(call.executed.compareAndSet(false, true)) { "Already Executed" }
-            call.callStackTrace = HttpPlatform.instance.stackTrace()
+            call.callStackTrace = Platform.get().getStackTraceForCloseable("response.body().close()")
             val dispatcher = call.client.dispatcher
-            val queuedCall = QueuedCall(call, callback)
+            val queuedCall = call.AsyncCall(callback)
             synchronized(dispatcher) {
-                (dispatcher.readyCalls as ArrayDeque<QueuedCall>).add(queuedCall)
+                (dispatcher.readyCalls as ArrayDeque<RealCall.AsyncCall>).add(queuedCall)
                 // Web socket calls keep their own counter.
                 if (!call.forWebSocket) {
-                    val host = (call.request.url as RequestUrl).host
-                    var sameHost: QueuedCall? = null
+                    val host = (call.originalRequest.url as HttpUrl).host
+                    var sameHost: RealCall.AsyncCall? = null
                     // Running calls are searched before the queued ones
-                    for (running in dispatcher.runningCalls as ArrayDeque<QueuedCall>) {
-                        if ((running.call.request.url as RequestUrl).host == host) {
+                    for (running in dispatcher.runningCalls as ArrayDeque<RealCall.AsyncCall>) {
+                        if ((running.call.originalRequest.url as HttpUrl).host == host) {
                             sameHost = running
                             break
                         }
                     }
                     if (sameHost == null) {
-                        for (ready in dispatcher.readyCalls as ArrayDeque<QueuedCall>) {
-                            if ((ready.call.request.url as RequestUrl).host == host) {
+                        for (ready in dispatcher.readyCalls as ArrayDeque<RealCall.AsyncCall>) {
+                            if ((ready.call.originalRequest.url as HttpUrl).host == host) {
                                 sameHost = ready
                                 break
                             }
@@ -269,7 +248,7 @@ abstract class MergedHelpers {
                         // Calls to the same host share one callsPerHost object, so any per-host
                         // count kept there covers running and waiting calls alike. Running calls
                         // are preferred as the source.
-                        queuedCall.callsPerHost = sameHost.callsPerHost
+                        queuedCall.reuseCallsPerHostFrom(sameHost)
                     }
                 }
             }
@@ -282,13 +261,13 @@ abstract class MergedHelpers {
         }
 
         @JvmStatic
-        fun withGraphicsLayer(modifier: ModifierChain, shape: OutlineShape): ModifierChain {
-            return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, shape, true, 124927)
+        fun withGraphicsLayer(modifier: Modifier, shape: Shape): Modifier {
+            return modifier.graphicsLayer(shape = shape, clip = true)
         }
 
         @JvmStatic
-        fun withDefaultGraphicsLayer(modifier: ModifierChain): ModifierChain {
-            return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, null, true, 126975)
+        fun withDefaultGraphicsLayer(modifier: Modifier): Modifier {
+            return modifier.graphicsLayer(clip = true)
         }
 
         /**
@@ -300,9 +279,9 @@ abstract class MergedHelpers {
          * network's ETag.
          */
         @JvmStatic
-        fun mergeHeaders(cached: HeaderList, network: HeaderList): HeaderList {
+        fun mergeHeaders(cached: Headers, network: Headers): Headers {
             var index = 0
-            val builder = HeaderListBuilder(0, false)
+            val builder = Headers.Builder()
             val size = cached.size()
             for (i in 0 until size) {
                 val name = cached.name(i)
@@ -387,7 +366,7 @@ abstract class MergedHelpers {
                 // inflation failure is logged and falls through to the framework call.
                 val parser = resources.getXml(resId)
                 try {
-                    inflated = ColorListInflater.inflate(resources, parser, theme)
+                    inflated = ColorStateListInflaterCompat.createFromXml(resources, parser, theme)
                 } catch (exception: Exception) {
                     Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", exception)
                 }
@@ -404,7 +383,7 @@ abstract class MergedHelpers {
 
         @JvmStatic
         fun loadDrawable(context: Context, resId: Int): Drawable? {
-            return DrawableManager.get().getDrawable(context, resId)
+            return ResourceManagerInternal.get().getDrawable(context, resId)
         }
 
         /**
@@ -417,14 +396,14 @@ abstract class MergedHelpers {
         }
 
         @JvmStatic
-        fun hasUniformCornerRadii(rect: RoundedRect): Boolean {
+        fun hasUniformCornerRadii(rect: RoundRect): Boolean {
             // True only when the x and y radii of all four corners exactly equal the top-left x
             // radius. Floats are compared with ==, so 4.0 and 4.0000005 count as different.
-            return CornerRadiusBits.x(rect.topLeftCornerRadius) == CornerRadiusBits.y(rect.topLeftCornerRadius) && CornerRadiusBits.x(rect.topLeftCornerRadius) == CornerRadiusBits.x(rect.topRightCornerRadius) && CornerRadiusBits.x(rect.topLeftCornerRadius) == CornerRadiusBits.y(rect.topRightCornerRadius) && CornerRadiusBits.x(rect.topLeftCornerRadius) == CornerRadiusBits.x(rect.bottomRightCornerRadius) && CornerRadiusBits.x(rect.topLeftCornerRadius) == CornerRadiusBits.y(rect.bottomRightCornerRadius) && CornerRadiusBits.x(rect.topLeftCornerRadius) == CornerRadiusBits.x(rect.bottomLeftCornerRadius) && CornerRadiusBits.x(rect.topLeftCornerRadius) == CornerRadiusBits.y(rect.bottomLeftCornerRadius)
+            return rect.topLeftCornerRadius.x == rect.topLeftCornerRadius.y && rect.topLeftCornerRadius.x == rect.topRightCornerRadius.x && rect.topLeftCornerRadius.x == rect.topRightCornerRadius.y && rect.topLeftCornerRadius.x == rect.bottomRightCornerRadius.x && rect.topLeftCornerRadius.x == rect.bottomRightCornerRadius.y && rect.topLeftCornerRadius.x == rect.bottomLeftCornerRadius.x && rect.topLeftCornerRadius.x == rect.bottomLeftCornerRadius.y
         }
 
         @JvmStatic
-        fun setOverlapAnchor(popup: OverlapPopupWindow, overlap: Boolean) {
+        fun setOverlapAnchor(popup: PopupWindow, overlap: Boolean) {
             if (Build.VERSION.SDK_INT >= 23) {
                 PopupWindowApi23.setOverlapAnchor(popup, overlap)
                 return
@@ -485,23 +464,23 @@ abstract class MergedHelpers {
          * remembered.
          */
         @JvmStatic
-        fun VectorImage(changed: Int, composer: GroupComposer) {
+        fun VectorImage(changed: Int, composer: Composer) {
             composer.startRestartGroup(1499928458)
             // With no changed bits from the caller and a skipping composer, the whole body is
             // skipped, including the resource lookup.
-            if (changed == 0 && composer.isSkipping()) {
+            if (changed == 0 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val fillModifier = androidx.compose.foundation.layout.c_2.c
-                val measurePolicy = StackPolicies.measurePolicy(Spacing.center, Alignments.centerCross, composer, 54)
+                val fillModifier = Modifier.fillMaxSize()
+                val measurePolicy = StackPolicies.measurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
                 val keyHash = composer.compoundKeyHash
-                val locals = composer.currentLocals()
-                val materialized = ModifierMaterializer.materialize(composer, fillModifier)
-                val factory = UiNodeSetters.constructor
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(fillModifier)
+                val factory = ComposeUiNode.Constructor
                 // Node emission requires a NodeApplier. invalidApplier reports the mismatch, and
                 // the throw stops execution if that call returns.
-                if (composer.applier !is NodeApplier) {
-                    ComposeFunctions.invalidApplier()
+                if (composer.applier !is Applier<*>) {
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
@@ -510,19 +489,19 @@ abstract class MergedHelpers {
                 } else {
                     composer.useNode()
                 }
-                ComposeFunctions.setNodeValue(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                ComposeFunctions.setNodeValue(composer, locals, UiNodeSetters.setLocals)
-                val setKeyHash = UiNodeSetters.setKeyHash
+                Layouts.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Layouts.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written when the node is new or when the stored hash differs;
                 // otherwise the node keeps its current value.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    NodeHashes.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    Layouts.set(composer, keyHash, setKeyHash)
                 }
-                ComposeFunctions.setNodeValue(composer, materialized, UiNodeSetters.setModifier)
+                Layouts.set(composer, materialized, ComposeUiNode.SetModifier)
                 val context = composer.consume(LocalContext) as Context
                 composer.consume(LocalConfiguration)
                 val resources = context.resources
-                val idCache = composer.consume(LocalResourceIdCache) as ResourceValueCache
+                val idCache = composer.consume(LocalResourceIdCache) as ResourceIdCache
                 // The resolved TypedValue is cached per resource id
                 val value = synchronized(idCache) {
                     var cached = idCache.values.get(2131230817) as TypedValue?
@@ -534,24 +513,24 @@ abstract class MergedHelpers {
                         // entry is written straight into the key and value slots at the index
                         // findSlot returns.
                         val slot = values.findSlot(2131230817)
-                        val valueSlots = values.valueSlots
-                        values.keySlots[slot] = 2131230817
+                        val valueSlots = values.values
+                        values.keys[slot] = 2131230817
                         valueSlots[slot] = cached
                     }
                     cached
                 }
                 val string = value.string
-                val painter: ImagePainter
+                val painter: Painter
                 // Only a resolved file name ending in .xml takes the vector path; every other
                 // value, including a null string, goes to the bitmap path.
                 if (string != null && string.endsWith(".xml")) {
                     composer.startReplaceGroup(-803040357)
                     val theme = context.theme
                     val changingConfigurations = value.changingConfigurations
-                    val vectorCache = composer.consume(LocalImageVectorCache) as VectorCache
-                    val cacheKey = VectorCacheKey(theme)
+                    val vectorCache = composer.consume(LocalImageVectorCache) as ImageVectorCache
+                    val cacheKey = ImageVectorCache.Key(theme, 2131230817)
                     val reference = vectorCache.entries.get(cacheKey) as WeakReference<*>?
-                    var entry: CachedVector? = if (reference != null) reference.get() as CachedVector? else null
+                    var entry: ImageVectorCache.ImageVectorEntry? = if (reference != null) reference.get() as ImageVectorCache.ImageVectorEntry? else null
                     if (entry == null) {
                         val xml = resources.getXml(2131230817)
                         var next = xml.next()
@@ -570,15 +549,15 @@ abstract class MergedHelpers {
                             throw IllegalArgumentException("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP")
                         }
                         val attrs = Xml.asAttributeSet(xml)
-                        val parser = VectorXmlParser(xml)
-                        val array = TypedArrays.obtain(resources, theme, attrs, VectorAttrs.VECTOR)
+                        val parser = AndroidVectorParser(xml)
+                        val array = TypedArrayUtils.obtainAttributes(resources, theme, attrs, AndroidVectorResources.STYLEABLE_VECTOR_DRAWABLE_TYPE_ARRAY)
                         parser.updateConfig(array.changingConfigurations)
                         // autoMirrored is read only when the attribute is present. An absent
                         // attribute means false.
-                        val autoMirrored = if (!TypedArrays.hasAttribute(xml, "autoMirrored")) false else array.getBoolean(5, false)
+                        val autoMirrored = if (!TypedArrayUtils.hasAttribute(xml, "autoMirrored")) false else array.getBoolean(5, false)
                         parser.updateConfig(array.changingConfigurations)
-                        val viewportWidth = parser.namedFloat(array, "viewportWidth", 7, 0.0f)
-                        val viewportHeight = parser.namedFloat(array, "viewportHeight", 8, 0.0f)
+                        val viewportWidth = parser.getNamedFloat(array, "viewportWidth", 7, 0.0f)
+                        val viewportHeight = parser.getNamedFloat(array, "viewportHeight", 8, 0.0f)
                         // Viewport dimensions are checked before any child element is read. Zero
                         // or negative values are rejected.
                         if (viewportWidth <= 0.0f) {
@@ -591,7 +570,7 @@ abstract class MergedHelpers {
                         parser.updateConfig(array.changingConfigurations)
                         val height = array.getDimension(2, 0.0f)
                         parser.updateConfig(array.changingConfigurations)
-                        val tint: Long
+                        val tint: Color
                         if (array.hasValue(1)) {
                             val tintValue = TypedValue()
                             array.getValue(1, tintValue)
@@ -599,14 +578,14 @@ abstract class MergedHelpers {
                             // resolve. It yields no tint rather than an attempt to build a color
                             // list.
                             if (tintValue.type == 2) {
-                                tint = Colors.unspecified
+                                tint = Color.Unspecified
                             } else {
-                                val list = TypedArrays.colorStateList(array, xml, theme)
+                                val list = TypedArrayUtils.getNamedColorStateList(array, xml, theme, "tint", 1)
                                 parser.updateConfig(array.changingConfigurations)
-                                tint = if (list != null) ColorConversions.fromArgb(list.defaultColor) else Colors.unspecified
+                                tint = if (list != null) Color(list.defaultColor) else Color.Unspecified
                             }
                         } else {
-                            tint = Colors.unspecified
+                            tint = Color.Unspecified
                         }
                         // The value is -1 when tintMode is absent. Absent and unlisted values both
                         // map to 5, the same as an explicit 5.
@@ -627,12 +606,12 @@ abstract class MergedHelpers {
                         val widthDp = width / resources.displayMetrics.density
                         val heightDp = height / resources.displayMetrics.density
                         array.recycle()
-                        val builder = VectorBuilder(null, widthDp, heightDp, viewportWidth, viewportHeight, tint, tintMode, autoMirrored, 1)
+                        val builder = ImageVector.Builder(defaultWidth = Dp(widthDp), defaultHeight = Dp(heightDp), viewportWidth = viewportWidth, viewportHeight = viewportHeight, tintColor = tint, tintBlendMode = BlendMode(tintMode), autoMirror = autoMirrored)
                         // Each clip-path opens an extra group that is closed together with its parent group
                         var pendingClipGroups = 0
                         // The loop stops at END_DOCUMENT, or at an end tag reported below depth 1.
                         while (xml.eventType != 1 && (xml.depth >= 1 || xml.eventType != 3)) {
-                            val eventParser = parser.parser
+                            val eventParser = parser.xmlParser
                             val eventType = eventParser.eventType
                             if (eventType != 2) {
                                 if (eventType == 3 && "group" == eventParser.name) {
@@ -649,7 +628,7 @@ abstract class MergedHelpers {
                                         val stack = builder.groupStack
                                         val popped = stack.removeAt(stack.size - 1) as GroupParams
                                         (stack[stack.size - 1] as GroupParams).children
-                                            .add(VectorGroupNode(popped.name, popped.rotate, popped.pivotX, popped.pivotY, popped.scaleX, popped.scaleY,
+                                            .add(VectorGroup(popped.name, popped.rotate, popped.pivotX, popped.pivotY, popped.scaleX, popped.scaleY,
                                                 popped.translationX, popped.translationY, popped.clipPathData, popped.children))
                                     }
                                     // The counter is not kept per nesting level. The next
@@ -663,23 +642,23 @@ abstract class MergedHelpers {
                                     // This list is reset for every start tag. A group is created
                                     // with it still empty as its clip data; only path and
                                     // clip-path replace it.
-                                    var pathNodes: List<Any?> = emptyList()
+                                    var pathNodes: List<PathNode> = emptyList()
                                     val pathParser = parser.pathParser
                                     when (name) {
                                         "group" -> {
-                                            val groupArray = TypedArrays.obtain(resources, theme, attrs, VectorAttrs.GROUP)
+                                            val groupArray = TypedArrayUtils.obtainAttributes(resources, theme, attrs, AndroidVectorResources.STYLEABLE_VECTOR_DRAWABLE_GROUP)
                                             parser.updateConfig(groupArray.changingConfigurations)
                                             // Group defaults are rotation 0, scale 1 and
                                             // translation 0. Pivots default to 0 through getFloat.
-                                            val rotate = parser.namedFloat(groupArray, "rotation", 5, 0.0f)
+                                            val rotate = parser.getNamedFloat(groupArray, "rotation", 5, 0.0f)
                                             val pivotX = groupArray.getFloat(1, 0.0f)
                                             parser.updateConfig(groupArray.changingConfigurations)
                                             val pivotY = groupArray.getFloat(2, 0.0f)
                                             parser.updateConfig(groupArray.changingConfigurations)
-                                            val scaleX = parser.namedFloat(groupArray, "scaleX", 3, 1.0f)
-                                            val scaleY = parser.namedFloat(groupArray, "scaleY", 4, 1.0f)
-                                            val translateX = parser.namedFloat(groupArray, "translateX", 6, 0.0f)
-                                            val translateY = parser.namedFloat(groupArray, "translateY", 7, 0.0f)
+                                            val scaleX = parser.getNamedFloat(groupArray, "scaleX", 3, 1.0f)
+                                            val scaleY = parser.getNamedFloat(groupArray, "scaleY", 4, 1.0f)
+                                            val translateX = parser.getNamedFloat(groupArray, "translateX", 6, 0.0f)
+                                            val translateY = parser.getNamedFloat(groupArray, "translateY", 7, 0.0f)
                                             val groupName = groupArray.getString(0)
                                             parser.updateConfig(groupArray.changingConfigurations)
                                             // Unnamed groups, paths and clip paths get an empty
@@ -687,16 +666,16 @@ abstract class MergedHelpers {
                                             val resolvedName = groupName ?: ""
                                             groupArray.recycle()
                                             builder.ensureNotConsumed()
-                                            val group = GroupParams(resolvedName, rotate, pivotX, pivotY, scaleX, scaleY, translateX, translateY, pathNodes, 512)
+                                            val group = GroupParams(resolvedName, rotate, pivotX, pivotY, scaleX, scaleY, translateX, translateY, pathNodes)
                                             builder.groupStack.add(group)
                                         }
                                         "path" -> {
-                                            val pathArray = TypedArrays.obtain(resources, theme, attrs, VectorAttrs.PATH)
+                                            val pathArray = TypedArrayUtils.obtainAttributes(resources, theme, attrs, AndroidVectorResources.STYLEABLE_VECTOR_DRAWABLE_PATH)
                                             parser.updateConfig(pathArray.changingConfigurations)
                                             // The presence check is made on the parser's
                                             // attributes, so a path without pathData fails here
                                             // before the array is read.
-                                            if (!TypedArrays.hasAttribute(eventParser, "pathData")) {
+                                            if (!TypedArrayUtils.hasAttribute(eventParser, "pathData")) {
                                                 throw IllegalArgumentException("No path data available")
                                             }
                                             val pathName = pathArray.getString(0)
@@ -705,14 +684,14 @@ abstract class MergedHelpers {
                                             val pathData = pathArray.getString(2)
                                             parser.updateConfig(pathArray.changingConfigurations)
                                             if (pathData != null) {
-                                                pathNodes = PathDataParser.parse(pathParser, pathData)
+                                                pathNodes = pathParser.pathStringToNodes(pathData)
                                             }
-                                            val fillColor = TypedArrays.namedComplexColor(pathArray, parser.parser, theme, "fillColor", 1)
+                                            val fillColor = TypedArrayUtils.getNamedComplexColor(pathArray, parser.xmlParser, theme, "fillColor", 1, 0)
                                             parser.updateConfig(pathArray.changingConfigurations)
-                                            val fillAlpha = parser.namedFloat(pathArray, "fillAlpha", 12, 1.0f)
+                                            val fillAlpha = parser.getNamedFloat(pathArray, "fillAlpha", 12, 1.0f)
                                             // Caps other than 0, 1 and 2, and an absent attribute
                                             // (-1), fall back to 0.
-                                            val capValue = if (!TypedArrays.hasAttribute(parser.parser, "strokeLineCap")) -1 else pathArray.getInt(8, -1)
+                                            val capValue = if (!TypedArrayUtils.hasAttribute(parser.xmlParser, "strokeLineCap")) -1 else pathArray.getInt(8, -1)
                                             parser.updateConfig(pathArray.changingConfigurations)
                                             val strokeCap = when (capValue) {
                                                 0 -> 0
@@ -720,37 +699,37 @@ abstract class MergedHelpers {
                                                 2 -> 2
                                                 else -> 0
                                             }
-                                            val joinValue = if (!TypedArrays.hasAttribute(parser.parser, "strokeLineJoin")) -1 else pathArray.getInt(9, -1)
+                                            val joinValue = if (!TypedArrayUtils.hasAttribute(parser.xmlParser, "strokeLineJoin")) -1 else pathArray.getInt(9, -1)
                                             parser.updateConfig(pathArray.changingConfigurations)
                                             // Join 0 stays 0 and 1 stays 1. Anything else,
                                             // including an absent attribute (-1), becomes 2.
                                             val strokeJoin = if (joinValue != 0) (if (joinValue != 1) 2 else 1) else 0
-                                            val miterLimit = parser.namedFloat(pathArray, "strokeMiterLimit", 10, 1.0f)
-                                            val strokeColor = TypedArrays.namedComplexColor(pathArray, parser.parser, theme, "strokeColor", 3)
+                                            val miterLimit = parser.getNamedFloat(pathArray, "strokeMiterLimit", 10, 1.0f)
+                                            val strokeColor = TypedArrayUtils.getNamedComplexColor(pathArray, parser.xmlParser, theme, "strokeColor", 3, 0)
                                             parser.updateConfig(pathArray.changingConfigurations)
-                                            val strokeAlpha = parser.namedFloat(pathArray, "strokeAlpha", 11, 1.0f)
-                                            val strokeWidth = parser.namedFloat(pathArray, "strokeWidth", 4, 1.0f)
-                                            val trimEnd = parser.namedFloat(pathArray, "trimPathEnd", 6, 1.0f)
-                                            val trimOffset = parser.namedFloat(pathArray, "trimPathOffset", 7, 0.0f)
-                                            val trimStart = parser.namedFloat(pathArray, "trimPathStart", 5, 0.0f)
+                                            val strokeAlpha = parser.getNamedFloat(pathArray, "strokeAlpha", 11, 1.0f)
+                                            val strokeWidth = parser.getNamedFloat(pathArray, "strokeWidth", 4, 1.0f)
+                                            val trimEnd = parser.getNamedFloat(pathArray, "trimPathEnd", 6, 1.0f)
+                                            val trimOffset = parser.getNamedFloat(pathArray, "trimPathOffset", 7, 0.0f)
+                                            val trimStart = parser.getNamedFloat(pathArray, "trimPathStart", 5, 0.0f)
                                             // The value is 0 when absent, and any nonzero value
                                             // becomes 1.
-                                            val fillTypeValue = if (!TypedArrays.hasAttribute(parser.parser, "fillType")) 0 else pathArray.getInt(13, 0)
+                                            val fillTypeValue = if (!TypedArrayUtils.hasAttribute(parser.xmlParser, "fillType")) 0 else pathArray.getInt(13, 0)
                                             parser.updateConfig(pathArray.changingConfigurations)
                                             pathArray.recycle()
                                             val fillShader = fillColor.shader as Shader?
-                                            val fill: PaintBrush? = if (fillShader != null || fillColor.color != 0) (if (fillShader != null) ShaderPaint(fillShader) else SolidPaint(ColorConversions.fromArgb(fillColor.color))) else null
+                                            val fill: Brush? = if (fillShader != null || fillColor.color != 0) (if (fillShader != null) ShaderBrush(fillShader) else SolidColor(Color(fillColor.color))) else null
                                             val strokeShader = strokeColor.shader as Shader?
-                                            val stroke: PaintBrush? = if (strokeShader != null || strokeColor.color != 0) (if (strokeShader != null) ShaderPaint(strokeShader) else SolidPaint(ColorConversions.fromArgb(strokeColor.color))) else null
+                                            val stroke: Brush? = if (strokeShader != null || strokeColor.color != 0) (if (strokeShader != null) ShaderBrush(strokeShader) else SolidColor(Color(strokeColor.color))) else null
                                             val fillType = if (fillTypeValue == 0) 0 else 1
                                             builder.ensureNotConsumed()
                                             val stack = builder.groupStack
                                             (stack[stack.size - 1] as GroupParams).children
-                                                .add(VectorPathNode(resolvedName, pathNodes, fillType, fill, fillAlpha, stroke, strokeAlpha, strokeWidth, strokeCap, strokeJoin, miterLimit, trimStart,
+                                                .add(VectorPath(resolvedName, pathNodes, PathFillType(fillType), fill, fillAlpha, stroke, strokeAlpha, strokeWidth, StrokeCap(strokeCap), StrokeJoin(strokeJoin), miterLimit, trimStart,
                                                     trimEnd, trimOffset))
                                         }
                                         "clip-path" -> {
-                                            val clipArray = TypedArrays.obtain(resources, theme, attrs, VectorAttrs.CLIP_PATH)
+                                            val clipArray = TypedArrayUtils.obtainAttributes(resources, theme, attrs, AndroidVectorResources.STYLEABLE_VECTOR_DRAWABLE_CLIP_PATH)
                                             parser.updateConfig(clipArray.changingConfigurations)
                                             val clipName = clipArray.getString(0)
                                             parser.updateConfig(clipArray.changingConfigurations)
@@ -758,11 +737,11 @@ abstract class MergedHelpers {
                                             val clipData = clipArray.getString(1)
                                             parser.updateConfig(clipArray.changingConfigurations)
                                             if (clipData != null) {
-                                                pathNodes = PathDataParser.parse(pathParser, clipData)
+                                                pathNodes = pathParser.pathStringToNodes(clipData)
                                             }
                                             clipArray.recycle()
                                             builder.ensureNotConsumed()
-                                            val group = GroupParams(resolvedName, 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, pathNodes, 512)
+                                            val group = GroupParams(resolvedName, 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, pathNodes)
                                             builder.groupStack.add(group)
                                             // A clip-path has no end-tag handling of its own. Its
                                             // group stays on top of the stack, so later siblings
@@ -777,45 +756,45 @@ abstract class MergedHelpers {
                         }
                         // Built vectors are held through a WeakReference. Once nothing else holds
                         // one, it can be collected, and the next composition parses the XML again.
-                        entry = CachedVector(builder.build(), changingConfigurations)
+                        entry = ImageVectorCache.ImageVectorEntry(builder.build(), changingConfigurations)
                         vectorCache.entries.put(cacheKey, WeakReference(entry))
                     }
-                    painter = VectorPainters.remember(entry.vector, composer)
+                    painter = VectorPainters.remember(entry.imageVector, composer)
                     composer.end(false)
                 } else {
                     composer.startReplaceGroup(-802884675)
                     val theme = context.theme
-                    val resourceChanged = composer.changed(string) or composer.changedInt(2131230817)
+                    val resourceChanged = composer.changed(string) or composer.changed(2131230817)
                     val themeChanged = composer.changed(theme) or resourceChanged
                     var image = composer.rememberedValue()
                     // The bitmap is loaded once and reused until the resource string, the id or
                     // the theme reports a change.
-                    if (themeChanged || image === ComposerDefaults.EMPTY) {
+                    if (themeChanged || image === Composer.Empty) {
                         try {
                             val drawable = resources.getDrawable(2131230817, null)
                             // A drawable that is not a BitmapDrawable fails the cast. That
                             // failure, and every other load error, is rethrown as LoadFailure
                             // naming the resource string.
                             val bitmap: Bitmap = (drawable as BitmapDrawable).bitmap
-                            image = AndroidBitmapImage(bitmap)
+                            image = AndroidImageBitmap(bitmap)
                         } catch (exception: Exception) {
-                            throw LoadFailure("Error attempting to load resource: " + string, exception)
+                            throw ResourceResolutionException("Error attempting to load resource: " + string, exception)
                         }
                         composer.updateRememberedValue(image)
                     }
-                    val bitmapImage = image as AndroidBitmapImage
+                    val bitmapImage = image as AndroidImageBitmap
                     // The painter is sized to the bitmap's own pixel dimensions.
-                    painter = BitmapImagePainter(bitmapImage, 0L, ValueHelpers.intSize(bitmapImage.bitmap.width, bitmapImage.bitmap.height))
+                    painter = BitmapPainter(bitmapImage, IntOffset.Zero, IntSize(bitmapImage.bitmap.width, bitmapImage.bitmap.height))
                     composer.end(false)
                 }
-                val root = ModifierRoot.EMPTY
+                val root = Modifier
                 val size = 512f
                 // 432 marks contentDescription and modifier as never changed. 120 sets default
                 // bits 3 to 6 (alignment, contentScale, alpha, colorFilter), so contentScale
-                // resolves to FitModes.fit.
+                // resolves to ContentScale.Fit.
                 PainterImage(painter, null,
-                    MiscFunctions.alpha(androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.b(root,
-                        size), size), 0.5f), null, null, 0.0f, null, composer, 432, 120)
+                    root.height(
+                        Dp(size)).width(Dp(size)).alpha(0.5f), null, null, 0.0f, null, composer, 432, 120)
                 composer.end(true)
             }
             val scope = composer.endRestartGroup()
@@ -825,7 +804,7 @@ abstract class MergedHelpers {
         }
 
         @JvmStatic
-        fun PainterImage(painter: ImagePainter, contentDescription: String?, modifier: ModifierChain, alignment: PlacementAlignment?, contentScale: ContentFit?, alpha: Float, colorFilter: TintFilter?, composer: GroupComposer, changed: Int,
+        fun PainterImage(painter: Painter, contentDescription: String?, modifier: Modifier, alignment: Alignment?, contentScale: ContentScale?, alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int,
             defaults: Int) {
             composer.startRestartGroup(1142754848)
             // Each parameter owns a three-bit slot in dirty: painter bits 0-2, contentDescription
@@ -846,28 +825,28 @@ abstract class MergedHelpers {
             val scaleDefault = defaults and 0x10
             var scale = contentScale
             // Bit 0x10 of defaults means contentScale was not supplied. Its slot is then also
-            // marked unchanged, and FitModes.fit is used.
+            // marked unchanged, and ContentScale.Fit is used.
             if (scaleDefault != 0) {
                 withDefaults = dirty or 0x6c00
             } else if ((changed and 0x6000) == 0) {
                 withDefaults = withDefaults or if (composer.changed(contentScale)) 16384 else 8192
             }
             val finalDirty = withDefaults or 0x1b0000
-            val usedFilter: TintFilter?
-            val usedAlignment: PlacementAlignment?
+            val usedFilter: ColorFilter?
+            val usedAlignment: Alignment?
             var usedAlpha = alpha
             // 0x92493 selects bit 0 and the middle bit of each of the seven slots. 599186
             // (0x92492) requires every middle bit set and bit 0 clear, which means every slot
             // reads unchanged.
-            if ((0x92493 and finalDirty) == 599186 && composer.isSkipping()) {
+            if ((0x92493 and finalDirty) == 599186 && composer.skipping) {
                 composer.skipToGroupEnd()
                 usedFilter = colorFilter
                 usedAlignment = alignment
             } else {
-                var semanticsModifier: ModifierChain = ModifierRoot.EMPTY
-                val center = Alignments.center
+                var semanticsModifier: Modifier = Modifier
+                val center = Alignment.Center
                 if (scaleDefault != 0) {
-                    scale = FitModes.fit
+                    scale = ContentScale.Fit
                 }
                 if (contentDescription != null) {
                     composer.startReplaceGroup(1040258775)
@@ -875,11 +854,11 @@ abstract class MergedHelpers {
                     // reported changed, so the setter is rebuilt.
                     val descriptionChanged = (finalDirty and 0x70) == 32
                     var setter = composer.rememberedValue()
-                    if (descriptionChanged || setter === ComposerDefaults.EMPTY) {
-                        setter = DescriptionSetter(contentDescription, 4)
+                    if (descriptionChanged || setter === Composer.Empty) {
+                        setter = DescriptionSetter(contentDescription)
                         composer.updateRememberedValue(setter)
                     }
-                    semanticsModifier = SemanticsModifiers.apply(semanticsModifier, false, setter as OneArgFunction)
+                    semanticsModifier = semanticsModifier.semantics(false, setter as SemanticsPropertyReceiver.() -> Unit)
                     composer.end(false)
                 } else {
                     composer.startReplaceGroup(1040398089)
@@ -891,14 +870,14 @@ abstract class MergedHelpers {
                 // This body draws with center alignment, alpha 1 and no color filter regardless of
                 // the arguments. The restart lambda receives these used values.
                 usedFilter = null
-                val painted = androidx.compose.ui.draw.a_2.d(clipped, painter, center, scale, 1.0f, null, 2)
+                val painted = clipped.paint(painter, alignment = center, contentScale = scale!!, alpha = 1.0f, colorFilter = null)
                 val policy = BoxPolicy.INSTANCE
                 val keyHash = composer.compoundKeyHash
-                val materialized = ModifierMaterializer.materialize(composer, painted)
-                val locals = composer.currentLocals()
-                val factory = UiNodeSetters.constructor
-                if (composer.applier !is NodeApplier) {
-                    ComposeFunctions.invalidApplier()
+                val materialized = composer.materialize(painted)
+                val locals = composer.currentCompositionLocalMap
+                val factory = ComposeUiNode.Constructor
+                if (composer.applier !is Applier<*>) {
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
@@ -907,12 +886,12 @@ abstract class MergedHelpers {
                 } else {
                     composer.useNode()
                 }
-                ComposeFunctions.setNodeValue(composer, policy, UiNodeSetters.setMeasurePolicy)
-                ComposeFunctions.setNodeValue(composer, locals, UiNodeSetters.setLocals)
-                ComposeFunctions.setNodeValue(composer, materialized, UiNodeSetters.setModifier)
-                val setKeyHash = UiNodeSetters.setKeyHash
+                Layouts.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                Layouts.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Layouts.set(composer, materialized, ComposeUiNode.SetModifier)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    NodeHashes.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    Layouts.set(composer, keyHash, setKeyHash)
                 }
                 composer.end(true)
                 usedAlignment = center
@@ -932,8 +911,8 @@ abstract class MergedHelpers {
         }
 
         @JvmStatic
-        fun ListContent(modifier: ModifierChain, state: ListState, contentPadding: Insets, reverseLayout: Boolean, flingBehavior: FlingConfig, userScrollEnabled: Boolean, beyondBoundsCount: Int, horizontalAlignment: HorizontalPlacement,
-            verticalArrangement: VerticalSpacing, verticalAlignment: VerticalPlacement?, horizontalArrangement: HorizontalSpacing?, content: OneArgFunction, composer: GroupComposer, changed: Int, changed1: Int) {
+        fun ListContent(modifier: Modifier, state: LazyListState, contentPadding: PaddingValues, reverseLayout: Boolean, flingBehavior: FlingBehavior, userScrollEnabled: Boolean, beyondBoundsCount: Int, horizontalAlignment: Alignment.Horizontal,
+            verticalArrangement: Arrangement.Vertical, verticalAlignment: Alignment.Vertical?, horizontalArrangement: Arrangement.Horizontal?, content: LazyListScope.() -> Unit, composer: Composer, changed: Int, changed1: Int) {
             composer.startRestartGroup(620764179)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -943,19 +922,19 @@ abstract class MergedHelpers {
                 dirty = dirty or if (composer.changed(contentPadding)) 256 else 128
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or if (composer.changedBoolean(reverseLayout)) 2048 else 1024
+                dirty = dirty or if (composer.changed(reverseLayout)) 2048 else 1024
             }
             if ((changed and 0x6000) == 0) {
                 // Slot 4 (bits 12-14) holds a fixed true. As a result, flingBehavior sits in slot
                 // 5 and every later parameter is one slot further along than its position in the
                 // signature.
-                dirty = dirty or if (composer.changedBoolean(true)) 16384 else 8192
+                dirty = dirty or if (composer.changed(true)) 16384 else 8192
             }
             if ((0x30000 and changed) == 0) {
                 dirty = dirty or if (composer.changed(flingBehavior)) 131072 else 65536
             }
             // 0xc00000 marks the beyondBoundsCount slot as never changed, so it is never compared.
-            var dirty2 = (if ((changed and 0x180000) == 0) dirty or (if (composer.changedBoolean(userScrollEnabled)) 1048576 else 524288) else dirty) or 0xc00000
+            var dirty2 = (if ((changed and 0x180000) == 0) dirty or (if (composer.changed(userScrollEnabled)) 1048576 else 524288) else dirty) or 0xc00000
             if ((changed and 0x6000000) == 0) {
                 dirty2 = dirty2 or if (composer.changed(horizontalAlignment)) 67108864 else 33554432
             }
@@ -966,12 +945,12 @@ abstract class MergedHelpers {
             // horizontalArrangement as never changed, and content uses bits 7-9.
             val dirtyHighBase = changed1 or 0x36
             val dirtyHigh = if ((changed1 and 0x180) == 0) dirtyHighBase or (if (composer.changedInstance(content)) 256 else 128) else dirtyHighBase
-            val usedVerticalAlignment: VerticalPlacement?
-            val usedHorizontalArrangement: HorizontalSpacing?
+            val usedVerticalAlignment: Alignment.Vertical?
+            val usedHorizontalArrangement: Arrangement.Horizontal?
             var usedBeyondBoundsCount = beyondBoundsCount
             // The group is skipped only when all ten slots of dirty2 and the three of dirtyHigh
             // read unchanged, bit 0 is clear and the composer is skipping.
-            if ((dirty2 and 0x12492493) == 306783378 && (dirtyHigh and 0x93) == 146 && composer.isSkipping()) {
+            if ((dirty2 and 0x12492493) == 306783378 && (dirtyHigh and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
                 usedVerticalAlignment = verticalAlignment
                 usedHorizontalArrangement = horizontalArrangement
@@ -989,48 +968,48 @@ abstract class MergedHelpers {
                 // remembered value below uses the same test.
                 val providerChanged = (providerBits and 0xe xor 6) > 4 && composer.changed(state) || (providerBits and 6) == 4
                 var itemProvider = composer.rememberedValue()
-                val empty = ComposerDefaults.EMPTY
+                val empty = Composer.Empty
                 if (providerChanged || itemProvider === empty) {
-                    val itemScope = ItemScope()
+                    val itemScope = LazyItemScopeImpl()
                     // The maximum sizes start at Int.MAX_VALUE, meaning unbounded until they are
                     // set.
-                    itemScope.maxWidthState = ComposeFunctions.mutableIntState(Int.MAX_VALUE)
-                    itemScope.maxHeightState = ComposeFunctions.mutableIntState(Int.MAX_VALUE)
-                    val policy = RuntimeSentinel.defaultPolicy
-                    val contentProvider = LatestContent(latestContent, 5)
-                    val stateClass = ReadableValue::class.java
-                    val intervalState = DerivedState(policy, contentProvider)
-                    val providerFactory = ItemProviderFactory(intervalState, state, itemScope, 9)
-                    val providerState = DerivedState(policy, providerFactory)
+                    itemScope.maxWidthState = mutableIntStateOf(Int.MAX_VALUE)
+                    itemScope.maxHeightState = mutableIntStateOf(Int.MAX_VALUE)
+                    val policy = referentialEqualityPolicy<Any?>()
+                    val contentProvider = LatestContent(latestContent)
+                    val stateClass = State::class.java
+                    val intervalState = derivedStateOf(policy, contentProvider)
+                    val providerFactory = ItemProviderFactory(intervalState, state, itemScope)
+                    val providerState = derivedStateOf(policy, providerFactory)
                     // The remembered value is a property reference to providerState.value. Each
                     // read therefore gets the provider derived from the latest content and state,
                     // not a snapshot taken here.
-                    itemProvider = PropertyRef(0, 1, stateClass, providerState, "value", "getValue()Ljava/lang/Object;")
+                    itemProvider = PropertyReference0Impl(providerState, stateClass, "value", "getValue()Ljava/lang/Object;", 0)
                     composer.updateRememberedValue(itemProvider)
                 }
-                val providerGetter = itemProvider as PropertyGetter
+                val providerGetter = itemProvider as () -> LazyLayoutItemProvider
                 val semanticsBits = stateBits or (dirty2 shr 9 and 0x70)
                 val semanticsStateChanged = (semanticsBits and 0xe xor 6) > 4 && composer.changed(state) || (semanticsBits and 6) == 4
-                val semanticsChanged = ((semanticsBits and 0x70 xor 0x30) > 32 && composer.changedBoolean(true) || (semanticsBits and 0x30) == 32) or semanticsStateChanged
+                val semanticsChanged = ((semanticsBits and 0x70 xor 0x30) > 32 && composer.changed(true) || (semanticsBits and 0x30) == 32) or semanticsStateChanged
                 var semanticsState = composer.rememberedValue()
                 if (semanticsChanged || semanticsState === empty) {
-                    semanticsState = ListSemanticsState(state)
+                    semanticsState = LazyLayoutSemanticState(state, true)
                     composer.updateRememberedValue(semanticsState)
                 }
-                val listSemantics = semanticsState as ListSemanticsState
+                val listSemantics = semanticsState as LazyLayoutSemanticState
                 var canceller = composer.rememberedValue()
                 // This is remembered once with no inputs, so the coroutine scope lives as long as
                 // this slot stays in the composition.
                 if (canceller === empty) {
-                    val compositionScope = ComposeFunctions.compositionScope(composer)
-                    val holder = ScopeCanceller(compositionScope)
+                    val compositionScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
+                    val holder = CompositionScopedCoroutineScopeCanceller(compositionScope)
                     composer.updateRememberedValue(holder)
                     canceller = holder
                 }
-                val coroutineScope = (canceller as ScopeCanceller).scope
-                val graphicsHost = composer.consume(UiLocals.graphicsContext) as GraphicsHost
+                val coroutineScope = (canceller as CompositionScopedCoroutineScopeCanceller).coroutineScope
+                val graphicsHost = composer.consume(LocalGraphicsContext) as GraphicsContext
                 // Sticky headers are off while scroll capture is active.
-                val stickyHeaders = !(composer.consume(UiLocals.scrollCaptureActive) as Boolean)
+                val stickyHeaders = !(composer.consume(LocalScrollCaptureInProgress) as Boolean)
                 val reverseBits = dirty2 and 0x1c00
                 val shifted = dirty2 shr 6
                 val highShifted = dirtyHigh shl 21
@@ -1039,37 +1018,37 @@ abstract class MergedHelpers {
                 val policyBits = (dirty2 and 0xfff0) or (shifted and 0x70000) or (shifted and 0x380000) or (highShifted and 0x1c00000) or (highShifted and 0xe000000) or (dirty2 and 0x70000000)
                 val policyStateChanged = (policyBits and 0x70 xor 0x30) > 32 && composer.changed(state) || (policyBits and 0x30) == 32
                 val policyChanged = ((policyBits and 0x380 xor 0x180) > 256 && composer.changed(contentPadding) || (policyBits and 0x180) == 256) or policyStateChanged or
-                    ((policyBits and 0x1c00 xor 0xc00) > 2048 && composer.changedBoolean(reverseLayout) || (policyBits and 0xc00) == 2048) or
-                    ((0xe000 and policyBits xor 0x6000) > 16384 && composer.changedBoolean(true) || (policyBits and 0x6000) == 16384) or
+                    ((policyBits and 0x1c00 xor 0xc00) > 2048 && composer.changed(reverseLayout) || (policyBits and 0xc00) == 2048) or
+                    ((0xe000 and policyBits xor 0x6000) > 16384 && composer.changed(true) || (policyBits and 0x6000) == 16384) or
                     ((policyBits and 0x380000 xor 0x180000) > 1048576 && composer.changed(horizontalAlignment) || (policyBits and 0x180000) == 1048576) or
                     ((policyBits and 0x1c00000 xor 0xc00000) > 8388608 && composer.changed(null)) or
                     ((policyBits and 0xe000000 xor 0x6000000) > 67108864 && composer.changed(null)) or
                     ((policyBits and 0x70000000 xor 0x30000000) > 536870912 && composer.changed(verticalArrangement) || (policyBits and 0x30000000) == 536870912) or
-                    composer.changed(graphicsHost) or composer.changedBoolean(stickyHeaders)
+                    composer.changed(graphicsHost) or composer.changed(stickyHeaders)
                 var measurePolicy = composer.rememberedValue()
                 usedVerticalAlignment = null
                 if (policyChanged || measurePolicy === empty) {
                     // verticalAlignment and horizontalArrangement are not passed on. The policy
                     // gets null for both, and so does the restart lambda.
-                    val policy = ListMeasurePolicy(state, contentPadding, reverseLayout, providerGetter, verticalArrangement, null, stickyHeaders, 0, coroutineScope as ContextScope, graphicsHost, horizontalAlignment, null)
+                    val policy = ListMeasurePolicy(state, contentPadding, reverseLayout, providerGetter, verticalArrangement, null, stickyHeaders, 0, coroutineScope as CoroutineScope, graphicsHost, horizontalAlignment, null)
                     composer.updateRememberedValue(policy)
                     measurePolicy = policy
                 }
-                val measure = measurePolicy as TwoArgFunction
-                val orientation = ScrollAxis.Vertical
+                val measure = measurePolicy as LazyLayoutMeasureScope.(Constraints) -> MeasureResult
+                val orientation = Orientation.Vertical
                 // Orientation is fixed to vertical for the semantics, scrolling and beyond-bounds
                 // modifiers.
-                var layoutModifier = androidx.compose.foundation.lazy.layout.c_2.a(modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier), providerGetter, listSemantics, orientation, userScrollEnabled, reverseLayout)
+                var layoutModifier = ValueHelpers.lazyLayoutSemantics(modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier), providerGetter, listSemantics, orientation, userScrollEnabled, reverseLayout, composer)
                 val infoBits = stateBits or (dirty2 shr 18 and 0x70)
                 val infoStateChanged = (infoBits and 0xe xor 6) > 4 && composer.changed(state) || (infoBits and 6) == 4
-                val infoChanged = ((infoBits and 0x70 xor 0x30) > 32 && composer.changedInt(0)) or infoStateChanged
+                val infoChanged = ((infoBits and 0x70 xor 0x30) > 32 && composer.changed(0)) or infoStateChanged
                 var layoutInfo = composer.rememberedValue()
                 if (infoChanged || layoutInfo === empty) {
-                    layoutInfo = ListLayoutInfoAdapter(state, 0)
+                    layoutInfo = LazyListBeyondBoundsState(state, 0)
                     composer.updateRememberedValue(layoutInfo)
                 }
-                val infoAdapter = layoutInfo as ListLayoutInfoAdapter
-                val direction = composer.consume(UiLocals.layoutDirection) as Direction
+                val infoAdapter = layoutInfo as LazyListBeyondBoundsState
+                val direction = composer.consume(LocalLayoutDirection) as LayoutDirection
                 val boundsBits = 0x200 or reverseBits or (dirty2 and 0x380000)
                 // Without user scrolling, no beyond-bounds modifier is added. Each branch has its
                 // own keyed replace group, which keeps slot order stable when the flag flips.
@@ -1079,20 +1058,20 @@ abstract class MergedHelpers {
                 } else {
                     composer.startReplaceGroup(-1890632411)
                     val adapterChanged = composer.changed(infoAdapter)
-                    val layoutHolder = state.layoutInfoHolder
+                    val layoutHolder = state.beyondBoundsInfo
                     val boundsChanged = adapterChanged or composer.changed(layoutHolder) or
-                        (if (((boundsBits and 0x1c00 xor 0xc00) <= 2048 || !composer.changedBoolean(reverseLayout)) && (boundsBits and 0xc00) != 2048) false else true) or
+                        (if (((boundsBits and 0x1c00 xor 0xc00) <= 2048 || !composer.changed(reverseLayout)) && (boundsBits and 0xc00) != 2048) false else true) or
                         composer.changed(direction) or composer.changed(orientation)
                     var boundsModifier = composer.rememberedValue()
                     if (boundsChanged || boundsModifier === empty) {
-                        val created = BeyondBoundsModifier(infoAdapter, layoutHolder, reverseLayout, direction, orientation)
+                        val created = LazyLayoutBeyondBoundsModifierLocal(infoAdapter, layoutHolder, reverseLayout, direction, orientation)
                         composer.updateRememberedValue(created)
                         boundsModifier = created
                     }
-                    layoutModifier = layoutModifier.then(boundsModifier as BeyondBoundsModifier)
+                    layoutModifier = layoutModifier.then(boundsModifier as LazyLayoutBeyondBoundsModifierLocal)
                     composer.end(false)
                 }
-                ValueHelpers.lazyLayout(providerGetter, ScreenParts.scrollable(layoutModifier.then(state.boundsInfo.modifier), state, orientation, userScrollEnabled, reverseLayout, flingBehavior, state.interactionState, composer), state.prefetchState, measure, composer, 0)
+                ValueHelpers.lazyLayout(providerGetter, ValueHelpers.scrollingContainer(layoutModifier.then(state.itemAnimator.modifier), state, orientation, userScrollEnabled, reverseLayout, flingBehavior, state.internalInteractionSource, composer), state.prefetchState, measure, composer, 0)
                 usedHorizontalArrangement = null
                 // After a full composition the restart lambda receives 0 for beyondBoundsCount. A
                 // skipped run keeps the caller's value.
@@ -1143,25 +1122,24 @@ abstract class MergedHelpers {
         }
 
         @JvmStatic
-        @Throws(MissingContextException::class)
-        fun androidContext(scope: DependencyScope): Context {
+        @Throws(MissingAndroidContextException::class)
+        fun androidContext(scope: Scope): Context {
             try {
                 // Any failure of the lookup, not only a missing binding, is reported as
                 // MissingContextException, and the original exception is not attached.
-                return scope.get(null, Context::class, null) as Context
+                return scope.get(Context::class, null, null) as Context
             } catch (exception: Exception) {
-                throw MissingContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.")
+                throw MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.")
             }
         }
     }
 
-    abstract fun accepts(node: TreeNode): Boolean
+    abstract fun accepts(node: Modifier.Node): Boolean
 
-    abstract fun valueFor(node: TreeNode): Any?
+    abstract fun valueFor(node: Modifier.Node): Any?
 
-    abstract fun handles(key: ItemKey): Boolean
+    abstract fun handles(key: ModifierLocal<*>): Boolean
 
     abstract fun isActive(): Boolean
 }
 
-private typealias CoroutineIntrinsicsBridge = intrinsics.CoroutineIntrinsics

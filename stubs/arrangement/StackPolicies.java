@@ -1,0 +1,16 @@
+// Stand-in for MergedHelpers.VectorImage (a Column inlined): hands Compose's columnMeasurePolicy, a composable
+// that Kotlin cannot call with an explicit Composer, on for it.
+package arrangement;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+public final class StackPolicies {
+    public static MeasurePolicy measurePolicy(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment,
+            Composer composer, int changed) {
+        return ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
+    }
+}
