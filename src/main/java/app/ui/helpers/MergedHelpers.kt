@@ -477,7 +477,7 @@ abstract class MergedHelpers {
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(fillModifier)
                 val factory = ComposeUiNode.Constructor
-                // Node emission requires a NodeApplier. invalidApplier reports the mismatch, and
+                // Node emission requires an Applier. invalidApplier reports the mismatch, and
                 // the throw stops execution if that call returns.
                 if (composer.applier !is Applier<*>) {
                     invalidApplier()
