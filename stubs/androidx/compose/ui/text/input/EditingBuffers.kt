@@ -1,0 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+// Hand-on for coil.util.ImageLoaderHelper's EditProcessor piece (merged in by R8): EditingBuffer's composition setters
+// and EditProcessor's command description are private, so they are reached here by reflection.
+package androidx.compose.ui.text.input
+
+private fun compositionField(name: String) =
+    EditingBuffer::class.java.getDeclaredField(name).apply { isAccessible = true }
+
+var EditingBuffer.compositionStartValue: Int
+    get() = compositionField("compositionStart").getInt(this)
+    set(value) = compositionField("compositionStart").setInt(this, value)
+
+var EditingBuffer.compositionEndValue: Int
+    get() = compositionField("compositionEnd").getInt(this)
+    set(value) = compositionField("compositionEnd").setInt(this, value)
+
+object EditCommandLines {
+    /** EditProcessor's line for a command in its batch error: the failed one marked " > ", the others padded. */
+    fun logLine(failedCommand: EditCommand?): (EditCommand) -> CharSequence = { command ->
+        val describe = EditProcessor::class.java.getDeclaredMethod("toStringForLog", EditCommand::class.java)
+            .apply { isAccessible = true }
+        (if (failedCommand === command) " > " else "   ") + describe.invoke(EditProcessor(), command) as String
+    }
+}
