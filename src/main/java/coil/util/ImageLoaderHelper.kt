@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_INTERFACE")
 @file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package coil.util
@@ -94,6 +94,7 @@ import coil.key.Keyer
 import coil.memory.MemoryCache
 import coil.memory.RealMemoryCache
 import coil.memory.StrongLruCache
+import coil.memory.StrongMemoryCache
 import coil.memory.WeakMemoryCache
 import coil.memory.strongCache
 import coil.memory.weakCache
@@ -117,7 +118,7 @@ import kotlin.collections.EmptyMap
 /**
  * Holds two collaborators whose roles depend on [kind].
  */
-class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>, SegmentFinder {
+class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>, SegmentFinder, StrongMemoryCache {
     /**
      * Selects which constructor built this object and so what primary and secondary hold. Every
      * member casts both fields to the types of one kind, so calling a member meant for another
@@ -534,14 +535,14 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
         listener?.updateState(old, newValue)
     }
 
-    fun get(key: MemoryCache.Key): MemoryCache.Value? {
+    override fun get(key: MemoryCache.Key): MemoryCache.Value? {
         val entry = (secondary as StrongLruCache).get(key) as StrongLruCache.Entry?
         return if (entry != null) MemoryCache.Value(entry.bitmap, entry.extras) else null
     }
 
     override fun getResult(): Any? = primary as EmojiSpannable?
 
-    fun trimMemory(level: Int) {
+    override fun trimMemory(level: Int) {
         // Level 40 and above empties the bounded cache completely. Levels 10 to 19 halve it to its
         // current size, for example 1000 becomes 500. All other levels do nothing.
         if (level >= 40) {
@@ -678,7 +679,7 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
         return index
     }
 
-    fun set(key: MemoryCache.Key, value: Bitmap, data: Map<String, Any>) {
+    override fun set(key: MemoryCache.Key, value: Bitmap, data: Map<String, Any>) {
         val weight = value.allocationByteCountCompat
         val mru = secondary as StrongLruCache
         // Entries heavier than the whole bounded cache go only to the weak cache, and any stale
@@ -691,6 +692,16 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
             (primary as WeakMemoryCache).set(key, value, data, weight)
         }
     }
+
+    override val size: Int get() = (secondary as StrongLruCache).size()
+
+    override val maxSize: Int get() = (secondary as StrongLruCache).maxSize()
+
+    override val keys: Set<MemoryCache.Key> get() = (secondary as StrongLruCache).snapshot().keys
+
+    override fun remove(key: MemoryCache.Key): Boolean = (secondary as StrongLruCache).remove(key) != null
+
+    override fun clearMemory() = (secondary as StrongLruCache).evictAll()
 
     fun save(markup: SaverScope, section: Any?): Any? =
         (primary as (SaverScope, Any?) -> Any?).invoke(markup, section)
