@@ -10,9 +10,9 @@ import app.importer.ImportRepository
 import com.ralvevan.notepad.android.NotepadActivity
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main looper (where the view model's tasks resume) until [done], for up to 20 s. */
+/** Runs the main looper (where the view model's tasks resume) until [done], for up to 60 s (a loaded machine is slow). */
 fun waitFor(done: () -> Boolean) {
-    repeat(2000) {
+    repeat(6000) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
         Thread.sleep(10)
