@@ -79,4 +79,15 @@ public final class Internals {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The value of [target]'s field [name] (private ones too). */
+    public static Object get(Object target, String name) {
+        try {
+            java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

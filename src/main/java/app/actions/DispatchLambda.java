@@ -1,139 +1,110 @@
 package app.actions;
 
-import androidx.compose.ui.focus.b_2;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.foundation.contextmenu.ContextMenuScope;
+import androidx.compose.foundation.contextmenu.ContextMenuState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.foundation.text.HandleState;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.selection.MouseSelectionObserver;
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.foundation.text.selection.SelectionAdjustment;
+import androidx.compose.foundation.text.selection.SelectionManager;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.material.MutableWindowInsets;
+import androidx.compose.runtime.AtomicInt;
+import androidx.compose.runtime.BroadcastFrameClock;
+import androidx.compose.runtime.ControlledComposition;
+import androidx.compose.runtime.Latch;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.graphics.BlockGraphicsLayerModifier;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.AndroidClipboardManager;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.text.input.DeleteAllCommand;
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.FinishComposingTextCommand;
+import androidx.compose.ui.text.input.SetComposingRegionCommand;
+import androidx.compose.ui.text.input.SetComposingTextCommand;
+import androidx.compose.ui.text.input.SetSelectionCommand;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.ui.window.PopupLayout;
+import androidx.compose.ui.window.PopupPositionProvider;
 
-import anim.Animator;
-import anim.ChildAnimation;
-import anim.Converter;
-import anim.Converters;
-import anim.Frame;
 import anim.RunTransition;
 import anim.Stopper;
 
-import collections.Lists;
-
-import common.AppComposables;
-
-import core.Done;
-import core.ValuePair;
-
-import coroutines.Launcher;
-import coroutines.PendingContinuation;
-import coroutines.Scope;
-import coroutines.StartMode;
-
-import drawing.Canvas;
-import drawing.FillStyle;
-import drawing.Shapes;
-import drawing.StrokeStyle;
-
-import errors.Throwables;
-
-import flow.MutableFlowState;
-
-import focusing.FocusHandle;
-
-import functions.BinaryFunction;
-import functions.NullaryFunction;
-import functions.UnaryFunction;
-
-import graphics.ColorValue;
-import graphics.LayerHolder;
-import graphics.LayerNode;
-
-import input.CommitText;
-import input.DeleteAll;
-import input.DeleteSurrounding;
-import input.DeleteSurroundingCodePoints;
-import input.EditOperation;
-import input.EditValue;
-import input.FinishComposing;
-import input.SetComposingRegion;
-import input.SetComposingText;
-import input.SetSelection;
-
-import interaction.Source;
-
-import internal.Equality;
-import internal.IntHolder;
-import internal.LambdaBase;
-import internal.Reflect;
-
-import keys.KeyHelpers;
-import keys.KeyInput;
-
-import layers.Layer;
-
-import layout.Measured;
-import layout.Placer;
-
-import material.Metrics;
-import material.StateBox;
-
-import menu.MenuScope;
-import menu.MenuState;
-
-import node.TreeNode;
-
-import platform.AndroidClipboard;
-import platform.Clipboard;
-import platform.DelegatingKeyboard;
-import platform.Keyboard;
-
-import pointer.Change;
-
-import popup.PopupDisposer;
-import popup.PopupWindowView;
-import popup.PositionProvider;
-
 import app.print.PrintDrawListener;
 
-import regex.Match;
+import coroutines.Launcher;
 
-import runtime.Broadcaster;
-import runtime.FrameClock;
-import runtime.Holder;
-import runtime.Listener;
-import runtime.ReadableState;
-import runtime.Resumer;
-import runtime.Scheduler;
-import runtime.SchedulerState;
-import runtime.WritableState;
+import drawing.Shapes;
 
-import scatter.ObjectSet;
+import graphics.ColorUtils;
+
+import internals.Internals;
+
+import keys.KeyHelpers;
+
+import kotlin.ExceptionsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FloatCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.MatchResult;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import layout.Placer;
+
+import menu.MenuScope;
+
+import popup.PopupDisposer;
 
 import selection.FieldMenuActions;
-import selection.FieldSelectionManager;
 import selection.MenuActions;
-import selection.SelectionMode;
-import selection.SelectionObserver;
-import selection.SelectionRange;
-import selection.SelectionState;
-
-import semantics.LabeledAction;
-import semantics.Semantics;
-import semantics.SemanticsKeys;
-import semantics.SemanticsReceiver;
-
-import snapshots.StateList;
 
 import textfield.ContextItem;
-import textfield.FieldState;
 import textfield.FieldSupport;
-import textfield.HandleState;
-import textfield.LayoutHolder;
-import textfield.TextFormat;
 
 import textlayout.Ranges;
-import textlayout.Transformation;
-
-import transition.Snapshot;
-import transition.StateChange;
-
-import ui.ModifierChain;
-
-import units.Dimension;
-import units.PackedOffset;
 
 import wrappers.ActionAdapter;
 
@@ -147,10 +118,15 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 // One-argument lambda; caseIndex selects which body runs.
-public final class DispatchLambda extends LambdaBase implements UnaryFunction {
+public final class DispatchLambda extends Lambda implements Function1 {
    public final int caseIndex;
    public final Object capture1;
    public final Object capture2;
+
+   private static final String LATCH = "androidx.compose.runtime.Latch";
+   private static final String RECOMPOSER = "androidx.compose.runtime.Recomposer";
+   private static final String CLOCK = "androidx.compose.runtime.BroadcastFrameClock";
+   private static final String RADIO = "androidx.compose.material.RadioButtonKt";
 
    public DispatchLambda(Object first, int index, Object second) {
       super(1);
@@ -160,22 +136,22 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
    }
 
    private final Object removeFromList(Object arg) {
-      FrameClock clock = (FrameClock)this.capture1;
-      Object lock = clock.lock;
-      PendingContinuation awaiter = (PendingContinuation)this.capture2;
+      Latch clock = (Latch)this.capture1;
+      Object lock = Internals.callStatic(LATCH, "access$getLock$p", clock);
+      CancellableContinuation awaiter = (CancellableContinuation)this.capture2;
       // Removal happens under the clock's lock because other code reaches the awaiter list under
       // that same lock; removing an awaiter already gone changes nothing.
       synchronized(lock) {
-         ((List)clock.awaiters).remove(awaiter);
+         ((List)Internals.callStatic(LATCH, "access$getAwaiters$p", clock)).remove(awaiter);
       }
 
-      return Done.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    private final Object shutDownOnCancel(Object arg) {
       Throwable cause = (Throwable)arg;
-      Scheduler scheduler = (Scheduler)this.capture1;
-      Object lock = scheduler.lock;
+      Recomposer scheduler = (Recomposer)this.capture1;
+      Object lock = Internals.callStatic(RECOMPOSER, "access$getStateLock$p", scheduler);
       Throwable closeCause = (Throwable)this.capture2;
       synchronized(lock) {
          // A cause is only attached to a non-null close cause, and a plain cancellation is dropped
@@ -187,49 +163,49 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
             }
 
             if (cause != null) {
-               Throwables.addSuppressed(closeCause, cause);
+               ExceptionsKt.addSuppressed(closeCause, cause);
             }
          }
 
          // The close cause and the ShutDown state are written under the scheduler lock, so an
          // observer holding that lock never sees one without the other.
-         scheduler.closeCause = closeCause;
-         MutableFlowState state = scheduler.stateFlow;
-         SchedulerState shutDown = SchedulerState.ShutDown;
-         state.updateState(null, shutDown);
+         Internals.callStatic(RECOMPOSER, "access$setCloseCause$p", scheduler, closeCause);
+         MutableStateFlow state = (MutableStateFlow)Internals.callStatic(RECOMPOSER, "access$get_state$p", scheduler);
+         Recomposer.State shutDown = Recomposer.State.ShutDown;
+         state.setValue(shutDown);
       }
 
-      return Done.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object invoke(Object arg) {
       switch(this.caseIndex) {
       case 0: {
-         SavedStateHolder holder = (SavedStateHolder)this.capture1;
-         Collection keys = holder.activeKeys;
+         SaveableStateHolder holder = (SaveableStateHolder)this.capture1;
+         Collection keys = (Collection)Internals.callStatic("androidx.compose.foundation.lazy.layout.LazySaveableStateHolder", "access$getPreviouslyComposedKeys$p", holder);
          Object key = this.capture2;
          keys.remove(key);
          // The key leaves the active set now, and the returned action is what runs on disposal.
          return new DisposeAction(holder, 0, key);
       }
       case 1: {
-         EditValue value = (EditValue)arg;
-         EditValue previous = (EditValue)this.capture1;
+         TextFieldValue value = (TextFieldValue)arg;
+         TextFieldValue previous = (TextFieldValue)this.capture1;
          // The callback fires only on an actual change, so re-delivering an equal value does not
          // notify again.
-         if (!Equality.areEqual(previous, value)) {
-            ((UnaryFunction)this.capture2).invoke(value);
+         if (!Intrinsics.areEqual(previous, value)) {
+            ((Function1)this.capture2).invoke(value);
          }
 
-         return Done.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 2: {
-         KeyEvent event = ((KeyInput)arg).nativeEvent;
+         KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent)arg).getNativeKeyEvent();
          boolean handled;
          // back key while a selection is shown clears the selection
-         if (((FieldState)this.capture1).handleState() == HandleState.Selection && event.getKeyCode() == 4 && AppComposables.sameType(KeyHelpers.eventType(event), 1)) {
-            ((FieldSelectionManager)this.capture2).exitSelection(null);
+         if (((LegacyTextFieldState)this.capture1).getHandleState() == HandleState.Selection && event.getKeyCode() == 4 && KeyHelpers.sameType(KeyHelpers.eventType(event), 1)) {
+            Internals.call((TextFieldSelectionManager)this.capture2, "deselect-_kEHs6E$foundation_release", (Object)null);
             handled = true;
          } else {
             handled = false;
@@ -238,44 +214,44 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
          return handled;
       }
       case 3: {
-         Placer scope = (Placer)arg;
-         NullaryFunction provider = (NullaryFunction)((LayoutHolder)this.capture2).provider;
+         PlacementScope scope = (PlacementScope)arg;
+         Function0 provider = (Function0)Internals.callStatic("androidx.compose.foundation.text.LinksTextMeasurePolicy", "access$getShouldMeasureLinks$p", this.capture2);
          List placements = FieldSupport.resolvePlacements((List)this.capture1, provider);
          if (placements != null) {
             int size = placements.size();
 
             for(int i = 0; i < size; ++i) {
-               ValuePair pair = (ValuePair)placements.get(i);
-               Measured measured = (Measured)pair.first;
-               NullaryFunction offset = (NullaryFunction)pair.second;
+               Pair pair = (Pair)placements.get(i);
+               Placeable measured = (Placeable)pair.getFirst();
+               Function0 offset = (Function0)pair.getSecond();
                // A placement without an offset supplier goes at packed offset 0.
-               Placer.placeOffset(scope, measured, offset != null ? ((PackedOffset)offset.invoke()).packed : 0L);
+               Placer.placeOffset(scope, measured, offset != null ? Placer.packed(offset.invoke()) : 0L);
             }
          }
 
-         return Done.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 4: {
-         KeyEvent event = ((KeyInput)arg).nativeEvent;
+         KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent)arg).getNativeKeyEvent();
          InputDevice device = event.getDevice();
          // directional keys from a physical key-down move the focus
          if (device != null && device.supportsSource(513) && !device.isVirtual()) {
-            if (AppComposables.sameType(KeyHelpers.eventType(event), 2)) {
+            if (KeyHelpers.sameType(KeyHelpers.eventType(event), 2)) {
                // Key events whose own source is 257 are not turned into focus moves.
                if (event.getSource() != 257) {
-                  FocusHandle focus = (FocusHandle)this.capture1;
+                  FocusManager focus = (FocusManager)this.capture1;
                   if (FieldSupport.isKey(19, event)) {
-                     return ((b_2)focus).d(5);
+                     return Internals.call(focus, "moveFocus-3ESFkO8", 5);
                   } else if (FieldSupport.isKey(20, event)) {
-                     return ((b_2)focus).d(6);
+                     return Internals.call(focus, "moveFocus-3ESFkO8", 6);
                   } else if (FieldSupport.isKey(21, event)) {
-                     return ((b_2)focus).d(3);
+                     return Internals.call(focus, "moveFocus-3ESFkO8", 3);
                   } else if (FieldSupport.isKey(22, event)) {
-                     return ((b_2)focus).d(4);
+                     return Internals.call(focus, "moveFocus-3ESFkO8", 4);
                   } else if (FieldSupport.isKey(23, event)) {
-                     Keyboard keyboard = ((FieldState)this.capture2).keyboard;
+                     SoftwareKeyboardController keyboard = ((LegacyTextFieldState)this.capture2).getKeyboardController();
                      if (keyboard != null) {
-                        ((DelegatingKeyboard)keyboard).show();
+                        ((DelegatingSoftwareKeyboardController)keyboard).show();
                      }
 
                      // The centre key is consumed even when no keyboard is attached.
@@ -290,9 +266,9 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
          return Boolean.FALSE;
       }
       case 5:
-         return new DisposeAction((Holder)this.capture1, 1, (Source)this.capture2);
+         return new DisposeAction((MutableState)this.capture1, 1, (MutableInteractionSource)this.capture2);
       case 6: {
-         Placer scope = (Placer)arg;
+         PlacementScope scope = (PlacementScope)arg;
          List fixed = (List)this.capture1;
          if (fixed != null) {
             int size = fixed.size();
@@ -300,8 +276,8 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
             // Fixed offsets are placed first, then deferred ones whose offsets are read only now
             // at placement time; a null list just skips its pass.
             for(int i = 0; i < size; ++i) {
-               ValuePair pair = (ValuePair)fixed.get(i);
-               Placer.placeOffset(scope, (Measured)pair.first, ((PackedOffset)pair.second).packed);
+               Pair pair = (Pair)fixed.get(i);
+               Placer.placeOffset(scope, (Placeable)pair.getFirst(), Placer.packed(pair.getSecond()));
             }
          }
 
@@ -310,64 +286,64 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
             int size = deferred.size();
 
             for(int i = 0; i < size; ++i) {
-               ValuePair pair = (ValuePair)deferred.get(i);
-               Measured measured = (Measured)pair.first;
-               NullaryFunction offset = (NullaryFunction)pair.second;
-               Placer.placeOffset(scope, measured, offset != null ? ((PackedOffset)offset.invoke()).packed : 0L);
+               Pair pair = (Pair)deferred.get(i);
+               Placeable measured = (Placeable)pair.getFirst();
+               Function0 offset = (Function0)pair.getSecond();
+               Placer.placeOffset(scope, measured, offset != null ? Placer.packed(offset.invoke()) : 0L);
             }
          }
 
-         return Done.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 7: {
-         Match match = (Match)arg;
-         IntHolder start = (IntHolder)this.capture1;
+         MatchResult match = (MatchResult)arg;
+         Ref.IntRef start = (Ref.IntRef)this.capture1;
          // -1 marks that no match has been seen, so start keeps the first match's start while the
          // end moves on with every match.
-         if (start.value == -1) {
-            start.value = match.range().first;
+         if (start.element == -1) {
+            start.element = match.getRange().getFirst();
          }
 
          // The range's last index is inclusive, so one past it is the exclusive end; a match
          // covering 3..5 sets the end to 6.
-         int next = match.range().last + 1;
-         ((IntHolder)this.capture2).value = next;
+         int next = match.getRange().getLast() + 1;
+         ((Ref.IntRef)this.capture2).element = next;
          // Each match is replaced by the empty string, so the text is only scanned for the span of
          // matches.
          return "";
       }
       case 8: {
-         Change change = (Change)arg;
-         long position = change.position;
-         SelectionMode mode = (SelectionMode)this.capture2;
-         if (((SelectionObserver)this.capture1).onDragStart(position, mode)) {
+         PointerInputChange change = (PointerInputChange)arg;
+         long position = (Long)Internals.call(change, "getPosition-F1C5BW0");
+         SelectionAdjustment mode = (SelectionAdjustment)this.capture2;
+         if ((Boolean)Internals.call((MouseSelectionObserver)this.capture1, "onDrag-3MmeM6k", position, mode)) {
             change.consume();
          }
 
-         return Done.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 9: {
-         SelectionRange selection = (SelectionRange)arg;
-         ((SelectionState)this.capture1).update(selection);
-         ((UnaryFunction)this.capture2).invoke(selection);
-         return Done.INSTANCE;
+         Selection selection = (Selection)arg;
+         ((SelectionManager)this.capture1).setSelection(selection);
+         ((Function1)this.capture2).invoke(selection);
+         return Unit.INSTANCE;
       }
       case 10: {
-         MenuScope scope = (MenuScope)arg;
-         SelectionState state = (SelectionState)this.capture2;
-         MenuState menu = (MenuState)this.capture1;
-         MenuScope.item(scope, new ContextItem(2, 0), state.canCopy(), new MenuActions(menu, state, 0));
-         Done done = Done.INSTANCE;
-         MenuScope.item(scope, new ContextItem(4, 0), !state.isEverythingSelected(), new MenuActions(menu, state, 1));
-         Lists.listOf(new Done[]{done, done});
+         ContextMenuScope scope = (ContextMenuScope)arg;
+         SelectionManager state = (SelectionManager)this.capture2;
+         ContextMenuState menu = (ContextMenuState)this.capture1;
+         MenuScope.item(scope, new ContextItem(2, 0), state.isNonEmptySelection$foundation_release(), new MenuActions(menu, state, 0));
+         Unit done = Unit.INSTANCE;
+         MenuScope.item(scope, new ContextItem(4, 0), !state.isEntireContainerSelected$foundation_release(), new MenuActions(menu, state, 1));
+         CollectionsKt.listOf(new Unit[]{done, done});
          return done;
       }
       case 11: {
-         MenuScope scope = (MenuScope)arg;
-         FieldSelectionManager manager = (FieldSelectionManager)this.capture1;
-         Transformation transformation = manager.transformation;
-         boolean hasSelection = !Ranges.isCollapsed(manager.currentValue().selection);
-         WritableState editable = manager.editable;
+         ContextMenuScope scope = (ContextMenuScope)arg;
+         TextFieldSelectionManager manager = (TextFieldSelectionManager)this.capture1;
+         VisualTransformation transformation = manager.getVisualTransformation$foundation_release();
+         boolean hasSelection = !Ranges.isCollapsed(manager.getValue$foundation_release());
+         MutableState editable = (MutableState)Internals.get(manager, "editable$delegate");
          boolean canCut;
          // Cut needs both a non-collapsed selection and an editable field, while copy needs only
          // the selection.
@@ -377,16 +353,16 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
             canCut = false;
          }
 
-         MenuState menu = (MenuState)this.capture2;
+         ContextMenuState menu = (ContextMenuState)this.capture2;
          MenuScope.item(scope, new ContextItem(1, 0), canCut, new FieldMenuActions(menu, manager, 0));
          MenuScope.item(scope, new ContextItem(2, 0), hasSelection, new FieldMenuActions(menu, manager, 1));
          boolean canPaste;
          if ((Boolean)editable.getValue()) {
-            Clipboard clipboard = manager.clipboard;
+            ClipboardManager clipboard = manager.getClipboardManager$foundation_release();
             if (clipboard != null) {
                // Paste is offered only in an editable field with a clipboard whose primary clip
                // advertises some text MIME type; no clip description means nothing to paste.
-               ClipDescription description = ((AndroidClipboard)clipboard).manager.getPrimaryClipDescription();
+               ClipDescription description = ((android.content.ClipboardManager)Internals.get((AndroidClipboardManager)clipboard, "clipboardManager")).getPrimaryClipDescription();
                canPaste = description != null ? description.hasMimeType("text/*") : false;
             } else {
                canPaste = false;
@@ -399,93 +375,93 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
          boolean canSelectAll;
          // Select all stays enabled unless the selection already spans the whole text; an empty
          // text with a collapsed selection gives 0 == 0 and disables it.
-         if (Ranges.length(manager.currentValue().selection) != manager.currentValue().annotatedText.text.length()) {
+         if (Ranges.length(manager.getValue$foundation_release()) != manager.getValue$foundation_release().getAnnotatedString().getText().length()) {
             canSelectAll = true;
          } else {
             canSelectAll = false;
          }
 
          MenuScope.item(scope, new ContextItem(4, 0), canSelectAll, new FieldMenuActions(menu, manager, 3));
-         return Done.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 12: {
-         SemanticsReceiver receiver = (SemanticsReceiver)arg;
-         Semantics.describe(receiver, (String)this.capture1);
-         ActionAdapter action = new ActionAdapter(1, (NullaryFunction)this.capture2);
-         receiver.set(SemanticsKeys.primaryAction, new LabeledAction(null, action));
-         return Done.INSTANCE;
+         SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)arg;
+         SemanticsPropertiesKt.setContentDescription(receiver, (String)this.capture1);
+         ActionAdapter action = new ActionAdapter(1, (Function0)this.capture2);
+         receiver.set(SemanticsActions.INSTANCE.getOnClick(), new AccessibilityAction(null, action));
+         return Unit.INSTANCE;
       }
       case 13: {
-         Placer scope = (Placer)arg;
+         PlacementScope scope = (PlacementScope)arg;
          List items = (List)this.capture1;
          int size = items.size();
 
          for(int i = 0; i < size; ++i) {
             // The offsets array is indexed in step with items, so it must hold at least as many
             // entries as there are items.
-            Placer.place(scope, (Measured)items.get(i), 0, ((Integer[])this.capture2)[i]);
+            Placer.place(scope, (Placeable)items.get(i), 0, ((Integer[])this.capture2)[i]);
          }
 
-         return Done.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 14: {
-         Canvas canvas = (Canvas)arg;
-         float strokeWidth = canvas.toPx(Metrics.strokeWidth);
-         ReadableState color = (ReadableState)this.capture1;
-         long packedColor = ((ColorValue)color.getValue()).packed;
-         float radius = canvas.toPx(Metrics.radius);
+         DrawScope canvas = (DrawScope)arg;
+         float strokeWidth = Shapes.toPx(canvas, (Float)Internals.callStatic(RADIO, "access$getRadioStrokeWidth$p"));
+         State color = (State)this.capture1;
+         long packedColor = ColorUtils.value(color.getValue());
+         float radius = Shapes.toPx(canvas, (Float)Internals.callStatic(RADIO, "access$getRadioRadius$p"));
          // The ring is drawn half a stroke inside the radius so its outer edge lands on the
          // radius; a 2px stroke at radius 10 draws the circle at 9.
          float halfStroke = strokeWidth / 2;
-         Shapes.circle(canvas, packedColor, radius - halfStroke, 0L, new StrokeStyle(strokeWidth, 0.0F, 0, 0, 30), 108);
-         ReadableState inner = (ReadableState)this.capture2;
+         Shapes.circle(canvas, packedColor, radius - halfStroke, 0L, Shapes.stroke(strokeWidth), 108);
+         State inner = (State)this.capture2;
          // The inner fill is drawn only for a positive size; zero or less draws just the ring.
-         if (Float.compare(((Dimension)inner.getValue()).value, 0) > 0) {
-            Shapes.circle(canvas, ((ColorValue)color.getValue()).packed, canvas.toPx(((Dimension)inner.getValue()).value) - halfStroke, 0L, FillStyle.INSTANCE, 108);
+         if (Float.compare(Shapes.dp(inner.getValue()), 0) > 0) {
+            Shapes.circle(canvas, ColorUtils.value(color.getValue()), Shapes.toPx(canvas, Shapes.dp(inner.getValue())) - halfStroke, 0L, Fill.INSTANCE, 108);
          }
 
-         return Done.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 15: {
-         Snapshot current = (Snapshot)arg;
-         StateChange change = new StateChange((Snapshot)this.capture2, current);
-         ((StateBox)this.capture1).state.setValue(change);
-         return Done.INSTANCE;
+         WindowInsets current = (WindowInsets)arg;
+         WindowInsets change = WindowInsetsKt.exclude((WindowInsets)this.capture2, current);
+         ((MutableWindowInsets)this.capture1).setInsets(change);
+         return Unit.INSTANCE;
       }
       case 16: {
-         Broadcaster broadcaster = (Broadcaster)this.capture1;
-         Object lock = broadcaster.lock;
-         Listener listener = (Listener)this.capture2;
+         BroadcastFrameClock broadcaster = (BroadcastFrameClock)this.capture1;
+         Object lock = Internals.callStatic(CLOCK, "access$getLock$p", broadcaster);
+         Object listener = this.capture2;
          synchronized(lock) {
-            broadcaster.listeners.remove(listener);
+            ((List)Internals.callStatic(CLOCK, "access$getAwaiters$p", broadcaster)).remove(listener);
             // The flag is cleared only once the last listener is gone, and inside the lock so a
             // concurrent add cannot slip in between the check and the reset.
-            if (broadcaster.listeners.isEmpty()) {
-               broadcaster.flag.set(0);
+            if (((List)Internals.callStatic(CLOCK, "access$getAwaiters$p", broadcaster)).isEmpty()) {
+               ((AtomicInt)Internals.callStatic(CLOCK, "access$getHasAwaitersUnlocked$p", broadcaster)).set(0);
             }
          }
 
-         return Done.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 17:
          return this.removeFromList(arg);
       case 18:
          return this.shutDownOnCancel(arg);
       case 19: {
-         ((Resumer)this.capture1).resumeWith(arg);
-         ObjectSet seen = (ObjectSet)this.capture2;
+         ((ControlledComposition)this.capture1).recordWriteOf(arg);
+         MutableScatterSet seen = (MutableScatterSet)this.capture2;
          if (seen != null) {
             seen.add(arg);
          }
 
-         return Done.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 20: {
-         EditOperation command = (EditOperation)arg;
+         EditCommand command = (EditCommand)arg;
          String marker;
          // The current command is marked with " > " and the others padded to the same width so the
          // list lines up.
-         if ((EditOperation)this.capture1 == command) {
+         if ((EditCommand)this.capture1 == command) {
             marker = " > ";
          } else {
             marker = "   ";
@@ -493,28 +469,28 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
 
          StringBuilder line = new StringBuilder().append(marker);
          String description;
-         if (command instanceof CommitText) {
+         if (command instanceof CommitTextCommand) {
             StringBuilder text = new StringBuilder("CommitTextCommand(text.length=");
-            CommitText commit = (CommitText)command;
-            description = TextFormat.close(text.append(commit.annotated.text.length()).append(", newCursorPosition="), commit.newCursorPosition, ')');
-         } else if (command instanceof SetComposingText) {
+            CommitTextCommand commit = (CommitTextCommand)command;
+            description = text.append(commit.getAnnotatedString().getText().length()).append(", newCursorPosition=").append(commit.getNewCursorPosition()).append(')').toString();
+         } else if (command instanceof SetComposingTextCommand) {
             StringBuilder text = new StringBuilder("SetComposingTextCommand(text.length=");
-            SetComposingText composing = (SetComposingText)command;
-            description = TextFormat.close(text.append(composing.annotated.text.length()).append(", newCursorPosition="), composing.newCursorPosition, ')');
-         } else if (command instanceof SetComposingRegion) {
+            SetComposingTextCommand composing = (SetComposingTextCommand)command;
+            description = text.append(composing.getAnnotatedString().getText().length()).append(", newCursorPosition=").append(composing.getNewCursorPosition()).append(')').toString();
+         } else if (command instanceof SetComposingRegionCommand) {
             description = command.toString();
-         } else if (command instanceof DeleteSurrounding) {
+         } else if (command instanceof DeleteSurroundingTextCommand) {
             description = command.toString();
-         } else if (command instanceof DeleteSurroundingCodePoints) {
+         } else if (command instanceof DeleteSurroundingTextInCodePointsCommand) {
             description = command.toString();
-         } else if (command instanceof SetSelection) {
+         } else if (command instanceof SetSelectionCommand) {
             description = command.toString();
-         } else if (command instanceof FinishComposing) {
+         } else if (command instanceof FinishComposingTextCommand) {
             description = "FinishComposingTextCommand()";
-         } else if (command instanceof DeleteAll) {
+         } else if (command instanceof DeleteAllCommand) {
             description = "DeleteAllCommand()";
          } else {
-            String name = Reflect.classOf(command.getClass()).simpleName();
+            String name = Reflection.getOrCreateKotlinClass(command.getClass()).getSimpleName();
             // A class without a simple name is reported as anonymous instead of failing.
             description = "Unknown EditCommand: ".concat(name == null ? "{anonymous EditCommand}" : name);
          }
@@ -523,66 +499,66 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
       }
       case 21:
          ((View)this.capture1).getViewTreeObserver().removeOnDrawListener((PrintDrawListener)this.capture2);
-         return Done.INSTANCE;
+         return Unit.INSTANCE;
       case 22: {
-         ModifierChain combined = ((ModifierChain)arg).then((ModifierChain)this.capture2);
-         ((TreeNode)this.capture1).setModifier(combined);
-         return Done.INSTANCE;
+         Modifier combined = ((Modifier)arg).then((Modifier)this.capture2);
+         ((LayoutNode)this.capture1).setModifier(combined);
+         return Unit.INSTANCE;
       }
       case 23: {
-         PopupWindowView popup = (PopupWindowView)this.capture1;
-         popup.setPositionProvider((PositionProvider)this.capture2);
+         PopupLayout popup = (PopupLayout)this.capture1;
+         popup.setPositionProvider((PopupPositionProvider)this.capture2);
          popup.updatePosition();
          return new PopupDisposer();
       }
       case 24: {
-         Placer scope = (Placer)arg;
-         UnaryFunction layerBlock = ((LayerHolder)this.capture2).layerBlock;
-         Placer.placeWithLayerBlock(scope, (Measured)this.capture1, 0, 0, layerBlock, 4);
-         return Done.INSTANCE;
+         PlacementScope scope = (PlacementScope)arg;
+         Function1 layerBlock = ((BlockGraphicsLayerModifier)this.capture2).getLayerBlock();
+         Placer.placeWithLayerBlock(scope, (Placeable)this.capture1, 0, 0, layerBlock, 4);
+         return Unit.INSTANCE;
       }
       case 25: {
-         Placer scope = (Placer)arg;
-         Layer layer = ((LayerNode)this.capture2).layer;
-         Placer.placeWithLayer(scope, (Measured)this.capture1, 0, 0, layer, 4);
-         return Done.INSTANCE;
+         PlacementScope scope = (PlacementScope)arg;
+         GraphicsLayer layer = (GraphicsLayer)Internals.call(this.capture2, "getLayer");
+         Placer.placeWithLayer(scope, (Placeable)this.capture1, 0, 0, layer, 4);
+         return Unit.INSTANCE;
       }
       case 26: {
-         Frame frame = (Frame)arg;
-         Object value = frame.valueState.getValue();
+         AnimationScope frame = (AnimationScope)arg;
+         Object value = frame.getValue();
          // The frame's velocity is converted before both values reach the callback.
-         Object converted = ((Converter)this.capture2).convert.invoke(frame.velocity);
-         ((BinaryFunction)this.capture1).invoke(value, converted);
-         return Done.INSTANCE;
+         Object converted = ((TwoWayConverter)this.capture2).getConvertFromVector().invoke(frame.getVelocityVector());
+         ((Function2)this.capture1).invoke(value, converted);
+         return Unit.INSTANCE;
       }
       case 27: {
-         StartMode mode = StartMode.UNDISPATCHED;
-         RunTransition job = new RunTransition((Animator)this.capture2, null);
+         CoroutineStart mode = CoroutineStart.UNDISPATCHED;
+         RunTransition job = new RunTransition((Transition)this.capture2, null);
          // Starting undispatched begins the transition at once in the caller's frame, before this
          // returns.
-         Launcher.launch((Scope)this.capture1, null, mode, job, 1);
+         Launcher.launch((CoroutineScope)this.capture1, null, mode, job, 1);
          return new Stopper();
       }
       case 28: {
-         Animator parent = (Animator)this.capture1;
-         StateList children = parent.children;
-         Animator child = (Animator)this.capture2;
+         Transition parent = (Transition)this.capture1;
+         List children = parent.getTransitions();
+         Transition child = (Transition)this.capture2;
          // The child is added at once and the returned action undoes the addition on disposal.
          children.add(child);
          return new DisposeAction(parent, 4, child);
       }
       default:
-         return new DisposeAction((Animator)this.capture1, 5, (ChildAnimation)this.capture2);
+         return new DisposeAction((Transition)this.capture1, 5, (Transition.TransitionAnimationState)this.capture2);
       }
    }
 
    /**
     * Frame-callback form: case 26 with the default converter.
     */
-   public DispatchLambda(BinaryFunction onFrame) {
+   public DispatchLambda(Function2 onFrame) {
       super(1);
       this.caseIndex = 26;
       this.capture1 = onFrame;
-      this.capture2 = Converters.DEFAULT;
+      this.capture2 = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
    }
 }

@@ -1,0 +1,24 @@
+// Hand-on to foundation's selection context-menu actions for DispatchLambda: SelectionManager's contextMenuBuilder
+// items (kind 0 copy, 1 select all; each then closes the menu) are synthetic classes no source can name, so this
+// builds the item's own action by name and hands the call on.
+package selection;
+
+import androidx.compose.foundation.contextmenu.ContextMenuState;
+import androidx.compose.foundation.text.selection.SelectionManager;
+
+import internals.Internals;
+
+import kotlin.jvm.functions.Function0;
+
+public final class MenuActions implements Function0 {
+    private final Function0 action;
+
+    public MenuActions(ContextMenuState menu, SelectionManager manager, int kind) {
+        this.action = (Function0) Internals.create("androidx.compose.foundation.text.selection.SelectionManager_androidKt$contextMenuBuilder$1$invoke$$inlined$TextItem$" + (kind + 1), menu, manager);
+    }
+
+    @Override
+    public Object invoke() {
+        return action.invoke();
+    }
+}
