@@ -3,6 +3,8 @@
 
 package coil.util
 
+import app.actions.DispatchLambda
+
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
 import androidx.emoji2.text.EmojiSpannable
 
@@ -63,7 +65,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.TextInputSession
 import androidx.compose.ui.text.input.compositionStartValue
 import androidx.compose.ui.text.input.compositionEndValue
-import androidx.compose.ui.text.input.EditCommandLines
 import androidx.compose.ui.text.android.selection.SegmentFinder
 import androidx.compose.ui.text.android.selection.WordIterator
 import androidx.compose.ui.text.android.selection.checkOffset
@@ -741,7 +742,7 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
             startBuilder.append('\n')
             // The command list is written into the message, one command a line, and the original
             // exception is kept as the cause.
-            edits.joinTo(startBuilder, "\n", transform = EditCommandLines.logLine(failedCommand))
+            edits.joinTo(startBuilder, "\n", transform = DispatchLambda(failedCommand, 20, this) as (EditCommand) -> CharSequence)
             throw RuntimeException(startBuilder.toString(), e)
         }
         val buffer = secondary as EditingBuffer

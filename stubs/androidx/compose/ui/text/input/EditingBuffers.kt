@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 // Hand-on for coil.util.ImageLoaderHelper's EditProcessor piece (merged in by R8): EditingBuffer's composition setters
-// and EditProcessor's command description are private, so they are reached here by reflection.
+// are private, so they are reached here by reflection.
 package androidx.compose.ui.text.input
 
 private fun compositionField(name: String) =
@@ -14,12 +14,3 @@ var EditingBuffer.compositionStartValue: Int
 var EditingBuffer.compositionEndValue: Int
     get() = compositionField("compositionEnd").getInt(this)
     set(value) = compositionField("compositionEnd").setInt(this, value)
-
-object EditCommandLines {
-    /** EditProcessor's line for a command in its batch error: the failed one marked " > ", the others padded. */
-    fun logLine(failedCommand: EditCommand?): (EditCommand) -> CharSequence = { command ->
-        val describe = EditProcessor::class.java.getDeclaredMethod("toStringForLog", EditCommand::class.java)
-            .apply { isAccessible = true }
-        (if (failedCommand === command) " > " else "   ") + describe.invoke(EditProcessor(), command) as String
-    }
-}
