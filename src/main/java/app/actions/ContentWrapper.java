@@ -1,16 +1,54 @@
 package app.actions;
 
-import E.o0_2;
+import androidx.compose.foundation.text.ContextMenu_androidKt;
 
-import I.r0_2;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
-import J.I2_2;
+import androidx.compose.material.TextKt;
 
-import N.V0_2;
-import N.f0_2;
-import N.v0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidedValue;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import androidx.compose.animation.core.Transition;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.foundation.contextmenu.ContextMenuScope;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.foundation.text.AnnotatedStringResolveInlineContentKt;
+import androidx.compose.foundation.text.selection.SelectionManager;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+
+import com.halilibo.richtext.markdown.MarkdownKt;
+import com.halilibo.richtext.markdown.node.AstNode;
+import com.halilibo.richtext.ui.BlockQuoteGutter;
+import com.halilibo.richtext.ui.RichTextScope;
+import com.halilibo.richtext.ui.RichTextStyle;
+import com.halilibo.richtext.ui.RichTextStyleKt;
+
+import internals.Internals;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+import org.commonmark.Extension;
+import org.commonmark.ext.gfm.strikethrough.StrikethroughExtension;
+import org.commonmark.ext.gfm.tables.TablesExtension;
+import org.commonmark.parser.Parser;
+
+import org.koin.compose.KoinApplicationKt;
 
 import java.util.Arrays;
 import java.util.List;
@@ -19,12 +57,16 @@ import java.util.List;
  * Runs one of several two-argument bodies, chosen by kind. target, flags and content are cast per
  * kind, so the constructor arguments must match it.
  */
-public final class ContentWrapper extends l3.k_2 implements k3.e_2 {
-    // Selects which of the grouped lambda bodies runs in l().
+public final class ContentWrapper extends Lambda implements Function2 {
+    // Selects which of the grouped lambda bodies runs in invoke().
     public final int kind;
     public final Object target;
     public final int flags;
     public final Object content;
+
+    // Private lambdas of richtext's parsedMarkdownAst and Compose's produceState, created by reflection in kind 4.
+    private static final String PARSED_AST = "com.halilibo.richtext.markdown.AstNodeConvertKt$parsedMarkdownAst$astRootNode$2";
+    private static final String PRODUCE_STATE = "androidx.compose.runtime.SnapshotStateKt__ProduceStateKt$produceState$2$1";
 
     public ContentWrapper(Object target, int flags, Object content, int kind) {
         super(2);
@@ -46,197 +88,201 @@ public final class ContentWrapper extends l3.k_2 implements k3.e_2 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        Y2.m_2 aVar = Y2.m_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit aVar = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {
-                    N.r_2 composer = (N.r_2) obj;
-                    // When the low two bits of the flags equal 2 and composer.C() is true,
-                    // composer.R() runs instead of the body.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.R();
+                    Composer composer = (Composer) obj;
+                    // When the low two bits of the flags equal 2 and composer.getSkipping() is true,
+                    // composer.skipToGroupEnd() runs instead of the body.
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        ((z.i_2) target).a(flags, content, composer, 0);
+                        ((LazyLayoutItemProvider) target).Item(flags, content, composer, 0);
                     }
                     return aVar;
                 }
             case 1:
                 {
-                    N.r_2 composer = (N.r_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    // flags is ORed with 1 before N.s_2.f0. For example, flags 4 becomes f0(5).
-                    int changed = N.s_2.f0(flags | 1);
-                    E.i_2.a((H0.f_2) target, (List) content, composer, changed);
+                    // flags is ORed with 1 before updateChangedFlags. For example, flags 4 becomes updateChangedFlags(5).
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                    AnnotatedStringResolveInlineContentKt.InlineChildren((AnnotatedString) target, (List) content, composer, changed);
                     return aVar;
                 }
             case 2:
                 {
-                    N.r_2 composer = (N.r_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    int changed = N.s_2.f0(flags | 1);
-                    V.a_2 composed = (V.a_2) (k3.e_2) content;
-                    o0_2.f((r0_2) target, composed, composer, changed);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                    Function2 composed = (ComposableLambdaImpl) (Function2) content;
+                    ContextMenu_androidKt.ContextMenuArea((TextFieldSelectionManager) target, composed, composer, changed);
                     return aVar;
                 }
             case 3:
                 {
-                    N.r_2 composer = (N.r_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    int changed = N.s_2.f0(flags | 1);
-                    V.a_2 composed = (V.a_2) (k3.e_2) content;
-                    o0_2.e((I.d0_2) target, composed, composer, changed);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                    Function2 composed = (ComposableLambdaImpl) (Function2) content;
+                    ContextMenu_androidKt.ContextMenuArea((SelectionManager) target, composed, composer, changed);
                     return aVar;
                 }
             case 4:
                 {
-                    N.r_2 composer = (N.r_2) obj;
+                    Composer composer = (Composer) obj;
                     // This case tests the flags against 0xb instead of 3.
-                    if ((((Number) obj2).intValue() & 0xb) == 2 && composer.C()) {
-                        composer.R();
+                    if ((((Number) obj2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         String text = (String) target;
-                        composer.Y(1752553635);
-                        composer.Y(-492369756);
-                        Object rememberedValue = composer.M();
-                        N.a0_2 empty = N.n_2.a;
+                        composer.startReplaceableGroup(1752553635);
+                        composer.startReplaceableGroup(-492369756);
+                        Object rememberedValue = composer.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         // The spec cache is built only on the first pass. Extensions are applied
-                        // in list order, R3.b_2(1) before R3.b_2(0).
+                        // in list order, TablesExtension before StrikethroughExtension.
                         if (rememberedValue == empty) {
-                            Z3.a_2 appendedSpecs = new Z3.a_2();
-                            for (Q3.a_2 extension : (List<Q3.a_2>) Z2.n_2.Q(new Q3.a_2[]{new R3.b_2(1), new R3.b_2(0)})) {
-                                if (extension instanceof R3.b_2) {
-                                    ((R3.b_2) extension).a(appendedSpecs);
+                            Parser.Builder appendedSpecs = new Parser.Builder();
+                            for (Extension extension : (List<Extension>) CollectionsKt.listOf(new Extension[]{TablesExtension.create(), StrikethroughExtension.create()})) {
+                                if (extension instanceof Parser.ParserExtension) {
+                                    ((Parser.ParserExtension) extension).extend(appendedSpecs);
                                 }
                             }
-                            Z3.b_2 created = new Z3.b_2(appendedSpecs);
-                            composer.h0(created);
+                            Parser created = appendedSpecs.build();
+                            composer.updateRememberedValue(created);
                             rememberedValue = created;
                         }
-                        composer.s(false);
-                        Z3.b_2 cache = (Z3.b_2) rememberedValue;
-                        I2.b_2 render = new I2.b_2(cache, text, null);
-                        Object rememberedState = composer.M();
+                        composer.endReplaceableGroup();
+                        Parser cache = (Parser) rememberedValue;
+                        Object render = Internals.create(PARSED_AST, cache, text, null);
+                        Object rememberedState = composer.rememberedValue();
                         if (rememberedState == empty) {
                             // The state starts as null, so value below can be null until the
                             // effect keyed on text has filled it.
-                            rememberedState = N.s_2.T(null, N.a0_2.n);
-                            composer.h0(rememberedState);
+                            rememberedState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                            composer.updateRememberedValue(rememberedState);
                         }
-                        f0_2 mutableState = (f0_2) rememberedState;
-                        boolean renderChanged = composer.i(render);
-                        Object rememberedValue2 = composer.M();
+                        MutableState mutableState = (MutableState) rememberedState;
+                        boolean renderChanged = composer.changedInstance(render);
+                        Object rememberedValue2 = composer.rememberedValue();
                         if (renderChanged || rememberedValue2 == empty) {
-                            rememberedValue2 = new V0_2(render, mutableState, null);
-                            composer.h0(rememberedValue2);
+                            rememberedValue2 = Internals.create(PRODUCE_STATE, render, mutableState, null);
+                            composer.updateRememberedValue(rememberedValue2);
                         }
-                        N.s_2.f(composer, text, (k3.e_2) rememberedValue2);
-                        J2.r_2 value = (J2.r_2) mutableState.getValue();
-                        composer.s(false);
+                        EffectsKt.LaunchedEffect(text, (Function2) rememberedValue2, composer, 0);
+                        AstNode value = (AstNode) mutableState.getValue();
+                        composer.endReplaceableGroup();
                         // Only the bits under 0xe of flags are passed on. For example, flags 0x13
                         // passes 0x2.
-                        I2.k_2.b((K2.I_2) content, value, composer, flags & 0xe);
+                        MarkdownKt.RecursiveRenderMarkdownAst((RichTextScope) content, value, composer, flags & 0xe);
                     }
                     return aVar;
                 }
             case 5:
                 {
-                    N.r_2 composer = (N.r_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    int changed = N.s_2.f0(flags | 1);
-                    J.h.a((V.a_2) (k3.e_2) target, (V.a_2) (k3.e_2) content, composer, changed);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                    // Material's private OneRowSnackbar, by reflection.
+                    Internals.callStatic("androidx.compose.material.SnackbarKt", "OneRowSnackbar", (ComposableLambdaImpl) (Function2) target, (ComposableLambdaImpl) (Function2) content, composer, changed);
                     return aVar;
                 }
             case 6:
                 {
-                    N.r_2 composer = (N.r_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    int changed = N.s_2.f0(flags | 1);
-                    k3.f_2 composed = (k3.f_2) content;
-                    J.o0_2.g((Z.p_2) target, composed, composer, changed);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                    Function3 composed = (Function3) content;
+                    // Material's TopAppBar(modifier, content) (mangled name, by reflection). R8 had dropped its defaulted
+                    // colours, elevation and padding; they are passed again as defaults (mask 30).
+                    Internals.callStatic("androidx.compose.material.AppBarKt", "TopAppBar-HsRjFd4", (Modifier) target, 0L, 0L, 0.0F, null, composed, composer, changed, 30);
                     return aVar;
                 }
             case 7:
                 {
-                    N.r_2 composer = (N.r_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    int changed = N.s_2.f0(flags | 1);
-                    I2_2.a((H0.L) target, (k3.e_2) content, composer, changed);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                    TextKt.ProvideTextStyle((TextStyle) target, (Function2) content, composer, changed);
                     return aVar;
                 }
             case 8:
                 {
-                    N.r_2 composer = (N.r_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    ((K2.b_2) target).a((K2.I_2) content, composer, flags | 1);
+                    ((BlockQuoteGutter) target).drawGutter((RichTextScope) content, composer, flags | 1);
                     return aVar;
                 }
             case 9:
                 {
-                    N.r_2 composer = (N.r_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    V.a_2 composed = (V.a_2) (k3.f_2) content;
-                    K2.K.a((K2.J_2) target, composed, composer, flags | 1);
+                    Function3 composed = (ComposableLambdaImpl) (Function3) content;
+                    RichTextStyleKt.WithStyle(RichTextScope.INSTANCE, (RichTextStyle) target, composed, composer, flags | 1);
                     return aVar;
                 }
             case 10:
                 {
-                    N.r_2 composer = (N.r_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    v0[] values = (v0[]) target;
+                    ProvidedValue[] values = (ProvidedValue[]) target;
                     // The callee receives a copy, so changes it makes to the array do not reach
                     // target.
-                    v0[] valuesCopy = Arrays.copyOf(values, values.length);
-                    int changed = N.s_2.f0(flags | 1);
-                    N.s_2.b(valuesCopy, (k3.e_2) content, composer, changed);
+                    ProvidedValue[] valuesCopy = Arrays.copyOf(values, values.length);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                    CompositionLocalKt.CompositionLocalProvider(valuesCopy, (Function2) content, composer, changed);
                     return aVar;
                 }
             case 11:
                 {
-                    N.r_2 composer = (N.r_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    int changed = N.s_2.f0(flags | 1);
-                    N.s_2.a((v0) target, (k3.e_2) content, composer, changed);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                    CompositionLocalKt.CompositionLocalProvider((ProvidedValue) target, (Function2) content, composer, changed);
                     return aVar;
                 }
             case 12:
                 {
-                    N.r_2 composer = (N.r_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    a.a_2.e((k3.c_2) target, (k3.e_2) content, composer, flags | 1);
+                    KoinApplicationKt.KoinApplication((Function1) target, (Function2) content, composer, flags | 1);
                     return aVar;
                 }
             case 13:
                 {
-                    N.r_2 composer = (N.r_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    // Here 1 is ORed after N.s_2.f0, not before as in the other cases.
-                    int changed = N.s_2.f0(flags) | 1;
-                    ((V.a_2) target).a(content, composer, changed);
+                    // Here 1 is ORed after updateChangedFlags, not before as in the other cases.
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags) | 1;
+                    ((ComposableLambdaImpl) target).invoke(content, composer, changed);
                     return aVar;
                 }
             case 14:
                 {
-                    N.r_2 composer = (N.r_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    int changed = N.s_2.f0(flags | 1);
-                    ((t.Y_2) target).a(content, composer, changed);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                    ((Transition) target).animateTo$animation_core_release(content, composer, changed);
                     return aVar;
                 }
             case 15:
                 {
-                    N.r_2 composer = (N.r_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    int changed = N.s_2.f0(flags | 1);
-                    ((v.i_2) target).a((v.c_2) content, composer, changed);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                    ((ContextMenuScope) target).Content$foundation_release((ContextMenuColors) content, composer, changed);
                     return aVar;
                 }
             default:
                 {
-                    N.r_2 composer = (N.r_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    int changed = N.s_2.f0(flags | 1);
-                    AndroidCompositionLocals_androidKt.a((z0.u_2) target, (k3.e_2) content, composer, changed);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                    // By reflection: javac cannot read the class file of AndroidComposeView, its first parameter.
+                    Internals.callStatic(AndroidCompositionLocals_androidKt.class.getName(), "ProvideAndroidCompositionLocals", target, (Function2) content, composer, changed);
                     return aVar;
                 }
         }
