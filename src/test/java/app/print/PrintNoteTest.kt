@@ -98,6 +98,8 @@ class PrintNoteTest {
         }, null)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT, info!!.contentType)
+        // The document is named for the app.
+        assertEquals("Notepad note", info!!.name)
         val file = File.createTempFile("note", ".pdf").apply { deleteOnExit() }
         ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE).use { descriptor ->
             adapter!!.onWrite(arrayOf(pages), descriptor, CancellationSignal(), object : PrintDocumentAdapter.WriteResultCallback() {
