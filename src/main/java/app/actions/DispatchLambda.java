@@ -50,6 +50,7 @@ import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
 import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand;
 import androidx.compose.ui.text.input.EditCommand;
 import androidx.compose.ui.text.input.FinishComposingTextCommand;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import androidx.compose.ui.text.input.SetComposingRegionCommand;
 import androidx.compose.ui.text.input.SetComposingTextCommand;
 import androidx.compose.ui.text.input.SetSelectionCommand;
@@ -342,7 +343,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
          ContextMenuScope scope = (ContextMenuScope)arg;
          TextFieldSelectionManager manager = (TextFieldSelectionManager)this.capture1;
          VisualTransformation transformation = manager.getVisualTransformation$foundation_release();
-         boolean hasSelection = !Ranges.isCollapsed(manager.getValue$foundation_release());
+         // A password field's hidden text is neither cut nor copied.
+         boolean hasSelection = !Ranges.isCollapsed(manager.getValue$foundation_release()) && !(transformation instanceof PasswordVisualTransformation);
          MutableState editable = (MutableState)Internals.get(manager, "editable$delegate");
          boolean canCut;
          // Cut needs both a non-collapsed selection and an editable field, while copy needs only

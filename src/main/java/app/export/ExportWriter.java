@@ -37,6 +37,7 @@ public final class ExportWriter implements FileChooserCallback {
         SettingsRepository fileStore = session.fileStore;
 
         // Uris with no stored file or no stream are skipped without an error.
+        int handled = 0;
         for (Uri uri : (List<Uri>) uris) {
             StoredFile mediaFile = fileStore.findFile(uri);
             if (mediaFile != null) {
@@ -44,12 +45,13 @@ public final class ExportWriter implements FileChooserCallback {
                 String fileName = mediaFile.getName();
                 if (stream != null) {
                     onCount.invoke(stream, fileName);
+                    handled++;
                 }
             }
         }
 
-        // Reports the size of the input list, so skipped uris are counted too.
-        Integer count = uris.size();
+        // Reports how many files were streamed; skipped uris are not counted.
+        Integer count = handled;
         onFileReady.invoke(count);
     }
 

@@ -94,14 +94,17 @@ class PdfPrintAdapter(
                 job.await()
             },
         )
-        withContext(ioDispatcher) {
-            FileOutputStream(destination.fileDescriptor).use {
-                pdfDocument.writeTo(it)
+        try {
+            withContext(ioDispatcher) {
+                FileOutputStream(destination.fileDescriptor).use {
+                    pdfDocument.writeTo(it)
+                }
             }
+        } finally {
+            // Closed whether the write finished, failed or was cancelled. Closing makes this
+            // document unusable, so each write needs a fresh onLayout to create a new one.
+            pdfDocument.close()
         }
-        // Closing makes this document unusable, so each write needs a fresh onLayout to create a
-        // new one.
-        pdfDocument.close()
         // The requested ranges are echoed back as the pages written.
         return pages
     }

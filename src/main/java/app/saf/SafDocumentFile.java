@@ -19,7 +19,7 @@ public final class SafDocumentFile {
         this.mode = mode;
     }
 
-    public final boolean canCreate() {
+    public final boolean exists() {
         switch (this.mode) {
             case 0:
                 return DocumentFile.fromSingleUri(context, uri).exists();
@@ -111,7 +111,7 @@ public final class SafDocumentFile {
         }
     }
 
-    public final boolean supportsDelete() {
+    public final boolean isVirtual() {
         switch (this.mode) {
             case 0: {
                 Context context = this.context;

@@ -485,9 +485,8 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
         if (dirUri != null && dirUri.toString().isNotEmpty()) {
             hasPersistedPermissions(dirUri)
         }
-        // The key is always the entry's class, so each registration replaces the previous entry.
-        // The map holds at most one directory.
-        directories[BaseDirectory::class.java] = entry
+        // The key is the entry's class, so a later entry of the same class replaces the earlier one.
+        directories[entry.javaClass] = entry
     }
 
     fun reset(other: TextFieldValue, listener: TextInputSession?) {

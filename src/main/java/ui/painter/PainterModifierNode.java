@@ -143,7 +143,7 @@ public final class PainterModifierNode extends Modifier.Node implements LayoutMo
         // the larger of the two values is returned.
         int minWidth = hasIntrinsicSize()
                 ? Math.max(
-                ConstraintsOps.minHeight(calculateAdjustedConstraints(ConstraintsOps.create(height, 0, 13))),
+                ConstraintsOps.minWidth(calculateAdjustedConstraints(ConstraintsOps.create(0, height, 7))),
                 measurable.minIntrinsicWidth(height)
         )
                 : measurable.minIntrinsicWidth(height);
@@ -189,7 +189,7 @@ public final class PainterModifierNode extends Modifier.Node implements LayoutMo
     public final int maxIntrinsicHeight(IntrinsicMeasureScope $this$maxIntrinsicHeight, IntrinsicMeasurable measurable, int width) {
         int maxHeight = hasIntrinsicSize()
                 ? Math.max(
-                ConstraintsOps.minWidth(calculateAdjustedConstraints(ConstraintsOps.create(0, width, 7))),
+                ConstraintsOps.minHeight(calculateAdjustedConstraints(ConstraintsOps.create(width, 0, 13))),
                 measurable.maxIntrinsicHeight(width)
         )
                 : measurable.maxIntrinsicHeight(width);

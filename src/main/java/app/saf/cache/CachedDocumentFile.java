@@ -13,10 +13,10 @@ public class CachedDocumentFile {
     public String cachedName;
     public Boolean cachedCanRead;
     public Boolean cachedCanWrite;
-    public Boolean cachedCanCreate;
+    public Boolean cachedExists;
     public Boolean cachedIsDirectory;
     public Boolean cachedIsFile;
-    public Boolean cachedSupportsDelete;
+    public Boolean cachedIsVirtual;
 
     public final SafDocumentFile delegate;
 
@@ -30,15 +30,15 @@ public class CachedDocumentFile {
         this.delegate = delegate;
     }
 
-    public synchronized boolean canCreate() {
+    public synchronized boolean exists() {
         // A null field means not yet asked; the first answer, true or false, is kept for the life
         // of this object.
-        Boolean cached = this.cachedCanCreate;
+        Boolean cached = this.cachedExists;
         if (cached != null) {
             Intrinsics.checkNotNull(cached);
             return cached;
         }
-        return this.cachedCanCreate = this.delegate.canCreate();
+        return this.cachedExists = this.delegate.exists();
     }
 
     public synchronized boolean canRead() {
@@ -78,13 +78,13 @@ public class CachedDocumentFile {
         return this.cachedIsFile = this.delegate.isFile();
     }
 
-    public synchronized boolean supportsDelete() {
-        Boolean cached = this.cachedSupportsDelete;
+    public synchronized boolean isVirtual() {
+        Boolean cached = this.cachedIsVirtual;
         if (cached != null) {
             return cached;
         }
-        boolean result = this.delegate.supportsDelete();
-        this.cachedSupportsDelete = result;
+        boolean result = this.delegate.isVirtual();
+        this.cachedIsVirtual = result;
         return result;
     }
 

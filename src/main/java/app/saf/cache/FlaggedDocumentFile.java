@@ -26,7 +26,7 @@ public final class FlaggedDocumentFile extends CachedDocumentFile {
     }
 
     @Override
-    public final boolean canCreate() {
+    public final boolean exists() {
         return true;
     }
 
@@ -42,8 +42,8 @@ public final class FlaggedDocumentFile extends CachedDocumentFile {
     @Override
     public final boolean canWrite() {
         Uri uri = this.getUri();
-        // Checks permission flag 1, the same flag canRead checks.
-        if (this.appContext.checkCallingOrSelfUriPermission(uri, 1) != 0) {
+        // Checks the write grant, permission flag 2.
+        if (this.appContext.checkCallingOrSelfUriPermission(uri, 2) != 0) {
             return false;
         }
         String mimeType = this.mimeType;
@@ -73,8 +73,8 @@ public final class FlaggedDocumentFile extends CachedDocumentFile {
     }
 
     @Override
-    public final boolean supportsDelete() {
-        // Below SDK 24 delete is always reported as unsupported, whatever the flags.
+    public final boolean isVirtual() {
+        // Below SDK 24 no document is virtual, whatever the flags.
         if (Build.VERSION.SDK_INT < 24) {
             return false;
         }
