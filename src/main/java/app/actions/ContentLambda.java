@@ -71,11 +71,11 @@ import saveable.Saveables;
 
 /**
  * Runs one of several two-argument bodies, chosen by kind. owner and state hold the values
- * captured for that kind, and l() casts them to fixed types per kind, so the constructor arguments
+ * captured for that kind, and invoke() casts them to fixed types per kind, so the constructor arguments
  * must match the kind given.
  */
 public final class ContentLambda extends Lambda implements Function2 {
-    // Selects which of the grouped lambda bodies runs in l().
+    // Selects which of the grouped lambda bodies runs in invoke().
     public final int kind;
     public final Object owner;
     public final Object state;
@@ -102,48 +102,48 @@ public final class ContentLambda extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object arg1, Object arg2) {
         Object empty = Composer.Companion.getEmpty();
         boolean active = true;
-        Unit m2Var = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {
-                    Composer composer = (Composer) obj;
+                    Composer composer = (Composer) arg1;
                     // When the low two bits of the flags equal 2 and composer.getSkipping() is true,
                     // composer.skipToGroupEnd() runs instead of the body.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         SlotTable slotTable = (SlotTable) owner;
-                        LazyLayoutItemProvider parent = (LazyLayoutItemProvider) slotTable.holder.invoke();
+                        LazyLayoutItemProvider itemProvider = (LazyLayoutItemProvider) slotTable.itemProvider.invoke();
                         SlotEntry slotEntry = (SlotEntry) state;
                         int index = slotEntry.index;
-                        int itemCount = parent.getItemCount();
+                        int itemCount = itemProvider.getItemCount();
                         Object key = slotEntry.key;
                         // The cached index may be stale; look the key up again.
-                        if (index >= itemCount || !parent.getKey(index).equals(key)) {
-                            // If the key is gone, c returns -1 and the stored index stays as it
+                        if (index >= itemCount || !itemProvider.getKey(index).equals(key)) {
+                            // If the key is gone, getIndex returns -1 and the stored index stays as it
                             // was, so the next pass repeats this lookup.
-                            index = parent.getIndex(key);
+                            index = itemProvider.getIndex(key);
                             if (index != -1) {
                                 slotEntry.index = index;
                             }
                         }
-                        // A key no longer found in parent turns the slot inactive and its content
+                        // A key no longer found in itemProvider turns the slot inactive and its content
                         // is not emitted.
                         if (index == -1) {
                             active = false;
                         }
-                        // The group opened here is closed by w() below. The X(-869707859) group is
-                        // closed by the s(false) after the if/else. Changing the branches must
+                        // The group opened here is closed by endReusableGroup() below. The startReplaceGroup(-869707859) group is
+                        // closed by the endReplaceGroup() after the if/else. Changing the branches must
                         // keep these pairs balanced.
                         composer.startReusableGroup(207, active);
                         boolean changed = composer.changed(active);
                         composer.startReplaceGroup(-869707859);
                         if (active) {
                             composer.startReplaceGroup(-2120139493);
-                            LazyLayoutItems.skippableItem(parent, slotTable.registry, index, slotEntry.key, composer, 0);
+                            LazyLayoutItems.skippableItem(itemProvider, slotTable.saveableStateHolder, index, slotEntry.key, composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.deactivateToEndGroup(changed);
@@ -160,12 +160,12 @@ public final class ContentLambda extends Lambda implements Function2 {
                         }
                         EffectsKt.DisposableEffect(key, (Function1) rememberedValue, composer, 0);
                     }
-                    return m2Var;
+                    return unit;
                 }
             case 1:
                 {
-                    SubcomposeMeasureScope measureScope = (SubcomposeMeasureScope) obj;
-                    long constraints = Constraint.value(obj2);
+                    SubcomposeMeasureScope measureScope = (SubcomposeMeasureScope) arg1;
+                    long constraints = Constraint.value(arg2);
                     // Measurement runs in a scope tied to the SlotTable. The constraints are boxed
                     // again before being handed to the state lambda, whose result must be a
                     // MeasureResult.
@@ -175,42 +175,42 @@ public final class ContentLambda extends Lambda implements Function2 {
                 }
             case 2:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) arg1;
+                    if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceGroup(-796080049);
                         // The remembered holder is kept across passes, but its parent registry is reset from
                         // composer.consume(LocalSaveableStateRegistry) on every pass before it is published to wrappedHolder.
-                        SaveableStateHolder rememberedValue2 = (SaveableStateHolder) Saveables.rememberSaveable(new Object[0], (Saver) Internals.callStatic("androidx.compose.runtime.saveable.SaveableStateHolderImpl", "access$getSaver$cp"), () -> Internals.create("androidx.compose.runtime.saveable.SaveableStateHolderImpl"), composer, 3072, 4);
-                        Internals.call(rememberedValue2, "setParentSaveableStateRegistry", (SaveableStateRegistry) composer.consume(SaveableStateRegistryKt.getLocalSaveableStateRegistry()));
+                        SaveableStateHolder wrappedHolder = (SaveableStateHolder) Saveables.rememberSaveable(new Object[0], (Saver) Internals.callStatic("androidx.compose.runtime.saveable.SaveableStateHolderImpl", "access$getSaver$cp"), () -> Internals.create("androidx.compose.runtime.saveable.SaveableStateHolderImpl"), composer, 3072, 4);
+                        Internals.call(wrappedHolder, "setParentSaveableStateRegistry", (SaveableStateRegistry) composer.consume(SaveableStateRegistryKt.getLocalSaveableStateRegistry()));
                         composer.endReplaceGroup();
-                        SaveableStateHolder scope = (SaveableStateHolder) owner;
-                        Internals.call(scope, "setWrappedHolder", rememberedValue2);
+                        SaveableStateHolder holder = (SaveableStateHolder) owner;
+                        Internals.call(holder, "setWrappedHolder", wrappedHolder);
                         Integer zero = 0;
-                        ((Function3) state).invoke(scope, composer, zero);
+                        ((Function3) state).invoke(holder, composer, zero);
                     }
-                    return m2Var;
+                    return unit;
                 }
             case 3:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) arg1;
+                    if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Integer zero = 0;
                         ((Function2) owner).invoke(composer, zero);
-                        SelectionManager selection = (SelectionManager) state;
+                        SelectionManager manager = (SelectionManager) state;
                         // Handles are drawn only when isInTouchMode() and getHasFocus() are both true and getSelection() returns a
                         // non-null value whose start and end are not equal under Intrinsics.areEqual.
-                        if (selection.isInTouchMode() && selection.getHasFocus()) {
-                            Selection rVar = selection.getSelection();
-                            if (rVar == null ? false : !Intrinsics.areEqual(rVar.getStart(), rVar.getEnd())) {
+                        if (manager.isInTouchMode() && manager.getHasFocus()) {
+                            Selection selection = manager.getSelection();
+                            if (selection == null ? false : !Intrinsics.areEqual(selection.getStart(), selection.getEnd())) {
                                 composer.startReplaceGroup(-882227523);
                                 // getSelection() is read again. If it is now null, an empty group is opened
                                 // and closed in its place.
-                                Selection rVar2 = selection.getSelection();
-                                if (rVar2 == null) {
+                                Selection current = manager.getSelection();
+                                if (current == null) {
                                     composer.startReplaceGroup(-882188681);
                                     composer.endReplaceGroup();
                                 } else {
@@ -219,37 +219,37 @@ public final class ContentLambda extends Lambda implements Function2 {
                                     // Two passes are made, TRUE first and then FALSE. Remembered
                                     // slots are positional, so this order must stay fixed for each
                                     // pass to find its own remembered objects.
-                                    List intermediateList = CollectionsKt.listOf(new Boolean[]{Boolean.TRUE, Boolean.FALSE});
-                                    int size = intermediateList.size();
+                                    List handleSides = CollectionsKt.listOf(new Boolean[]{Boolean.TRUE, Boolean.FALSE});
+                                    int size = handleSides.size();
                                     for (int i = 0; i < size; i++) {
-                                        boolean booleanValue = (Boolean) intermediateList.get(i);
-                                        boolean changed2 = composer.changed(booleanValue);
-                                        Object rememberedValue3 = composer.rememberedValue();
-                                        if (changed2 || rememberedValue3 == empty) {
-                                            rememberedValue3 = selection.handleDragObserver(booleanValue);
-                                            composer.updateRememberedValue(rememberedValue3);
+                                        boolean isStartHandle = (Boolean) handleSides.get(i);
+                                        boolean observerKeyChanged = composer.changed(isStartHandle);
+                                        Object rememberedObserver = composer.rememberedValue();
+                                        if (observerKeyChanged || rememberedObserver == empty) {
+                                            rememberedObserver = manager.handleDragObserver(isStartHandle);
+                                            composer.updateRememberedValue(rememberedObserver);
                                         }
-                                        TextDragObserver c0_2 = (TextDragObserver) rememberedValue3;
-                                        boolean changed3 = composer.changed(booleanValue);
-                                        Object rememberedValue4 = composer.rememberedValue();
-                                        if (changed3 || rememberedValue4 == empty) {
-                                            rememberedValue4 = booleanValue ? Internals.create(HANDLES + "$SelectionContainer$3$1$1$1$1$positionProvider$1$1", selection) : Internals.create(HANDLES + "$SelectionContainer$3$1$1$1$1$positionProvider$1$2", selection);
-                                            composer.updateRememberedValue(rememberedValue4);
+                                        TextDragObserver observer = (TextDragObserver) rememberedObserver;
+                                        boolean positionKeyChanged = composer.changed(isStartHandle);
+                                        Object rememberedPosition = composer.rememberedValue();
+                                        if (positionKeyChanged || rememberedPosition == empty) {
+                                            rememberedPosition = isStartHandle ? Internals.create(HANDLES + "$SelectionContainer$3$1$1$1$1$positionProvider$1$1", manager) : Internals.create(HANDLES + "$SelectionContainer$3$1$1$1$1$positionProvider$1$2", manager);
+                                            composer.updateRememberedValue(rememberedPosition);
                                         }
-                                        Function0 shortcutAction = (Function0) rememberedValue4;
+                                        Function0 positionProvider = (Function0) rememberedPosition;
                                         // TRUE anchors at start.direction and FALSE at end.direction.
-                                        ResolvedTextDirection endAnchor = booleanValue ? rVar2.getStart().getDirection() : rVar2.getEnd().getDirection();
-                                        Object handle = Internals.create(HANDLES + "$sam$androidx_compose_foundation_text_selection_OffsetProvider$0", shortcutAction);
-                                        boolean changedInstance = composer.changedInstance(c0_2);
-                                        Object rememberedValue5 = composer.rememberedValue();
-                                        if (changedInstance || rememberedValue5 == empty) {
-                                            rememberedValue5 = Internals.create(HANDLES + "$SelectionContainer$3$1$1$1$1$1$1", c0_2, null);
-                                            composer.updateRememberedValue(rememberedValue5);
+                                        ResolvedTextDirection direction = isStartHandle ? current.getStart().getDirection() : current.getEnd().getDirection();
+                                        Object offsetProvider = Internals.create(HANDLES + "$sam$androidx_compose_foundation_text_selection_OffsetProvider$0", positionProvider);
+                                        boolean changedInstance = composer.changedInstance(observer);
+                                        Object rememberedGesture = composer.rememberedValue();
+                                        if (changedInstance || rememberedGesture == empty) {
+                                            rememberedGesture = Internals.create(HANDLES + "$SelectionContainer$3$1$1$1$1$1$1", observer, null);
+                                            composer.updateRememberedValue(rememberedGesture);
                                         }
-                                        Function2 pointerBlock = (Function2) rememberedValue5;
-                                        SuspendPointerInputElement element = new SuspendPointerInputElement(c0_2, null,
+                                        Function2 pointerBlock = (Function2) rememberedGesture;
+                                        SuspendPointerInputElement element = new SuspendPointerInputElement(observer, null,
                                                 null, pointerBlock);
-                                        Internals.callStatic("androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt", "SelectionHandle-pzduO1o", handle, booleanValue, endAnchor, rVar2.getHandlesCrossed(), 0L, element, composer, 0, 0);
+                                        Internals.callStatic("androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt", "SelectionHandle-pzduO1o", offsetProvider, isStartHandle, direction, current.getHandlesCrossed(), 0L, element, composer, 0, 0);
                                     }
                                     // Closes the groups opened by startReplaceGroup(1495564482), startReplaceGroup(-882188680)
                                     // and, below, startReplaceGroup(-882227523), in that order.
@@ -259,111 +259,111 @@ public final class ContentLambda extends Lambda implements Function2 {
                                 composer.endReplaceGroup();
                                 // Returning early means exactly one of the groups startReplaceGroup(-882227523) or
                                 // startReplaceGroup(-880741817) is opened on each pass.
-                                return m2Var;
+                                return unit;
                             }
                         }
                         composer.startReplaceGroup(-880741817);
                         composer.endReplaceGroup();
                     }
-                    return m2Var;
+                    return unit;
                 }
             case 4:
                 {
-                    // The first number goes both to target.offset and to the element field of state. The
-                    // second goes only to target.velocity.
-                    float floatValue = ((Number) obj).floatValue();
-                    float floatValue2 = ((Number) obj2).floatValue();
-                    AnchoredDragScope target = (AnchoredDragScope) owner;
-                    target.dragTo(floatValue, floatValue2);
-                    ((Ref.FloatRef) state).element = floatValue;
-                    return m2Var;
+                    // The first number goes both to dragScope's offset and to the element field of state. The
+                    // second goes only to dragScope's velocity.
+                    float offset = ((Number) arg1).floatValue();
+                    float velocity = ((Number) arg2).floatValue();
+                    AnchoredDragScope dragScope = (AnchoredDragScope) owner;
+                    dragScope.dragTo(offset, velocity);
+                    ((Ref.FloatRef) state).element = offset;
+                    return unit;
                 }
             case 5:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) arg1;
+                    if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         TextKt.ProvideTextStyle(((Typography) owner).getBody1(),
                                 (Function2) ComposableLambdaKt.rememberComposableLambda(181426554, true, Internals.create("androidx.compose.material.MaterialThemeKt$MaterialTheme$1$1", (Function2) state), composer, 54),
                                 composer, 48);
                     }
-                    return m2Var;
+                    return unit;
                 }
             case 6:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) arg1;
+                    if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Integer zero = 0;
                         ((Function3) owner).invoke((RowScopeInstance) state, composer, zero);
                     }
-                    return m2Var;
+                    return unit;
                 }
             case 7:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) arg1;
+                    if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        SnackbarHostState s1Var = ((ScaffoldState) state).getSnackbarHostState();
+                        SnackbarHostState snackbarHostState = ((ScaffoldState) state).getSnackbarHostState();
                         Integer zero = 0;
-                        ((Function3) owner).invoke(s1Var, composer, zero);
+                        ((Function3) owner).invoke(snackbarHostState, composer, zero);
                     }
-                    return m2Var;
+                    return unit;
                 }
             case 8:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) arg1;
+                    if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         CompositionLocalKt.CompositionLocalProvider(TextSelectionColorsKt.getLocalTextSelectionColors().provides((TextSelectionColors) owner), (Function2) state, composer, 8);
                     }
-                    return m2Var;
+                    return unit;
                 }
             case 9:
                 {
-                    Composer composer = (Composer) obj;
+                    Composer composer = (Composer) arg1;
                     // This case tests the flags against 0xb instead of 3.
-                    if ((((Number) obj2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                    if ((((Number) arg2).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         BoxKt.Box((Modifier) ((Function1) owner).invoke((TableLayoutResult) state), composer, 0);
                     }
-                    return m2Var;
+                    return unit;
                 }
             case 10:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) arg1;
+                    if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Object[] formatArgs = new Object[0];
                         // The composable call gets an empty trailing-argument array.
                         ComposableInvoker.INSTANCE.invokeComposable((String) owner, (String) state, composer, formatArgs);
                     }
-                    return m2Var;
+                    return unit;
                 }
             case 11:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) arg1;
+                    if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Function1 b_2Var = (Function1) Internals.instance(POPUP + "$1");
-                        AppendedSemanticsElement appendedSemanticsElement = new AppendedSemanticsElement(false, b_2Var);
-                        PopupLayout w_2Var = (PopupLayout) owner;
-                        boolean changed = composer.changedInstance(w_2Var);
-                        Object rememberedValue6 = composer.rememberedValue();
-                        if (changed || rememberedValue6 == empty) {
-                            rememberedValue6 = Internals.create(POPUP + "$2$1", w_2Var);
-                            composer.updateRememberedValue(rememberedValue6);
+                        Function1 semantics = (Function1) Internals.instance(POPUP + "$1");
+                        AppendedSemanticsElement appendedSemanticsElement = new AppendedSemanticsElement(false, semantics);
+                        PopupLayout popupLayout = (PopupLayout) owner;
+                        boolean changed = composer.changedInstance(popupLayout);
+                        Object rememberedOnSizeChanged = composer.rememberedValue();
+                        if (changed || rememberedOnSizeChanged == empty) {
+                            rememberedOnSizeChanged = Internals.create(POPUP + "$2$1", popupLayout);
+                            composer.updateRememberedValue(rememberedOnSizeChanged);
                         }
                         // Alpha is 1 when getCanCalculatePosition() is true and 0 otherwise.
-                        Modifier alpha = AlphaKt.alpha(OnRemeasuredModifierKt.onSizeChanged(appendedSemanticsElement, (Function1) rememberedValue6),
-                                w_2Var.getCanCalculatePosition() ? 1.0F : 0.0F);
+                        Modifier alpha = AlphaKt.alpha(OnRemeasuredModifierKt.onSizeChanged(appendedSemanticsElement, (Function1) rememberedOnSizeChanged),
+                                popupLayout.getCanCalculatePosition() ? 1.0F : 0.0F);
                         Function2 content = ComposableLambdaKt.rememberComposableLambda(606497925, true, Internals.create(POPUP + "$3", (MutableState) (State) state), composer, 54);
                         MeasurePolicy measurePolicy = (MeasurePolicy) Internals.instance("androidx.compose.ui.window.AndroidPopup_androidKt$SimpleStack$1");
                         int hash = composer.getCompoundKeyHash();
@@ -397,24 +397,24 @@ public final class ContentLambda extends Lambda implements Function2 {
                         // Closes the node group opened by startReusableNode().
                         composer.endNode();
                     }
-                    return m2Var;
+                    return unit;
                 }
             case 12:
                 {
-                    PointerInputChange coordinates = (PointerInputChange) obj;
-                    long offset = Offsets.packedValue(obj2);
-                    VelocityTrackerKt.addPointerInputChange((VelocityTracker) owner, coordinates);
+                    PointerInputChange change = (PointerInputChange) arg1;
+                    long offset = Offsets.packedValue(arg2);
+                    VelocityTrackerKt.addPointerInputChange((VelocityTracker) owner, change);
                     Object channel = Internals.callStatic("androidx.compose.foundation.gestures.DragGestureNode", "access$getChannel$p", state);
-                    // With no channel, the offset is dropped after the coordinates are recorded.
+                    // With no channel, the offset is dropped after the change is recorded.
                     if (channel != null) {
                         Internals.call(channel, "trySend-JP2dKIU", Internals.create("androidx.compose.foundation.gestures.DragEvent$DragStarted", offset));
                     }
-                    return m2Var;
+                    return unit;
                 }
             case 13:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) arg1;
+                    if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Visibility is read from owner.activeState on every pass. The group layout matches
@@ -422,40 +422,40 @@ public final class ContentLambda extends Lambda implements Function2 {
                         Boolean value = (Boolean) ((MutableState) Internals.call(owner, "getActiveState")).getValue();
                         boolean visible = value;
                         composer.startReusableGroup(207, value);
-                        boolean changed4 = composer.changed(visible);
+                        boolean changed = composer.changed(visible);
                         composer.startReplaceGroup(-869707859);
                         if (visible) {
                             Integer zero = 0;
                             ((Function2) state).invoke(composer, zero);
                         } else {
-                            composer.deactivateToEndGroup(changed4);
+                            composer.deactivateToEndGroup(changed);
                         }
                         composer.endReplaceGroup();
                         composer.endReusableGroup();
                     }
-                    return m2Var;
+                    return unit;
                 }
             case 14:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) arg1;
+                    if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Integer zero = 0;
                         ((Function3) owner).invoke(state, composer, zero);
                     }
-                    return m2Var;
+                    return unit;
                 }
             default:
                 {
-                    SubcomposeMeasureScope measureScope = (SubcomposeMeasureScope) obj;
-                    long constraints = Constraint.value(obj2);
+                    SubcomposeMeasureScope measureScope = (SubcomposeMeasureScope) arg1;
+                    long constraints = Constraint.value(arg2);
                     Object boxScope = Internals.create("androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl", measureScope, constraints);
                     // Wraps the content in a kind-14 ContentLambda so that it runs with a scope
                     // built from these constraints. That content is subcomposed under the slot
-                    // m2Var before owner measures the results.
+                    // Unit before owner measures the results.
                     ContentLambda inner = new ContentLambda((ComposableLambdaImpl) (Function3) state, 14, boxScope);
-                    List measurables = measureScope.subcompose(m2Var, (Function2) new ComposableLambdaImpl(-1945019079, true, inner));
+                    List measurables = measureScope.subcompose(unit, (Function2) new ComposableLambdaImpl(-1945019079, true, inner));
                     return Constraint.measure((MeasurePolicy) owner, measureScope, measurables, constraints);
                 }
         }

@@ -9,14 +9,14 @@ public final class SlotEntry {
     public Function2 content;
     public final SlotTable slotTable;
     public final Object key;
-    public final Object value;
+    public final Object contentType;
     public int index;
 
-    public SlotEntry(SlotTable slotTable, int index, Object key, Object value) {
+    public SlotEntry(SlotTable slotTable, int index, Object key, Object contentType) {
         super();
         this.slotTable = slotTable;
         this.key = key;
-        this.value = value;
+        this.contentType = contentType;
         this.index = index;
     }
 }

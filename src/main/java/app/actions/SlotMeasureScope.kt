@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.Constraints
  */
 @OptIn(ExperimentalFoundationApi::class)
 class SlotMeasureScope(private val slotTable: SlotTable, private val scope: SubcomposeMeasureScope) : MeasureScope by scope {
-    private val itemProvider = slotTable.holder.invoke() as LazyLayoutItemProvider
+    private val itemProvider = slotTable.itemProvider.invoke() as LazyLayoutItemProvider
     private val placeables = HashMap<Int, List<Placeable>>()
 
     fun measure(index: Int, constraints: Constraints): List<Placeable> = placeables.getOrPut(index) {

@@ -15,67 +15,67 @@ import kotlin.jvm.internal.Intrinsics;
  * class, so the map grows with each distinct key.
  */
 public final class SlotTable {
-    public final SaveableStateHolder registry;
-    public final Function0 holder;
+    public final SaveableStateHolder saveableStateHolder;
+    public final Function0 itemProvider;
     public final LinkedHashMap entries;
 
-    public SlotTable(SaveableStateHolder registry, Function0 holder) {
+    public SlotTable(SaveableStateHolder saveableStateHolder, Function0 itemProvider) {
         super();
-        this.registry = registry;
-        this.holder = holder;
+        this.saveableStateHolder = saveableStateHolder;
+        this.itemProvider = itemProvider;
         entries = new LinkedHashMap<>();
     }
 
-    public final Function2 getContent(Object key, int index, Object value) {
+    public final Function2 getContent(Object key, int index, Object contentType) {
         LinkedHashMap linkedHashMap = entries;
         SlotEntry entry = (SlotEntry) linkedHashMap.get(key);
         Function2 content;
-        ComposableLambdaImpl cVar;
-        // An entry is reused only while its index and value are unchanged.
-        if (entry != null && entry.index == index && Intrinsics.areEqual(entry.value, value)) {
+        ComposableLambdaImpl lambda;
+        // An entry is reused only while its index and content type are unchanged.
+        if (entry != null && entry.index == index && Intrinsics.areEqual(entry.contentType, contentType)) {
             content = entry.content;
             if (content != null) {
                 return content;
             }
-            ContentLambda r_2Var = new ContentLambda(entry.slotTable, 0, entry);
-            cVar = new ComposableLambdaImpl(1403994769, true, r_2Var);
-            entry.content = cVar;
+            ContentLambda body = new ContentLambda(entry.slotTable, 0, entry);
+            lambda = new ComposableLambdaImpl(1403994769, true, body);
+            entry.content = lambda;
         } else {
-            // A changed index or value replaces the old entry. The new entry gets fresh content,
+            // A changed index or content type replaces the old entry. The new entry gets fresh content,
             // so the old lambda is not reused.
-            SlotEntry slotEntry = new SlotEntry(this, index, key, value);
+            SlotEntry slotEntry = new SlotEntry(this, index, key, contentType);
             linkedHashMap.put(key, slotEntry);
             content = slotEntry.content;
             if (content != null) {
                 return content;
             }
-            ContentLambda r_2Var = new ContentLambda(this, 0, slotEntry);
-            cVar = new ComposableLambdaImpl(1403994769, true, r_2Var);
-            slotEntry.content = cVar;
+            ContentLambda body = new ContentLambda(this, 0, slotEntry);
+            lambda = new ComposableLambdaImpl(1403994769, true, body);
+            slotEntry.content = lambda;
         }
-        content = cVar;
+        content = lambda;
         return content;
     }
 
     /**
-     * A null key gives null. Otherwise a cached entry's value wins over a lookup through holder,
+     * A null key gives null. Otherwise a cached entry's content type wins over a lookup through itemProvider,
      * and a key found in neither place gives null.
      */
-    public final Object findValue(Object key) {
-        Object obj = null;
+    public final Object getContentType(Object key) {
+        Object contentType = null;
         if (key == null) {
             return null;
         }
         SlotEntry entry = (SlotEntry) entries.get(key);
         if (entry != null) {
-            obj = entry.value;
+            contentType = entry.contentType;
         } else {
-            LazyLayoutItemProvider i_2Var = (LazyLayoutItemProvider) this.holder.invoke();
-            int indexOfKey = i_2Var.getIndex(key);
+            LazyLayoutItemProvider provider = (LazyLayoutItemProvider) this.itemProvider.invoke();
+            int indexOfKey = provider.getIndex(key);
             if (indexOfKey != -1) {
-                obj = i_2Var.getContentType(indexOfKey);
+                contentType = provider.getContentType(indexOfKey);
             }
         }
-        return obj;
+        return contentType;
     }
 }
