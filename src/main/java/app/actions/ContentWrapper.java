@@ -88,53 +88,53 @@ public final class ContentWrapper extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Unit aVar = Unit.INSTANCE;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {
-                    Composer composer = (Composer) obj;
+                    Composer composer = (Composer) composerArg;
                     // When the low two bits of the flags equal 2 and composer.getSkipping() is true,
                     // composer.skipToGroupEnd() runs instead of the body.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         ((LazyLayoutItemProvider) target).Item(flags, content, composer, 0);
                     }
-                    return aVar;
+                    return unit;
                 }
             case 1:
                 {
-                    Composer composer = (Composer) obj;
-                    ((Number) obj2).intValue();
+                    Composer composer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
                     // flags is ORed with 1 before updateChangedFlags. For example, flags 4 becomes updateChangedFlags(5).
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     AnnotatedStringResolveInlineContentKt.InlineChildren((AnnotatedString) target, (List) content, composer, changed);
-                    return aVar;
+                    return unit;
                 }
             case 2:
                 {
-                    Composer composer = (Composer) obj;
-                    ((Number) obj2).intValue();
+                    Composer composer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     Function2 composed = (ComposableLambdaImpl) (Function2) content;
                     ContextMenu_androidKt.ContextMenuArea((TextFieldSelectionManager) target, composed, composer, changed);
-                    return aVar;
+                    return unit;
                 }
             case 3:
                 {
-                    Composer composer = (Composer) obj;
-                    ((Number) obj2).intValue();
+                    Composer composer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     Function2 composed = (ComposableLambdaImpl) (Function2) content;
                     ContextMenu_androidKt.ContextMenuArea((SelectionManager) target, composed, composer, changed);
-                    return aVar;
+                    return unit;
                 }
             case 4:
                 {
-                    Composer composer = (Composer) obj;
+                    Composer composer = (Composer) composerArg;
                     // This case tests the flags against 0xb instead of 3.
-                    if ((((Number) obj2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                    if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         String text = (String) target;
@@ -142,148 +142,148 @@ public final class ContentWrapper extends Lambda implements Function2 {
                         composer.startReplaceableGroup(-492369756);
                         Object rememberedValue = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
-                        // The spec cache is built only on the first pass. Extensions are applied
+                        // The parser is built only on the first pass. Extensions are applied
                         // in list order, TablesExtension before StrikethroughExtension.
                         if (rememberedValue == empty) {
-                            Parser.Builder appendedSpecs = new Parser.Builder();
+                            Parser.Builder builder = new Parser.Builder();
                             for (Extension extension : (List<Extension>) CollectionsKt.listOf(new Extension[]{TablesExtension.create(), StrikethroughExtension.create()})) {
                                 if (extension instanceof Parser.ParserExtension) {
-                                    ((Parser.ParserExtension) extension).extend(appendedSpecs);
+                                    ((Parser.ParserExtension) extension).extend(builder);
                                 }
                             }
-                            Parser created = appendedSpecs.build();
-                            composer.updateRememberedValue(created);
-                            rememberedValue = created;
+                            Parser built = builder.build();
+                            composer.updateRememberedValue(built);
+                            rememberedValue = built;
                         }
                         composer.endReplaceableGroup();
-                        Parser cache = (Parser) rememberedValue;
-                        Object render = Internals.create(PARSED_AST, cache, text, null);
+                        Parser parser = (Parser) rememberedValue;
+                        Object parseAst = Internals.create(PARSED_AST, parser, text, null);
                         Object rememberedState = composer.rememberedValue();
                         if (rememberedState == empty) {
-                            // The state starts as null, so value below can be null until the
+                            // The state starts as null, so astRootNode below can be null until the
                             // effect keyed on text has filled it.
                             rememberedState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(rememberedState);
                         }
                         MutableState mutableState = (MutableState) rememberedState;
-                        boolean renderChanged = composer.changedInstance(render);
-                        Object rememberedValue2 = composer.rememberedValue();
-                        if (renderChanged || rememberedValue2 == empty) {
-                            rememberedValue2 = Internals.create(PRODUCE_STATE, render, mutableState, null);
-                            composer.updateRememberedValue(rememberedValue2);
+                        boolean parseAstChanged = composer.changedInstance(parseAst);
+                        Object rememberedProducer = composer.rememberedValue();
+                        if (parseAstChanged || rememberedProducer == empty) {
+                            rememberedProducer = Internals.create(PRODUCE_STATE, parseAst, mutableState, null);
+                            composer.updateRememberedValue(rememberedProducer);
                         }
-                        EffectsKt.LaunchedEffect(text, (Function2) rememberedValue2, composer, 0);
-                        AstNode value = (AstNode) mutableState.getValue();
+                        EffectsKt.LaunchedEffect(text, (Function2) rememberedProducer, composer, 0);
+                        AstNode astRootNode = (AstNode) mutableState.getValue();
                         composer.endReplaceableGroup();
                         // Only the bits under 0xe of flags are passed on. For example, flags 0x13
                         // passes 0x2.
-                        MarkdownKt.RecursiveRenderMarkdownAst((RichTextScope) content, value, composer, flags & 0xe);
+                        MarkdownKt.RecursiveRenderMarkdownAst((RichTextScope) content, astRootNode, composer, flags & 0xe);
                     }
-                    return aVar;
+                    return unit;
                 }
             case 5:
                 {
-                    Composer composer = (Composer) obj;
-                    ((Number) obj2).intValue();
+                    Composer composer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     // Material's private OneRowSnackbar, by reflection.
                     Internals.callStatic("androidx.compose.material.SnackbarKt", "OneRowSnackbar", (ComposableLambdaImpl) (Function2) target, (ComposableLambdaImpl) (Function2) content, composer, changed);
-                    return aVar;
+                    return unit;
                 }
             case 6:
                 {
-                    Composer composer = (Composer) obj;
-                    ((Number) obj2).intValue();
+                    Composer composer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     Function3 composed = (Function3) content;
                     // Material's TopAppBar(modifier, content) (mangled name, by reflection). R8 had dropped its defaulted
                     // colours, elevation and padding; they are passed again as defaults (mask 30).
                     Internals.callStatic("androidx.compose.material.AppBarKt", "TopAppBar-HsRjFd4", (Modifier) target, 0L, 0L, 0.0F, null, composed, composer, changed, 30);
-                    return aVar;
+                    return unit;
                 }
             case 7:
                 {
-                    Composer composer = (Composer) obj;
-                    ((Number) obj2).intValue();
+                    Composer composer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     TextKt.ProvideTextStyle((TextStyle) target, (Function2) content, composer, changed);
-                    return aVar;
+                    return unit;
                 }
             case 8:
                 {
-                    Composer composer = (Composer) obj;
-                    ((Number) obj2).intValue();
+                    Composer composer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
                     ((BlockQuoteGutter) target).drawGutter((RichTextScope) content, composer, flags | 1);
-                    return aVar;
+                    return unit;
                 }
             case 9:
                 {
-                    Composer composer = (Composer) obj;
-                    ((Number) obj2).intValue();
+                    Composer composer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
                     Function3 composed = (ComposableLambdaImpl) (Function3) content;
                     RichTextStyleKt.WithStyle(RichTextScope.INSTANCE, (RichTextStyle) target, composed, composer, flags | 1);
-                    return aVar;
+                    return unit;
                 }
             case 10:
                 {
-                    Composer composer = (Composer) obj;
-                    ((Number) obj2).intValue();
+                    Composer composer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
                     ProvidedValue[] values = (ProvidedValue[]) target;
                     // The callee receives a copy, so changes it makes to the array do not reach
                     // target.
                     ProvidedValue[] valuesCopy = Arrays.copyOf(values, values.length);
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     CompositionLocalKt.CompositionLocalProvider(valuesCopy, (Function2) content, composer, changed);
-                    return aVar;
+                    return unit;
                 }
             case 11:
                 {
-                    Composer composer = (Composer) obj;
-                    ((Number) obj2).intValue();
+                    Composer composer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     CompositionLocalKt.CompositionLocalProvider((ProvidedValue) target, (Function2) content, composer, changed);
-                    return aVar;
+                    return unit;
                 }
             case 12:
                 {
-                    Composer composer = (Composer) obj;
-                    ((Number) obj2).intValue();
+                    Composer composer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
                     KoinApplicationKt.KoinApplication((Function1) target, (Function2) content, composer, flags | 1);
-                    return aVar;
+                    return unit;
                 }
             case 13:
                 {
-                    Composer composer = (Composer) obj;
-                    ((Number) obj2).intValue();
+                    Composer composer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
                     // Here 1 is ORed after updateChangedFlags, not before as in the other cases.
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags) | 1;
                     ((ComposableLambdaImpl) target).invoke(content, composer, changed);
-                    return aVar;
+                    return unit;
                 }
             case 14:
                 {
-                    Composer composer = (Composer) obj;
-                    ((Number) obj2).intValue();
+                    Composer composer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ((Transition) target).animateTo$animation_core_release(content, composer, changed);
-                    return aVar;
+                    return unit;
                 }
             case 15:
                 {
-                    Composer composer = (Composer) obj;
-                    ((Number) obj2).intValue();
+                    Composer composer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ((ContextMenuScope) target).Content$foundation_release((ContextMenuColors) content, composer, changed);
-                    return aVar;
+                    return unit;
                 }
             default:
                 {
-                    Composer composer = (Composer) obj;
-                    ((Number) obj2).intValue();
+                    Composer composer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     // By reflection: javac cannot read the class file of AndroidComposeView, its first parameter.
                     Internals.callStatic(AndroidCompositionLocals_androidKt.class.getName(), "ProvideAndroidCompositionLocals", target, (Function2) content, composer, changed);
-                    return aVar;
+                    return unit;
                 }
         }
     }
