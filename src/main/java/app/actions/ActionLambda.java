@@ -85,29 +85,29 @@ public final class ActionLambda extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object scopeArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         switch (this.caseIndex) {
             case 0: {
-                Composer scope = (Composer) scopeArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
                 // Setting bit 0 before updateChangedFlags marks the repeated call; the other bits of flags
                 // pass through unchanged.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Object items = this.items;
-                LazyLayoutItems.skippableItem((LazyLayoutItemProvider) this.first, items, this.index, this.callback, scope, updatedFlags);
+                LazyLayoutItems.skippableItem((LazyLayoutItemProvider) this.first, items, this.index, this.callback, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer scope = (Composer) scopeArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 int index = this.index;
                 Function2 content = (Function2) this.callback;
-                LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(this.items, index, (LazyLayoutPinnedItemList) this.first, content, scope, updatedFlags);
+                LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(this.items, index, (LazyLayoutPinnedItemList) this.first, content, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer scope = (Composer) scopeArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
                 // Unlike cases 0, 1 and the default, this branch passes flags | 1 straight through
                 // without updateChangedFlags.
@@ -115,28 +115,28 @@ public final class ActionLambda extends Lambda implements Function2 {
                 // index holds the list type as an unboxed enum: its ordinal plus one.
                 int index = this.index;
                 Function4 content = (Function4) this.callback;
-                FormattedListKt.FormattedList((RichTextScope) this.first, ListType.values()[index - 1], (List) this.items, content, scope, restartFlags);
+                FormattedListKt.FormattedList((RichTextScope) this.first, ListType.values()[index - 1], (List) this.items, content, composer, restartFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer scope = (Composer) scopeArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
                 // Here index holds the flags and flags is forwarded unchanged as the last
                 // argument.
                 int restartFlags = this.index | 1;
-                RichTextStyle items = (RichTextStyle) this.items;
+                RichTextStyle style = (RichTextStyle) this.items;
                 Function3 content = (Function3) this.callback;
-                BasicRichTextKt.BasicRichText((Modifier) this.first, items, content, scope, restartFlags, this.flags);
+                BasicRichTextKt.BasicRichText((Modifier) this.first, style, content, composer, restartFlags, this.flags);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer scope = (Composer) scopeArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
                 // As in case 3, index carries the flags and flags is the trailing argument.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 int defaultFlags = this.flags;
                 Function2 content = (Function2) this.callback;
-                AndroidDialog_androidKt.Dialog((Function0) this.first, (DialogProperties) this.items, content, scope, updatedFlags, defaultFlags);
+                AndroidDialog_androidKt.Dialog((Function0) this.first, (DialogProperties) this.items, content, composer, updatedFlags, defaultFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -52,16 +52,16 @@ public final class StateUpdateLambda extends Lambda implements Function1 {
         switch (this.caseIndex) {
             case 0: {
                 DisposableEffectScope effectScope = (DisposableEffectScope) arg;
-                SubcomposeLayoutState component = (SubcomposeLayoutState) this.other;
-                PrefetchScheduler handler = (PrefetchScheduler) this.owner;
-                LazyLayoutItemContentFactory source = (LazyLayoutItemContentFactory) this.extra;
-                PrefetchHandleProvider entry = new PrefetchHandleProvider(source, component, handler);
-                LazyLayoutPrefetchState holder = (LazyLayoutPrefetchState) this.state;
-                // The entry is stored on the holder before the result that wraps the holder is
+                SubcomposeLayoutState subcomposeLayoutState = (SubcomposeLayoutState) this.other;
+                PrefetchScheduler prefetchScheduler = (PrefetchScheduler) this.owner;
+                LazyLayoutItemContentFactory itemContentFactory = (LazyLayoutItemContentFactory) this.extra;
+                PrefetchHandleProvider provider = new PrefetchHandleProvider(itemContentFactory, subcomposeLayoutState, prefetchScheduler);
+                LazyLayoutPrefetchState prefetchState = (LazyLayoutPrefetchState) this.state;
+                // The provider is stored on the prefetch state before the result that clears it is
                 // built, so the result sees it.
-                holder.setPrefetchHandleProvider$foundation_release(entry);
+                prefetchState.setPrefetchHandleProvider$foundation_release(provider);
                 return effectScope.onDispose(() -> {
-                    holder.setPrefetchHandleProvider$foundation_release(null);
+                    prefetchState.setPrefetchHandleProvider$foundation_release(null);
                     return Unit.INSTANCE;
                 });
             }
@@ -73,11 +73,11 @@ public final class StateUpdateLambda extends Lambda implements Function1 {
                 if (fieldState.getHasFocus()) {
                     Ref.ObjectRef sessionRef = new Ref.ObjectRef();
                     EditProcessor processor = fieldState.getProcessor();
-                    Function1 valueHolder = fieldState.getOnValueChange();
+                    Function1 onValueChange = fieldState.getOnValueChange();
                     // The service starts the session and the editing callback, which sees the
                     // session only once the service has returned it.
                     TextInputService service = (TextInputService) this.extra;
-                    TextInputSession session = TextFieldDelegate.Companion.restartInput$foundation_release(service, (TextFieldValue) this.other, processor, (ImeOptions) this.owner, valueHolder, fieldState.getOnImeActionPerformed());
+                    TextInputSession session = TextFieldDelegate.Companion.restartInput$foundation_release(service, (TextFieldValue) this.other, processor, (ImeOptions) this.owner, onValueChange, fieldState.getOnImeActionPerformed());
                     sessionRef.element = session;
                     fieldState.setInputSession(session);
                 }
@@ -85,23 +85,23 @@ public final class StateUpdateLambda extends Lambda implements Function1 {
             }
             case 2: {
                 AnimationScope animationScope = (AnimationScope) arg;
-                Animatable target = (Animatable) this.state;
-                SuspendAnimationKt.updateState(animationScope, target.getInternalState$animation_core_release());
-                Object adjusted = Animatables.clampToBounds(target, animationScope.getValue());
+                Animatable animatable = (Animatable) this.state;
+                SuspendAnimationKt.updateState(animationScope, animatable.getInternalState$animation_core_release());
+                Object adjusted = Animatables.clampToBounds(animatable, animationScope.getValue());
                 // The adjusted value is written and the animation stopped only if it differs from
                 // the current value; the listener is called in both cases when present.
                 boolean unchanged = Intrinsics.areEqual(adjusted, animationScope.getValue());
                 Function1 listener = (Function1) this.other;
                 if (!unchanged) {
-                    target.getInternalState$animation_core_release().setValue$animation_core_release(adjusted);
+                    animatable.getInternalState$animation_core_release().setValue$animation_core_release(adjusted);
                     ((AnimationState) this.extra).setValue$animation_core_release(adjusted);
                     if (listener != null) {
-                        listener.invoke(target);
+                        listener.invoke(animatable);
                     }
                     animationScope.cancelAnimation();
                     ((Ref.BooleanRef) this.owner).element = true;
                 } else if (listener != null) {
-                    listener.invoke(target);
+                    listener.invoke(animatable);
                 }
                 return Unit.INSTANCE;
             }
@@ -115,8 +115,8 @@ public final class StateUpdateLambda extends Lambda implements Function1 {
                 float consumed = ((ScrollScope) this.extra).scrollBy(delta);
                 // Records the current value so the next call measures only the new change.
                 previous.element = ((Number) animationScope.getValue()).floatValue();
-                float latestValue = ((Number) animationScope.getVelocity()).floatValue();
-                ((Ref.FloatRef) this.other).element = latestValue;
+                float velocity = ((Number) animationScope.getVelocity()).floatValue();
+                ((Ref.FloatRef) this.other).element = velocity;
                 // stop the animation once part of the delta was not consumed
                 if (Math.abs(delta - consumed) > 0.5F) {
                     animationScope.cancelAnimation();
