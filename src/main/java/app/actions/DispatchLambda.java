@@ -137,13 +137,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
    }
 
    private final Object removeFromList(Object arg) {
-      Latch clock = (Latch)this.capture1;
-      Object lock = Internals.callStatic(LATCH, "access$getLock$p", clock);
+      Latch latch = (Latch)this.capture1;
+      Object lock = Internals.callStatic(LATCH, "access$getLock$p", latch);
       CancellableContinuation awaiter = (CancellableContinuation)this.capture2;
-      // Removal happens under the clock's lock because other code reaches the awaiter list under
+      // Removal happens under the latch's lock because other code reaches the awaiter list under
       // that same lock; removing an awaiter already gone changes nothing.
       synchronized(lock) {
-         ((List)Internals.callStatic(LATCH, "access$getAwaiters$p", clock)).remove(awaiter);
+         ((List)Internals.callStatic(LATCH, "access$getAwaiters$p", latch)).remove(awaiter);
       }
 
       return Unit.INSTANCE;
@@ -151,8 +151,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
 
    private final Object shutDownOnCancel(Object arg) {
       Throwable cause = (Throwable)arg;
-      Recomposer scheduler = (Recomposer)this.capture1;
-      Object lock = Internals.callStatic(RECOMPOSER, "access$getStateLock$p", scheduler);
+      Recomposer recomposer = (Recomposer)this.capture1;
+      Object lock = Internals.callStatic(RECOMPOSER, "access$getStateLock$p", recomposer);
       Throwable closeCause = (Throwable)this.capture2;
       synchronized(lock) {
          // A cause is only attached to a non-null close cause, and a plain cancellation is dropped
@@ -168,10 +168,10 @@ public final class DispatchLambda extends Lambda implements Function1 {
             }
          }
 
-         // The close cause and the ShutDown state are written under the scheduler lock, so an
+         // The close cause and the ShutDown state are written under the recomposer lock, so an
          // observer holding that lock never sees one without the other.
-         Internals.callStatic(RECOMPOSER, "access$setCloseCause$p", scheduler, closeCause);
-         MutableStateFlow state = (MutableStateFlow)Internals.callStatic(RECOMPOSER, "access$get_state$p", scheduler);
+         Internals.callStatic(RECOMPOSER, "access$setCloseCause$p", recomposer, closeCause);
+         MutableStateFlow state = (MutableStateFlow)Internals.callStatic(RECOMPOSER, "access$get_state$p", recomposer);
          Recomposer.State shutDown = Recomposer.State.ShutDown;
          state.setValue(shutDown);
       }
@@ -216,8 +216,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
       }
       case 3: {
          PlacementScope scope = (PlacementScope)arg;
-         Function0 provider = (Function0)Internals.callStatic("androidx.compose.foundation.text.LinksTextMeasurePolicy", "access$getShouldMeasureLinks$p", this.capture2);
-         List placements = FieldSupport.resolvePlacements((List)this.capture1, provider);
+         Function0 shouldMeasureLinks = (Function0)Internals.callStatic("androidx.compose.foundation.text.LinksTextMeasurePolicy", "access$getShouldMeasureLinks$p", this.capture2);
+         List placements = FieldSupport.resolvePlacements((List)this.capture1, shouldMeasureLinks);
          if (placements != null) {
             int size = placements.size();
 
@@ -240,15 +240,15 @@ public final class DispatchLambda extends Lambda implements Function1 {
             if (KeyHelpers.sameType(KeyHelpers.eventType(event), 2)) {
                // Key events whose own source is 257 are not turned into focus moves.
                if (event.getSource() != 257) {
-                  FocusManager focus = (FocusManager)this.capture1;
+                  FocusManager focusManager = (FocusManager)this.capture1;
                   if (FieldSupport.isKey(19, event)) {
-                     return Internals.call(focus, "moveFocus-3ESFkO8", 5);
+                     return Internals.call(focusManager, "moveFocus-3ESFkO8", 5);
                   } else if (FieldSupport.isKey(20, event)) {
-                     return Internals.call(focus, "moveFocus-3ESFkO8", 6);
+                     return Internals.call(focusManager, "moveFocus-3ESFkO8", 6);
                   } else if (FieldSupport.isKey(21, event)) {
-                     return Internals.call(focus, "moveFocus-3ESFkO8", 3);
+                     return Internals.call(focusManager, "moveFocus-3ESFkO8", 3);
                   } else if (FieldSupport.isKey(22, event)) {
-                     return Internals.call(focus, "moveFocus-3ESFkO8", 4);
+                     return Internals.call(focusManager, "moveFocus-3ESFkO8", 4);
                   } else if (FieldSupport.isKey(23, event)) {
                      SoftwareKeyboardController keyboard = ((LegacyTextFieldState)this.capture2).getKeyboardController();
                      if (keyboard != null) {
@@ -307,8 +307,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
 
          // The range's last index is inclusive, so one past it is the exclusive end; a match
          // covering 3..5 sets the end to 6.
-         int next = match.getRange().getLast() + 1;
-         ((Ref.IntRef)this.capture2).element = next;
+         int end = match.getRange().getLast() + 1;
+         ((Ref.IntRef)this.capture2).element = end;
          // Each match is replaced by the empty string, so the text is only scanned for the span of
          // matches.
          return "";
@@ -331,11 +331,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
       }
       case 10: {
          ContextMenuScope scope = (ContextMenuScope)arg;
-         SelectionManager state = (SelectionManager)this.capture2;
+         SelectionManager manager = (SelectionManager)this.capture2;
          ContextMenuState menu = (ContextMenuState)this.capture1;
-         MenuScope.item(scope, new ContextItem(2, 0), state.isNonEmptySelection$foundation_release(), new MenuActions(menu, state, 0));
+         MenuScope.item(scope, new ContextItem(2, 0), manager.isNonEmptySelection$foundation_release(), new MenuActions(menu, manager, 0));
          Unit done = Unit.INSTANCE;
-         MenuScope.item(scope, new ContextItem(4, 0), !state.isEntireContainerSelected$foundation_release(), new MenuActions(menu, state, 1));
+         MenuScope.item(scope, new ContextItem(4, 0), !manager.isEntireContainerSelected$foundation_release(), new MenuActions(menu, manager, 1));
          CollectionsKt.listOf(new Unit[]{done, done});
          return done;
       }
@@ -407,39 +407,39 @@ public final class DispatchLambda extends Lambda implements Function1 {
          return Unit.INSTANCE;
       }
       case 14: {
-         DrawScope canvas = (DrawScope)arg;
-         float strokeWidth = Shapes.toPx(canvas, (Float)Internals.callStatic(RADIO, "access$getRadioStrokeWidth$p"));
+         DrawScope drawScope = (DrawScope)arg;
+         float strokeWidth = Shapes.toPx(drawScope, (Float)Internals.callStatic(RADIO, "access$getRadioStrokeWidth$p"));
          State color = (State)this.capture1;
          long packedColor = ColorUtils.value(color.getValue());
-         float radius = Shapes.toPx(canvas, (Float)Internals.callStatic(RADIO, "access$getRadioRadius$p"));
+         float radius = Shapes.toPx(drawScope, (Float)Internals.callStatic(RADIO, "access$getRadioRadius$p"));
          // The ring is drawn half a stroke inside the radius so its outer edge lands on the
          // radius; a 2px stroke at radius 10 draws the circle at 9.
          float halfStroke = strokeWidth / 2;
-         Shapes.circle(canvas, packedColor, radius - halfStroke, 0L, Shapes.stroke(strokeWidth), 108);
+         Shapes.circle(drawScope, packedColor, radius - halfStroke, 0L, Shapes.stroke(strokeWidth), 108);
          State inner = (State)this.capture2;
          // The inner fill is drawn only for a positive size; zero or less draws just the ring.
          if (Float.compare(Shapes.dp(inner.getValue()), 0) > 0) {
-            Shapes.circle(canvas, ColorUtils.value(color.getValue()), Shapes.toPx(canvas, Shapes.dp(inner.getValue())) - halfStroke, 0L, Fill.INSTANCE, 108);
+            Shapes.circle(drawScope, ColorUtils.value(color.getValue()), Shapes.toPx(drawScope, Shapes.dp(inner.getValue())) - halfStroke, 0L, Fill.INSTANCE, 108);
          }
 
          return Unit.INSTANCE;
       }
       case 15: {
          WindowInsets current = (WindowInsets)arg;
-         WindowInsets change = WindowInsetsKt.exclude((WindowInsets)this.capture2, current);
-         ((MutableWindowInsets)this.capture1).setInsets(change);
+         WindowInsets remaining = WindowInsetsKt.exclude((WindowInsets)this.capture2, current);
+         ((MutableWindowInsets)this.capture1).setInsets(remaining);
          return Unit.INSTANCE;
       }
       case 16: {
-         BroadcastFrameClock broadcaster = (BroadcastFrameClock)this.capture1;
-         Object lock = Internals.callStatic(CLOCK, "access$getLock$p", broadcaster);
-         Object listener = this.capture2;
+         BroadcastFrameClock clock = (BroadcastFrameClock)this.capture1;
+         Object lock = Internals.callStatic(CLOCK, "access$getLock$p", clock);
+         Object awaiter = this.capture2;
          synchronized(lock) {
-            ((List)Internals.callStatic(CLOCK, "access$getAwaiters$p", broadcaster)).remove(listener);
-            // The flag is cleared only once the last listener is gone, and inside the lock so a
+            ((List)Internals.callStatic(CLOCK, "access$getAwaiters$p", clock)).remove(awaiter);
+            // The flag is cleared only once the last awaiter is gone, and inside the lock so a
             // concurrent add cannot slip in between the check and the reset.
-            if (((List)Internals.callStatic(CLOCK, "access$getAwaiters$p", broadcaster)).isEmpty()) {
-               ((AtomicInt)Internals.callStatic(CLOCK, "access$getHasAwaitersUnlocked$p", broadcaster)).set(0);
+            if (((List)Internals.callStatic(CLOCK, "access$getAwaiters$p", clock)).isEmpty()) {
+               ((AtomicInt)Internals.callStatic(CLOCK, "access$getHasAwaitersUnlocked$p", clock)).set(0);
             }
          }
 
@@ -535,10 +535,10 @@ public final class DispatchLambda extends Lambda implements Function1 {
       }
       case 27: {
          CoroutineStart mode = CoroutineStart.UNDISPATCHED;
-         RunTransition job = new RunTransition((Transition)this.capture2, null);
+         RunTransition block = new RunTransition((Transition)this.capture2, null);
          // Starting undispatched begins the transition at once in the caller's frame, before this
          // returns.
-         Launcher.launch((CoroutineScope)this.capture1, null, mode, job, 1);
+         Launcher.launch((CoroutineScope)this.capture1, null, mode, block, 1);
          return new Stopper();
       }
       case 28: {
