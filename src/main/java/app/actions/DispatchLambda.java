@@ -205,7 +205,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
          KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent)arg).getNativeKeyEvent();
          boolean handled;
          // back key while a selection is shown clears the selection
-         if (((LegacyTextFieldState)this.capture1).getHandleState() == HandleState.Selection && event.getKeyCode() == 4 && KeyHelpers.sameType(KeyHelpers.eventType(event), 1)) {
+         if (((LegacyTextFieldState)this.capture1).getHandleState() == HandleState.Selection && event.getKeyCode() == KeyEvent.KEYCODE_BACK && KeyHelpers.sameType(KeyHelpers.eventType(event), 1)) {
             Internals.call((TextFieldSelectionManager)this.capture2, "deselect-_kEHs6E$foundation_release", (Object)null);
             handled = true;
          } else {
@@ -236,20 +236,20 @@ public final class DispatchLambda extends Lambda implements Function1 {
          KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent)arg).getNativeKeyEvent();
          InputDevice device = event.getDevice();
          // directional keys from a physical key-down move the focus
-         if (device != null && device.supportsSource(513) && !device.isVirtual()) {
+         if (device != null && device.supportsSource(InputDevice.SOURCE_DPAD) && !device.isVirtual()) {
             if (KeyHelpers.sameType(KeyHelpers.eventType(event), 2)) {
-               // Key events whose own source is 257 are not turned into focus moves.
-               if (event.getSource() != 257) {
+               // Key events whose own source is the keyboard are not turned into focus moves.
+               if (event.getSource() != InputDevice.SOURCE_KEYBOARD) {
                   FocusManager focusManager = (FocusManager)this.capture1;
-                  if (FieldSupport.isKey(19, event)) {
+                  if (FieldSupport.isKey(KeyEvent.KEYCODE_DPAD_UP, event)) {
                      return Internals.call(focusManager, "moveFocus-3ESFkO8", 5);
-                  } else if (FieldSupport.isKey(20, event)) {
+                  } else if (FieldSupport.isKey(KeyEvent.KEYCODE_DPAD_DOWN, event)) {
                      return Internals.call(focusManager, "moveFocus-3ESFkO8", 6);
-                  } else if (FieldSupport.isKey(21, event)) {
+                  } else if (FieldSupport.isKey(KeyEvent.KEYCODE_DPAD_LEFT, event)) {
                      return Internals.call(focusManager, "moveFocus-3ESFkO8", 3);
-                  } else if (FieldSupport.isKey(22, event)) {
+                  } else if (FieldSupport.isKey(KeyEvent.KEYCODE_DPAD_RIGHT, event)) {
                      return Internals.call(focusManager, "moveFocus-3ESFkO8", 4);
-                  } else if (FieldSupport.isKey(23, event)) {
+                  } else if (FieldSupport.isKey(KeyEvent.KEYCODE_DPAD_CENTER, event)) {
                      SoftwareKeyboardController keyboard = ((LegacyTextFieldState)this.capture2).getKeyboardController();
                      if (keyboard != null) {
                         ((DelegatingSoftwareKeyboardController)keyboard).show();
