@@ -12,27 +12,27 @@ import kotlin.Unit;
 import app.ui.helpers.ToggleComposables;
 
 public final class AnimatedCardContent implements Function2 {
-    public final boolean enabled;
+    public final boolean defaultPalette;
+    public final int statusBarColorRes;
+    public final boolean rtl;
+    public final Function2 content;
     public final int flags;
-    public final boolean selected;
-    public final Function2 style;
-    public final int flags2;
 
-    public AnimatedCardContent(boolean enabled, int flags, boolean selected, ComposableLambda style, int flags2) {
-        this.enabled = enabled;
+    public AnimatedCardContent(boolean defaultPalette, int statusBarColorRes, boolean rtl, ComposableLambda content, int flags) {
+        this.defaultPalette = defaultPalette;
+        this.statusBarColorRes = statusBarColorRes;
+        this.rtl = rtl;
+        this.content = content;
         this.flags = flags;
-        this.selected = selected;
-        this.style = style;
-        this.flags2 = flags2;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int updatedFlags = this.flags2 | 1;
-        Function2 style = this.style;
-        ToggleComposables.AppTheme(this.enabled, this.flags, this.selected, (ComposableLambda) style, composer, RecomposeScopeImplKt.updateChangedFlags(updatedFlags));
+        int updatedFlags = this.flags | 1;
+        Function2 content = this.content;
+        ToggleComposables.AppTheme(this.defaultPalette, this.statusBarColorRes, this.rtl, (ComposableLambda) content, composer, RecomposeScopeImplKt.updateChangedFlags(updatedFlags));
         return Unit.INSTANCE;
     }
 }

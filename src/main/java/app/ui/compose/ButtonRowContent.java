@@ -16,22 +16,22 @@ import app.toolbar.FloatingActionFAB;
  */
 public final class ButtonRowContent implements Function2 {
     public final int variant;
-    public final boolean enabled;
-    public final Function0 leadingContent;
-    public final Function0 trailingContent;
-    public final Function0 mainContent;
-    public final Function0 startContent;
-    public final Function0 endContent;
+    public final boolean expanded;
+    public final Function0 onDismiss;
+    public final Function0 onOpen;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
+    public final Function0 thirdAction;
     public final int flags;
 
-    public ButtonRowContent(boolean enabled, Function0 leadingContent, Function0 trailingContent, Function0 mainContent, Function0 startContent, Function0 endContent, int flags, int variant) {
+    public ButtonRowContent(boolean expanded, Function0 onDismiss, Function0 onOpen, Function0 firstAction, Function0 secondAction, Function0 thirdAction, int flags, int variant) {
         this.variant = variant;
-        this.enabled = enabled;
-        this.leadingContent = leadingContent;
-        this.trailingContent = trailingContent;
-        this.mainContent = mainContent;
-        this.startContent = startContent;
-        this.endContent = endContent;
+        this.expanded = expanded;
+        this.onDismiss = onDismiss;
+        this.onOpen = onOpen;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+        this.thirdAction = thirdAction;
         this.flags = flags;
     }
 
@@ -43,18 +43,18 @@ public final class ButtonRowContent implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Bit 1 forces the restarted call to recompose rather than skip.
                 int updatedFlags = this.flags | 1;
-                Function0 startContent = this.startContent;
-                Function0 endContent = this.endContent;
-                FloatingActionFAB.bottomActions(this.enabled, leadingContent, trailingContent, mainContent, startContent, endContent, composer, RecomposeScopeImplKt.updateChangedFlags(updatedFlags));
+                Function0 secondAction = this.secondAction;
+                Function0 thirdAction = this.thirdAction;
+                FloatingActionFAB.bottomActions(this.expanded, onDismiss, onOpen, firstAction, secondAction, thirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(updatedFlags));
                 break;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updatedFlags2 = this.flags | 1;
-                Function0 startContent2 = this.startContent;
-                Function0 endContent2 = this.endContent;
+                Function0 secondAction2 = this.secondAction;
+                Function0 thirdAction2 = this.thirdAction;
                 // Unknown variant values fall here, so only 0 selects bottomActions.
-                FloatingActionFAB.listActions(this.enabled, leadingContent, trailingContent, mainContent, startContent2, endContent2, composer2, RecomposeScopeImplKt.updateChangedFlags(updatedFlags2));
+                FloatingActionFAB.listActions(this.expanded, onDismiss, onOpen, firstAction, secondAction2, thirdAction2, composer2, RecomposeScopeImplKt.updateChangedFlags(updatedFlags2));
                 break;
         }
         return Unit.INSTANCE;

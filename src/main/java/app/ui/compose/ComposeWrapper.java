@@ -85,10 +85,10 @@ public final class ComposeWrapper implements Function2 {
                 } else {
                     // The top bar parts are read from ObjectRef holders at composition time, so
                     // later assignments to them are picked up.
-                    Function2 bodyLambda = (Function2) ((ObjectRef) this.first).element;
+                    Function2 navigationIcon = (Function2) ((ObjectRef) this.first).element;
                     long color = ColorResources_androidKt.colorResource(2131099720, composer2, 0);
-                    Function3 titleLambda = (Function3) ((ObjectRef) this.second).element;
-                    Bars.TopAppBar((Function2) ComposableLambdas.remember(-735414497, new RefLambda(2, (ObjectRef) this.third), composer2), null, bodyLambda, titleLambda, color, 0L, 0.0f, composer2, 6);
+                    Function3 actions = (Function3) ((ObjectRef) this.second).element;
+                    Bars.TopAppBar((Function2) ComposableLambdas.remember(-735414497, new RefLambda(2, (ObjectRef) this.third), composer2), null, navigationIcon, actions, color, 0L, 0.0f, composer2, 6);
                 }
                 break;
             case 2:
@@ -112,9 +112,9 @@ public final class ComposeWrapper implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    String source = (String) this.second;
-                    Function0 action = (Function0) this.third;
-                    FieldComposables.textFieldContent((ImportRepository) this.first, source, action, composer4, 0);
+                    String initialText = (String) this.second;
+                    Function0 onExit = (Function0) this.third;
+                    FieldComposables.textFieldContent((ImportRepository) this.first, initialText, onExit, composer4, 0);
                 }
                 break;
         }

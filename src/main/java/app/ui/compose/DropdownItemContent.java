@@ -36,11 +36,11 @@ public final class DropdownItemContent implements Function3 {
             case 0:
                 RowScope rowScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
-                int intValue = ((Number) changedArg).intValue();
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$DropdownMenuItem");
                 // With bits 0x11 equal to 16 nothing changed, so an already-skipping composer
                 // skips the whole group.
-                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The trailing mask 131070 tells Text to use defaults for every parameter
@@ -51,9 +51,9 @@ public final class DropdownItemContent implements Function3 {
             default:
                 RowScope rowScope2 = (RowScope) scopeArg;
                 Composer composer2 = (Composer) composerArg;
-                int intValue2 = ((Number) changedArg).intValue();
+                int changed2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope2, "$this$TextButton");
-                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
+                if ((changed2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     String stringResource = StringResources_androidKt.stringResource(textResId, composer2, 0);

@@ -15,17 +15,17 @@ import app.toolbar.FloatingActionFAB;
  * restarts this group.
  */
 public final class FilterChipContent implements Function2 {
-    public final boolean enabled;
-    public final Function0 leadingIcon;
-    public final Function0 label;
-    public final Function0 trailingIcon;
+    public final boolean expanded;
+    public final Function0 onDismiss;
+    public final Function0 onOpen;
+    public final Function0 settings;
     public final int flags;
 
-    public FilterChipContent(boolean enabled, Function0 leadingIcon, Function0 label, Function0 trailingIcon, int flags) {
-        this.enabled = enabled;
-        this.leadingIcon = leadingIcon;
-        this.label = label;
-        this.trailingIcon = trailingIcon;
+    public FilterChipContent(boolean expanded, Function0 onDismiss, Function0 onOpen, Function0 settings, int flags) {
+        this.expanded = expanded;
+        this.onDismiss = onDismiss;
+        this.onOpen = onOpen;
+        this.settings = settings;
         this.flags = flags;
     }
 
@@ -35,10 +35,10 @@ public final class FilterChipContent implements Function2 {
         ((Integer) changedArg).getClass();
         // Setting bit 1 forces the restarted call to recompose instead of skipping.
         int updatedFlags = this.flags | 1;
-        Function0 trailingIcon = this.trailingIcon;
+        Function0 settings = this.settings;
         // The changed flags are recomputed from the captured ones, not from the incoming argument,
         // which is only type-checked.
-        FloatingActionFAB.topActions(this.enabled, leadingIcon, label, trailingIcon, composer, RecomposeScopeImplKt.updateChangedFlags(updatedFlags));
+        FloatingActionFAB.topActions(this.expanded, onDismiss, onOpen, settings, composer, RecomposeScopeImplKt.updateChangedFlags(updatedFlags));
         return Unit.INSTANCE;
     }
 }

@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function2;
 import textfield.FieldComposables;
 
 /**
- * Restart body that re-invokes bidiText with the captured text, enabled flag and content.
+ * Restart body that re-invokes bidiText with the captured text, direction flag and content.
  */
 public final class LabeledContent implements Function2 {
     public final String text;
-    public final boolean enabled;
+    public final boolean isRtl;
     public final Function2 content;
     public final int flags;
 
-    public LabeledContent(String text, boolean enabled, Function2 content, int flags) {
+    public LabeledContent(String text, boolean isRtl, Function2 content, int flags) {
         this.text = text;
-        this.enabled = enabled;
+        this.isRtl = isRtl;
         this.content = content;
         this.flags = flags;
     }
@@ -31,7 +31,7 @@ public final class LabeledContent implements Function2 {
         // Bit 1 forces recomposition of the restarted call instead of skipping.
         int updatedFlags = this.flags | 1;
         Function2 content = this.content;
-        FieldComposables.bidiText(this.text, this.enabled, content, composer, RecomposeScopeImplKt.updateChangedFlags(updatedFlags));
+        FieldComposables.bidiText(this.text, this.isRtl, content, composer, RecomposeScopeImplKt.updateChangedFlags(updatedFlags));
         return Unit.INSTANCE;
     }
 }

@@ -19,17 +19,17 @@ import widgets.AppComposables;
  */
 public final class PopupContent implements Function2 {
     public final Object payload;
-    public final int firstArg;
-    public final int secondArg;
+    public final int resId;
+    public final int flags;
 
     /**
      * This constructor always sets kind 1, so the payload must be a click action for ActionIcon.
      */
-    public PopupContent(int firstArg, int secondArg, Function0 payload) {
+    public PopupContent(int resId, int flags, Function0 payload) {
         this.kind = 1;
         this.payload = payload;
-        this.firstArg = firstArg;
-        this.secondArg = secondArg;
+        this.resId = resId;
+        this.flags = flags;
     }
     public final int kind;
     @Override
@@ -39,25 +39,25 @@ public final class PopupContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Bit 1 makes the restarted call recompose instead of skipping.
-                int flags = secondArg | 1;
-                AppComposables.MenuItem(firstArg, (Function0) this.payload, composer, RecomposeScopeImplKt.updateChangedFlags(flags));
+                int updatedFlags = flags | 1;
+                AppComposables.MenuItem(resId, (Function0) this.payload, composer, RecomposeScopeImplKt.updateChangedFlags(updatedFlags));
                 break;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int flags2 = secondArg | 1;
-                Function0 trigger = (Function0) this.payload;
-                IconComposables.ActionIcon(firstArg, trigger, composer2, RecomposeScopeImplKt.updateChangedFlags(flags2));
+                int updatedFlags2 = flags | 1;
+                Function0 onClick = (Function0) this.payload;
+                IconComposables.ActionIcon(resId, onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(updatedFlags2));
                 break;
             default:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int flags3 = secondArg | 1;
-                Object[] data = (Object[]) this.payload;
+                int updatedFlags3 = flags | 1;
+                Object[] formatArgs = (Object[]) this.payload;
                 // The array is copied before being passed on, so the callee cannot alter the
                 // captured payload.
-                Object[] items = Arrays.copyOf(data, data.length);
-                IconComposables.FormattedLabel(firstArg, items, composer3, RecomposeScopeImplKt.updateChangedFlags(flags3));
+                Object[] argsCopy = Arrays.copyOf(formatArgs, formatArgs.length);
+                IconComposables.FormattedLabel(resId, argsCopy, composer3, RecomposeScopeImplKt.updateChangedFlags(updatedFlags3));
                 break;
         }
         return Unit.INSTANCE;
@@ -66,10 +66,10 @@ public final class PopupContent implements Function2 {
     /**
      * The caller picks kind and must match the payload type to it, or the cast in invoke fails.
      */
-    public PopupContent(Object items, int firstArg, int secondArg, int kind) {
+    public PopupContent(Object payload, int resId, int flags, int kind) {
         this.kind = kind;
-        this.firstArg = firstArg;
-        this.payload = items;
-        this.secondArg = secondArg;
+        this.resId = resId;
+        this.payload = payload;
+        this.flags = flags;
     }
 }
