@@ -21,9 +21,9 @@ import kotlin.coroutines.Continuation;
 public final class ClearCacheEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MemoryCache cache;
 
-    public ClearCacheEffect(MemoryCache cacheHolder, Continuation completion) {
+    public ClearCacheEffect(MemoryCache cache, Continuation completion) {
         super(2, completion);
-        this.cache = cacheHolder;
+        this.cache = cache;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ClearCacheEffect extends SuspendLambda implements Function2<O
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // A fresh instance is created per launch so the supplied continuation is bound to it
         // rather than to this template.
-        ClearCacheEffect clearCacheEffect = (ClearCacheEffect) create((Object) coroutineScope, completion);
+        ClearCacheEffect clearCacheEffect = (ClearCacheEffect) create(coroutineScope, completion);
         Unit unit = Unit.INSTANCE;
         clearCacheEffect.invokeSuspend(unit);
         return unit;

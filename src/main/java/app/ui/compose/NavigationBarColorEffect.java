@@ -41,7 +41,7 @@ public final class NavigationBarColorEffect extends SuspendLambda implements Fun
     public final Object invoke(Object scope, Object completionArg) {
         Continuation completion = (Continuation) completionArg;
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        NavigationBarColorEffect navigationBarColorEffect = (NavigationBarColorEffect) create((Object) coroutineScope, completion);
+        NavigationBarColorEffect navigationBarColorEffect = (NavigationBarColorEffect) create(coroutineScope, completion);
         Unit unit = Unit.INSTANCE;
         navigationBarColorEffect.invokeSuspend(unit);
         return unit;
@@ -67,8 +67,7 @@ public final class NavigationBarColorEffect extends SuspendLambda implements Fun
         Intrinsics.checkNotNullParameter(transform, "transformColorForLightContent");
         WindowInsetsControllerCompat controller = windowHolder.insetsController;
         if (controller != null) {
-            WindowInsetsControllerCompat controllerImpl = controller;
-            controllerImpl.setAppearanceLightNavigationBars(darkIcons);
+            controller.setAppearanceLightNavigationBars(darkIcons);
         }
         int sdkInt = Build.VERSION.SDK_INT;
         Window window = windowHolder.window;
