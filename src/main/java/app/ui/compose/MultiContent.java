@@ -53,9 +53,9 @@ public final class MultiContent implements Function3 {
             case 0:
                 ColumnScope columnScope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
-                int intValue = ((Number) changedArg).intValue();
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
-                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     AppComposables.MenuItem(2131623977, (Function0) this.payload, composer, 0);
@@ -64,15 +64,15 @@ public final class MultiContent implements Function3 {
             case 1:
                 RichTextScope richTextScope = (RichTextScope) scopeArg;
                 Composer composer2 = (Composer) composerArg;
-                int intValue2 = ((Number) changedArg).intValue();
+                int changed2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(richTextScope, "$this$RichText");
                 // When the scope's change state is unknown, it is compared now and recorded as 4
                 // (changed) or 2 (same).
-                if ((intValue2 & 6) == 0) {
-                    intValue2 |= composer2.changed(richTextScope) ? 4 : 2;
+                if ((changed2 & 6) == 0) {
+                    changed2 |= composer2.changed(richTextScope) ? 4 : 2;
                 }
                 // Bits 0x13 equal to 18 means nothing changed, so rendering can be skipped.
-                if ((intValue2 & 19) == 18 && composer2.getSkipping()) {
+                if ((changed2 & 19) == 18 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     UriHandler localUriHandler = (UriHandler) composer2.consume(CompositionLocalsKt.getLocalUriHandler());
@@ -105,7 +105,7 @@ public final class MultiContent implements Function3 {
                     Function1 linkHandler = (Function1) rememberedHandler;
                     composer2.endReplaceGroup();
                     // Only the scope's change bits (mask 14) are passed down.
-                    MarkdownKt.Markdown(richTextScope, markdown, null, linkHandler, composer2, intValue2 & 14, 2);
+                    MarkdownKt.Markdown(richTextScope, markdown, null, linkHandler, composer2, changed2 & 14, 2);
                 }
                 break;
             default:
