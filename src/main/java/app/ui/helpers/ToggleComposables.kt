@@ -154,15 +154,15 @@ abstract class ToggleComposables {
                 val titleSizeState = ComposeFunctions.collectState(viewModel.requests.executeWith(LayoutKey, LambdaDispatcher(7)), composer)
                 val bodySizeState = ComposeFunctions.collectState(viewModel.requests.fetchDefault(), composer)
                 val fontFamily = ComposeFunctions.collectState(viewModel.requests.executeWith(ResultKey, LambdaDispatcher(4)), composer)
-                val layoutOption = ComposeFunctions.collectState(viewModel.requests.loadThemeSetting(), composer)
-                val editorSetting = ComposeFunctions.collectState(viewModel.requests.executeRequest(EditorSettingKey), composer)
-                val listSetting = ComposeFunctions.collectState(viewModel.requests.executeRequest(ListSettingKey), composer)
-                val sortOption = ComposeFunctions.collectState(viewModel.requests.loadFilenameFormat(), composer)
-                val deleteSetting = ComposeFunctions.collectState(viewModel.requests.executeRequest(SizeKey), composer)
+                val showDateSetting = ComposeFunctions.collectState(viewModel.requests.loadThemeSetting(), composer)
+                val markdownSetting = ComposeFunctions.collectState(viewModel.requests.executeRequest(EditorSettingKey), composer)
+                val directEditSetting = ComposeFunctions.collectState(viewModel.requests.executeRequest(ListSettingKey), composer)
+                val fileNameFormat = ComposeFunctions.collectState(viewModel.requests.loadFilenameFormat(), composer)
+                val showDialogsSetting = ComposeFunctions.collectState(viewModel.requests.executeRequest(SizeKey), composer)
                 val rtlSetting = ComposeFunctions.collectState(viewModel.requests.executeRequest(ContentKey), composer)
                 val listHintSetting = ComposeFunctions.collectState(viewModel.requests.loadBooleanSetting(), composer)
                 val detailHintSetting = ComposeFunctions.collectState(viewModel.requests.loadBooleanOption(), composer)
-                val editorOption = ComposeFunctions.collectState(viewModel.requests.executeRequest(ResetPendingKey), composer)
+                val resetPendingSetting = ComposeFunctions.collectState(viewModel.requests.executeRequest(ResetPendingKey), composer)
                 val screenSaver = ScreenSaver.create()
                 // Every remembered value sits in its own keyed replace group. Adding, removing or
                 // reordering these blocks changes which stored value each block reads back.
@@ -194,7 +194,7 @@ abstract class ToggleComposables {
                     remembered = mutableStateOf(false)
                     composer.updateRememberedValue(remembered)
                 }
-                val messageVisible = remembered as MutableState<Any?>
+                val printing = remembered as MutableState<Any?>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1715456756)
                 remembered = composer.rememberedValue()
@@ -302,12 +302,12 @@ abstract class ToggleComposables {
                 val menuInit = remembered as Function0<*>
                 composer.endReplaceGroup()
                 val menuState = Saveables.rememberSaveable(arrayOf<Any>(), null, menuInit, composer, 3072, 6) as MutableState<Any?>
-                val messageHost = PrintComposables.rememberController(composer)
+                val printController = PrintComposables.rememberController(composer)
                 val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
                 val feedback = composer.consume(LocalHapticFeedback) as HapticFeedback
                 val titleStyle = TextStyle(color = Color(ValueHelpers.colorResource(titleColorRes(titleColorState), composer).toULong()), fontSize = titleFontSize(titleSizeState), fontFamily = fontFamily.value as FontFamily)
                 val bodyStyle = TextStyle(color = Color(ValueHelpers.colorResource(bodyColorRes(bodyColorState), composer).toULong()), fontSize = bodyFontSize(bodySizeState), fontFamily = fontFamily.value as FontFamily)
-                val exitMessage = ResourceAccess.resources(composer).getString(2131624007, *arrayOf<Any>(UiText.string(2131623982, composer)))
+                val printJobName = ResourceAccess.resources(composer).getString(2131624007, *arrayOf<Any>(UiText.string(2131623982, composer)))
                 val titleRef = Ref.ObjectRef<Any?>()
                 titleRef.element = ""
                 val navigationIconRef = Ref.ObjectRef<Any?>()
@@ -328,10 +328,10 @@ abstract class ToggleComposables {
                 val query = queryState.component1() as String
                 val setQuery = queryState.component2()
                 composer.startReplaceGroup(1715513520)
-                val openItemChanged = composer.changed(screenState) or composer.changed(listSetting) or composer.changed(editingItem)
+                val openItemChanged = composer.changed(screenState) or composer.changed(directEditSetting) or composer.changed(editingItem)
                 remembered = composer.rememberedValue()
                 if (openItemChanged || remembered === empty) {
-                    remembered = SelectionCallback(listSetting, editingItem, screenState)
+                    remembered = SelectionCallback(directEditSetting, editingItem, screenState)
                     composer.updateRememberedValue(remembered)
                 }
                 val openItem = remembered as Function1<Any?, *>
@@ -346,13 +346,13 @@ abstract class ToggleComposables {
                 val closeEditor = remembered as Function0<*>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1715520041)
-                val messageChanged = composer.changedInstance(messageHost) or composer.changed(exitMessage)
+                val printChanged = composer.changedInstance(printController) or composer.changed(printJobName)
                 remembered = composer.rememberedValue()
-                if (messageChanged || remembered === empty) {
-                    remembered = PrintRunnable(messageHost, exitMessage, messageVisible, 0)
+                if (printChanged || remembered === empty) {
+                    remembered = PrintRunnable(printController, printJobName, printing, 0)
                     composer.updateRememberedValue(remembered)
                 }
-                val showMessage = remembered as Function0<*>
+                val printNote = remembered as Function0<*>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1715523451)
                 val multiDeleteChanged = composer.changed(multiDeleteDialogState)
@@ -382,10 +382,10 @@ abstract class ToggleComposables {
                 val closeMenu = remembered as Function0<*>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1715530844)
-                val submitChanged = composer.changed(editingItem) or composer.changed(editorState) or composer.changed(uiState) or composer.changed(deleteSetting) or composer.changed(closeEditor)
+                val submitChanged = composer.changed(editingItem) or composer.changed(editorState) or composer.changed(uiState) or composer.changed(showDialogsSetting) or composer.changed(closeEditor)
                 remembered = composer.rememberedValue()
                 if (submitChanged || remembered === empty) {
-                    remembered = ItemSubmitHandler(closeEditor, editingItem, pendingAction, editorState, uiState, deleteSetting, discardDialogState)
+                    remembered = ItemSubmitHandler(closeEditor, editingItem, pendingAction, editorState, uiState, showDialogsSetting, discardDialogState)
                     composer.updateRememberedValue(remembered)
                 }
                 val submitItem = remembered as Function2<Any?, Any?, *>
@@ -409,19 +409,19 @@ abstract class ToggleComposables {
                 val menuAction = remembered as Function1<Any?, *>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1715547188)
-                val changeItemChanged = composer.changed(openMenu) or composer.changedInstance(viewModel) or composer.changed(sortOption)
+                val changeItemChanged = composer.changed(openMenu) or composer.changedInstance(viewModel) or composer.changed(fileNameFormat)
                 remembered = composer.rememberedValue()
                 if (changeItemChanged || remembered === empty) {
-                    remembered = ItemChangeHandler(openMenu, viewModel, sortOption)
+                    remembered = ItemChangeHandler(openMenu, viewModel, fileNameFormat)
                     composer.updateRememberedValue(remembered)
                 }
                 val changeItem = remembered as Function2<Any?, Any?, *>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1715552322)
-                val confirmChanged = composer.changed(openMenu) or composer.changedInstance(viewModel) or composer.changed(editorState) or composer.changed(screenState) or composer.changed(showMessage)
+                val confirmChanged = composer.changed(openMenu) or composer.changedInstance(viewModel) or composer.changed(editorState) or composer.changed(screenState) or composer.changed(printNote)
                 remembered = composer.rememberedValue()
                 if (confirmChanged || remembered === empty) {
-                    remembered = ConfirmAction(openMenu, viewModel, editorState, showMessage, screenState)
+                    remembered = ConfirmAction(openMenu, viewModel, editorState, printNote, screenState)
                     composer.updateRememberedValue(remembered)
                 }
                 val confirmAction = remembered as Function0<*>
@@ -588,7 +588,7 @@ abstract class ToggleComposables {
                 val lifecycleChanged = composer.changedInstance(lifecycleOwner) or composer.changedInstance(viewModel)
                 remembered = composer.rememberedValue()
                 if (lifecycleChanged || remembered === empty) {
-                    remembered = LifecycleEffect(lifecycleOwner, viewModel, messageVisible, null)
+                    remembered = LifecycleEffect(lifecycleOwner, viewModel, printing, null)
                     composer.updateRememberedValue(remembered)
                 }
                 val lifecycleEffect = remembered as Function2<Any?, Any?, *>
@@ -672,8 +672,8 @@ abstract class ToggleComposables {
                         viewModel.refreshItems(items.value as List<*>)
                     }
                     body = ComposableLambdas.remember(368384367,
-                        ScreenContentBlock(wideLayout, titleStyle, bodyStyle, feedback, selectionModeState, viewModel, screenState, listSetting, uiState, editorState, submitItem, items, groups, labels,
-                            layoutOption, rtlSetting), composer)
+                        ScreenContentBlock(wideLayout, titleStyle, bodyStyle, feedback, selectionModeState, viewModel, screenState, directEditSetting, uiState, editorState, submitItem, items, groups, labels,
+                            showDateSetting, rtlSetting), composer)
                     composer.endReplaceGroup()
                 } else if (screen is ViewMode) {
                     composer.startReplaceGroup(1649845994)
@@ -722,7 +722,7 @@ abstract class ToggleComposables {
                     if (isSearchMode(searchModeState)) {
                         searchModeState.value = false
                     }
-                    body = ComposableLambdas.remember(-350468968, ScreenHost(messageHost, titleStyle, viewModel, screenState, uiState, editorSetting, rtlSetting, messageVisible, editorOption, 0), composer)
+                    body = ComposableLambdas.remember(-350468968, ScreenHost(printController, titleStyle, viewModel, screenState, uiState, markdownSetting, rtlSetting, printing, resetPendingSetting, 0), composer)
                     composer.endReplaceGroup()
                 } else {
                     // Only list, detail and editor screens are handled. Any other Screen throws
@@ -781,7 +781,7 @@ abstract class ToggleComposables {
                     if (isSearchMode(searchModeState)) {
                         searchModeState.value = false
                     }
-                    body = ComposableLambdas.remember(2005959031, ScreenHost(messageHost, titleStyle, viewModel, editorState, themeSetting, messageVisible, uiState, listSetting, rtlSetting, 1), composer)
+                    body = ComposableLambdas.remember(2005959031, ScreenHost(printController, titleStyle, viewModel, editorState, themeSetting, printing, uiState, directEditSetting, rtlSetting, 1), composer)
                     composer.endReplaceGroup()
                 }
                 composer.startReplaceGroup(1715908669)
@@ -793,7 +793,7 @@ abstract class ToggleComposables {
                     val titleRes = if ((groups.value as Map<*, *>).size == 1) 2131623984 else 2131623985
                     titleRef.element = ResourceAccess.resources(composer).getString(titleRes, *arrayOf<Any>((groups.value as Map<*, *>).size))
                     navigationIconRef.element = ComposableLambdas.remember(-100874808, IconButtonContent(10, onBack), composer)
-                    actionsRef.element = ComposableLambdas.remember(-984529756, ToolbarContent(viewModel, items, groups, sortOption, openMultiDelete), composer)
+                    actionsRef.element = ComposableLambdas.remember(-984529756, ToolbarContent(viewModel, items, groups, fileNameFormat, openMultiDelete), composer)
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1715936917)
@@ -809,8 +809,8 @@ abstract class ToggleComposables {
                     ComposableLambdas.remember(1555510118, ComposeWrapper(screenState, selectionModeState, searchModeState, 2), composer), 0, false, null, false,
                     null, 0.0f, 0L, 0L, 0L, containerColor, 0L,
                     ComposableLambdas.remember(1152990044,
-                        MainLayoutContent(wideLayout, body, titleStyle, bodyStyle, feedback, selectionModeState, viewModel, screenState, listSetting, uiState, editorState, submitItem, items, groups, labels,
-                            layoutOption, rtlSetting), composer), composer, 196992, 12582912, 98267)
+                        MainLayoutContent(wideLayout, body, titleStyle, bodyStyle, feedback, selectionModeState, viewModel, screenState, directEditSetting, uiState, editorState, submitItem, items, groups, labels,
+                            showDateSetting, rtlSetting), composer), composer, 196992, 12582912, 98267)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -1047,14 +1047,14 @@ abstract class ToggleComposables {
         }
 
         @JvmStatic
-        fun ItemList(titleStyle: TextStyle, bodyStyle: TextStyle, feedback: HapticFeedback, selectionModeState: State<Any?>, viewModel: ImportRepository, screenState: State<Any?>, listSetting: State<Any?>, uiState: State<Any?>,
-            wideLayout: Boolean, editorState: State<Any?>, submitItem: Function2<Any?, Any?, *>, items: State<Any?>, groups: State<Any?>, labels: State<Any?>, layoutOption: State<Any?>, rtlSetting: State<Any?>, composer: Composer) {
+        fun ItemList(titleStyle: TextStyle, bodyStyle: TextStyle, feedback: HapticFeedback, selectionModeState: State<Any?>, viewModel: ImportRepository, screenState: State<Any?>, directEditSetting: State<Any?>, uiState: State<Any?>,
+            wideLayout: Boolean, editorState: State<Any?>, submitItem: Function2<Any?, Any?, *>, items: State<Any?>, groups: State<Any?>, labels: State<Any?>, showDateSetting: State<Any?>, rtlSetting: State<Any?>, composer: Composer) {
             composer.startReplaceGroup(1387176884)
             val itemList = items.value as List<*>
             val groupMap = groups.value as Map<*, *>
             val labelMap = labels.value as Map<*, *>
-            val layoutValue = layoutOption.value as Boolean
-            val rtlValue = rtlSetting.value as Boolean
+            val showDate = showDateSetting.value as Boolean
+            val rightToLeft = rtlSetting.value as Boolean
             composer.startReplaceGroup(182389600)
             val selectionChanged = composer.changedInstance(feedback) or composer.changed(selectionModeState) or composer.changedInstance(viewModel)
             var selection = composer.rememberedValue()
@@ -1066,16 +1066,16 @@ abstract class ToggleComposables {
             val onSelect = selection as Function1<Any?, *>
             composer.endReplaceableGroup()
             composer.startReplaceGroup(182395657)
-            val clickChanged = composer.changed(screenState) or composer.changed(listSetting) or composer.changed(uiState) or composer.changedInstance(viewModel) or composer.changed(selectionModeState) or composer.changed(wideLayout) or composer.changed(editorState) or composer.changed(submitItem)
+            val clickChanged = composer.changed(screenState) or composer.changed(directEditSetting) or composer.changed(uiState) or composer.changedInstance(viewModel) or composer.changed(selectionModeState) or composer.changed(wideLayout) or composer.changed(editorState) or composer.changed(submitItem)
             var click = composer.rememberedValue()
             if (clickChanged || click === empty) {
-                val handler = ItemClickHandler(viewModel, wideLayout, submitItem, listSetting, screenState, uiState, selectionModeState, editorState)
+                val handler = ItemClickHandler(viewModel, wideLayout, submitItem, directEditSetting, screenState, uiState, selectionModeState, editorState)
                 composer.updateRememberedValue(handler)
                 click = handler
             }
             val onClick = click as Function1<Any?, *>
             composer.endReplaceableGroup()
-            ItemListView.render(itemList, groupMap, labelMap, titleStyle, bodyStyle, layoutValue, rtlValue, onSelect, onClick, composer, 0)
+            ItemListView.render(itemList, groupMap, labelMap, titleStyle, bodyStyle, showDate, rightToLeft, onSelect, onClick, composer, 0)
             composer.endReplaceableGroup()
         }
 
