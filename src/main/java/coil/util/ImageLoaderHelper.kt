@@ -556,10 +556,10 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
         }
     }
 
-    override fun handleEmoji(text: CharSequence, start: Int, end: Int, span: TypefaceEmojiRasterizer): Boolean {
-        // Spans with bit 4 set are skipped, and the method still returns true so processing
-        // continues.
-        if (span.isPreferredSystemRender) {
+    override fun handleEmoji(text: CharSequence, start: Int, end: Int, rasterizer: TypefaceEmojiRasterizer): Boolean {
+        // Emoji preferring the system's rendering are skipped, and the method still returns true so
+        // processing continues.
+        if (rasterizer.isPreferredSystemRender) {
             return true
         }
         // The spannable is created lazily, and only once, wrapping the text in a SpannableString
@@ -567,41 +567,41 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
         if (primary == null) {
             primary = EmojiSpannable(if (text is Spannable) text else SpannableString(text))
         }
-        val emojiSpan = TypefaceEmojiSpan(span)
+        val emojiSpan = TypefaceEmojiSpan(rasterizer)
         (primary as EmojiSpannable).setSpan(
             emojiSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
         )
         return true
     }
 
-    override fun getSlotsToRetain(info: SlotIdsSet) {
+    override fun getSlotsToRetain(slotIds: SlotIdsSet) {
         @Suppress("UNCHECKED_CAST")
-        val computed = secondary as LinkedHashMap<Any?, Int>
-        // At most 7 items per key are kept. For example, the 8th and later items that map to the
-        // same key are removed from info in iteration order.
-        computed.clear()
-        val itr = info.iterator()
-        while (itr.hasNext()) {
-            val item = itr.next()
-            val key = (primary as LazyLayoutItemContentFactory).getContentType(item)
-            val count = computed[key] ?: 0
+        val countsByType = secondary as LinkedHashMap<Any?, Int>
+        // At most 7 slots per content type are kept. For example, the 8th and later slots of the
+        // same type are removed from slotIds in iteration order.
+        countsByType.clear()
+        val iterator = slotIds.iterator()
+        while (iterator.hasNext()) {
+            val slotId = iterator.next()
+            val contentType = (primary as LazyLayoutItemContentFactory).getContentType(slotId)
+            val count = countsByType[contentType] ?: 0
             if (count == 7) {
-                itr.remove()
+                iterator.remove()
                 continue
             }
-            computed[key] = count + 1
+            countsByType[contentType] = count + 1
         }
     }
 
-    override fun areCompatible(i: Any?, j: Any?): Boolean =
-        (primary as LazyLayoutItemContentFactory).getContentType(i) == (primary as LazyLayoutItemContentFactory).getContentType(j)
+    override fun areCompatible(slotId: Any?, reusableSlotId: Any?): Boolean =
+        (primary as LazyLayoutItemContentFactory).getContentType(slotId) == (primary as LazyLayoutItemContentFactory).getContentType(reusableSlotId)
 
     /**
      * The four navigators below reposition the shared break iterator before each step. previousStartBoundary returns
      * the nearest preceding boundary that sits on a non-whitespace character, or -1.
      */
-    override fun previousStartBoundary(inOffset: Int): Int {
-        var index = inOffset
+    override fun previousStartBoundary(offset: Int): Int {
+        var index = offset
         do {
             (secondary as WordIterator).checkOffset(index)
             index = ((secondary as WordIterator).breakIterator as BreakIterator).preceding(index)
@@ -639,8 +639,8 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
      * Returns the next boundary that starts a non-whitespace character, or -1 when the end of the
      * text is reached first.
      */
-    override fun nextStartBoundary(inOffset: Int): Int {
-        var index = inOffset
+    override fun nextStartBoundary(offset: Int): Int {
+        var index = offset
         while (true) {
             (secondary as WordIterator).checkOffset(index)
             index = ((secondary as WordIterator).breakIterator as BreakIterator).following(index)
@@ -661,8 +661,8 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
     /**
      * Boundary 0 also yields -1, because index - 1 would be read out of range.
      */
-    override fun previousEndBoundary(o1: Int): Int {
-        var index = o1
+    override fun previousEndBoundary(offset: Int): Int {
+        var index = offset
         do {
             (secondary as WordIterator).checkOffset(index)
             index = ((secondary as WordIterator).breakIterator as BreakIterator).preceding(index)
@@ -679,17 +679,17 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
         return index
     }
 
-    override fun set(key: MemoryCache.Key, value: Bitmap, data: Map<String, Any>) {
-        val weight = value.allocationByteCountCompat
-        val mru = secondary as StrongLruCache
+    override fun set(key: MemoryCache.Key, bitmap: Bitmap, extras: Map<String, Any>) {
+        val weight = bitmap.allocationByteCountCompat
+        val cache = secondary as StrongLruCache
         // Entries heavier than the whole bounded cache go only to the weak cache, and any stale
         // bounded entry for that key is removed first.
-        val maxSize = mru.maxSize()
+        val maxSize = cache.maxSize()
         if (weight <= maxSize) {
-            (secondary as StrongLruCache).put(key, StrongLruCache.Entry(value, data, weight))
+            (secondary as StrongLruCache).put(key, StrongLruCache.Entry(bitmap, extras, weight))
         } else {
             (secondary as StrongLruCache).remove(key)
-            (primary as WeakMemoryCache).set(key, value, data, weight)
+            (primary as WeakMemoryCache).set(key, bitmap, extras, weight)
         }
     }
 
