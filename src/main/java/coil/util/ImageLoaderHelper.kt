@@ -355,13 +355,13 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
         }
 
         @JvmStatic
-        fun createSuccessResult(loader: Interceptor.Chain?, result: ImageRequest, field: MemoryCache.Key, cacheValue: MemoryCache.Value): SuccessResult {
-            val res = result.context.resources
-            val drawable = BitmapDrawable(res, cacheValue.bitmap)
+        fun createSuccessResult(chain: Interceptor.Chain?, request: ImageRequest, key: MemoryCache.Key, cacheValue: MemoryCache.Value): SuccessResult {
+            val resources = request.context.resources
+            val drawable = BitmapDrawable(resources, cacheValue.bitmap)
             val diskCacheKey = cacheValue.extras["coil#disk_cache_key"] as? String
             // A missing or non-Boolean "coil#is_sampled" entry counts as not sampled.
             val isSampled = cacheValue.extras["coil#is_sampled"] as? Boolean ?: false
-            return SuccessResult(drawable, result, DataSource.MEMORY_CACHE, field, diskCacheKey, isSampled, loader is RealInterceptorChain && loader.isPlaceholderCached)
+            return SuccessResult(drawable, request, DataSource.MEMORY_CACHE, key, diskCacheKey, isSampled, chain is RealInterceptorChain && chain.isPlaceholderCached)
         }
 
         private fun initPrimary(kind: Int): Any? =
@@ -408,7 +408,7 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
                 request.bitmapConfig
             }
         // CachePolicy.DISABLED is used whenever settings.isOnline is off, ignoring request.networkCachePolicy.
-        val bitmapMode = if ((primary as SystemCallbacks).isOnline) request.networkCachePolicy else CachePolicy.DISABLED
+        val networkCachePolicy = if ((primary as SystemCallbacks).isOnline) request.networkCachePolicy else CachePolicy.DISABLED
         val allowRgb565 = request.allowRgb565 &&
             request.transformations.isEmpty() &&
             config != Bitmap.Config.ALPHA_8
@@ -430,7 +430,7 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
             request.parameters,
             request.memoryCachePolicy,
             request.diskCachePolicy,
-            bitmapMode,
+            networkCachePolicy,
         )
     }
 
@@ -844,10 +844,10 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
         return childRef
     }
 
-    /** Returns the memory-cached value for [key] only if it still fits the request and [options]. */
-    fun getCachedValue(result: ImageRequest, key: MemoryCache.Key, options: Size, scale: Scale): MemoryCache.Value? {
+    /** Returns the memory-cached value for [key] only if it still fits the request and [size]. */
+    fun getCachedValue(request: ImageRequest, key: MemoryCache.Key, size: Size, scale: Scale): MemoryCache.Value? {
         // Reading from the memory cache is gated by the request's policy value.
-        if (!result.memoryCachePolicy.readEnabled) return null
+        if (!request.memoryCachePolicy.readEnabled) return null
 
         val memoryCache = (primary as RealImageLoader).memoryCacheLazy.value as RealMemoryCache?
         val cacheValue: MemoryCache.Value? =
@@ -859,28 +859,28 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
             var valid = true
             // Cached bitmaps whose config passes isHardware are rejected when the request does not
             // allow that config.
-            if (config.isHardware && !result.allowHardware) {
+            if (config.isHardware && !request.allowHardware) {
                 valid = false
             } else {
                 val isSampled = cacheValue.extras["coil#is_sampled"] as? Boolean ?: false
                 run checkSize@{
                     // For the Size.ORIGINAL size, any unsampled entry is valid, and sampled ones are
                     // rejected.
-                    if (options == Size.ORIGINAL) {
+                    if (size == Size.ORIGINAL) {
                         if (isSampled) {
                             valid = false
                         }
                     } else {
-                        val targetDimension = key.extras["coil#transformation_size"] as String?
-                        if (targetDimension == null) {
+                        val transformationSize = key.extras["coil#transformation_size"] as String?
+                        if (transformationSize == null) {
                             val width = bitmap.width
                             val height = bitmap.height
                             // A dimension that is not a Dimension.Pixels counts as unbounded
                             // (Int.MAX_VALUE).
-                            val dstWidth = (options.width as? Dimension.Pixels)?.px ?: Int.MAX_VALUE
-                            val dstHeight = (options.height as? Dimension.Pixels)?.px ?: Int.MAX_VALUE
+                            val dstWidth = (size.width as? Dimension.Pixels)?.px ?: Int.MAX_VALUE
+                            val dstHeight = (size.height as? Dimension.Pixels)?.px ?: Int.MAX_VALUE
                             val multiplier = DecodeUtils.computeSizeMultiplier(width, height, dstWidth, dstHeight, scale)
-                            val allowInexact = result.allowInexactSize
+                            val allowInexact = request.allowInexactSize
                             if (allowInexact) {
                                 // The multiplier is capped at 1. For example, a 200x100 bitmap
                                 // with a multiplier of 0.5 matches a target width of 100 within
@@ -904,7 +904,7 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
                         } else {
                             // Transformed entries match only when the recorded size string equals
                             // this size's string.
-                            valid = targetDimension == options.toString()
+                            valid = transformationSize == size.toString()
                         }
                     }
                 }
@@ -929,30 +929,30 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
 
     @Suppress("UNCHECKED_CAST")
     fun computeMemoryCacheKey(
-        result: ImageRequest,
+        request: ImageRequest,
         data: Any,
-        size: Options,
-        interner: EventListener,
+        options: Options,
+        eventListener: EventListener,
     ): MemoryCache.Key? {
-        val mappers = result.memoryCacheKey
+        val requestKey = request.memoryCacheKey
         // A key already set on the request is used as is, and no keyer runs.
-        if (mappers != null) return mappers
+        if (requestKey != null) return requestKey
 
         val keyers = (primary as RealImageLoader).components.keyers
-        var mapData: String? = null
+        var base: String? = null
         // The first keyer whose type accepts the data and returns non-null wins. When none
         // matches, there is no cache key.
         for (index in 0 until keyers.size) {
-            val mapper = keyers[index] as Pair<*, *>
-            val keyer = mapper.first as Keyer<Any>
-            if ((mapper.second as Class<*>).isAssignableFrom(data.javaClass)) {
-                mapData = keyer.key(data, size)
-                if (mapData != null) break
+            val entry = keyers[index] as Pair<*, *>
+            val keyer = entry.first as Keyer<Any>
+            if ((entry.second as Class<*>).isAssignableFrom(data.javaClass)) {
+                base = keyer.key(data, options)
+                if (base != null) break
             }
         }
-        if (mapData == null) return null
+        if (base == null) return null
 
-        val parameters = result.parameters
+        val parameters = request.parameters
         val extras: Map<String, String> = if (parameters.isEmpty()) {
             EmptyMap as Map<String, String>
         } else {
@@ -965,20 +965,20 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
             map
         }
 
-        val transformations = result.transformations
+        val transformations = request.transformations
         // With no transformations and no extras, the key carries the empty shared map, and
         // "coil#transformation_size" is not added.
         if (transformations.isEmpty() && extras.isEmpty()) {
-            return MemoryCache.Key(mapData, EmptyMap as Map<String, String>)
+            return MemoryCache.Key(base, EmptyMap as Map<String, String>)
         }
-        val mapData1 = extras.toMutableMap()
+        val keyExtras = extras.toMutableMap()
         if (!transformations.isEmpty()) {
             if (transformations.size > 0) {
                 requireNotNull(transformations[0])
                 throw NullPointerException()
             }
-            mapData1["coil#transformation_size"] = size.size.toString()
+            keyExtras["coil#transformation_size"] = options.size.toString()
         }
-        return MemoryCache.Key(mapData, mapData1)
+        return MemoryCache.Key(base, keyExtras)
     }
 }
