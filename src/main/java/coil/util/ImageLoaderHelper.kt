@@ -216,10 +216,10 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
         secondary = hardwareService
     }
 
-    constructor(node: LayoutNode, value: MeasurePolicy) {
+    constructor(node: LayoutNode, measurePolicy: MeasurePolicy) {
         kind = 25
         primary = node
-        secondary = mutableStateOf(value, structuralEqualityPolicy())
+        secondary = mutableStateOf(measurePolicy, structuralEqualityPolicy())
     }
 
     /**
@@ -238,9 +238,9 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
         secondary = lazy(LazyThreadSafetyMode.NONE) { view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager }
     }
 
-    constructor(keyProvider: LazyLayoutItemContentFactory) {
+    constructor(itemContentFactory: LazyLayoutItemContentFactory) {
         kind = 1
-        primary = keyProvider
+        primary = itemContentFactory
         secondary = LinkedHashMap<Any?, Any?>()
     }
 
@@ -256,10 +256,10 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
         secondary = boundFlags
     }
 
-    constructor(scope: AnchoredDraggableState<*>) {
+    constructor(state: AnchoredDraggableState<*>) {
         kind = 7
-        secondary = scope
-        primary = AnchoredDrags.dragScope(scope)
+        secondary = state
+        primary = AnchoredDrags.dragScope(state)
     }
 
     override fun toString(): String =
@@ -279,14 +279,14 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
                 node.isPlaced
             ) {
                 val head = node.nodes.head as Modifier.Node
-                // The l mask aggregates the cursor and what follows it. When bit 0x100 is clear
+                // The aggregate mask covers the cursor and what follows it. When bit 0x100 is clear
                 // there, no later element matches, so the walk stops early.
                 if ((head.aggregateChildKindSet and 0x100) != 0) {
                     var cursor: Modifier.Node? = head
                     while (cursor != null) {
                         if ((cursor.kindSet and 0x100) != 0) {
                             var individual: Modifier.Node? = cursor
-                            var dst: MutableVector<Modifier.Node>? = null
+                            var stack: MutableVector<Modifier.Node>? = null
                             while (individual != null) {
                                 if (individual is GlobalPositionAwareModifierNode) {
                                     individual.onGloballyPositioned(individual.requireCoordinator(Nodes.GlobalPositionAware))
@@ -303,14 +303,14 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
                                             if (count == 1) {
                                                 individual = element
                                             } else {
-                                                if (dst == null) {
-                                                    dst = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
+                                                if (stack == null) {
+                                                    stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                                                 }
                                                 if (individual != null) {
-                                                    dst.add(individual)
+                                                    stack.add(individual)
                                                     individual = null
                                                 }
-                                                dst.add(element)
+                                                stack.add(element)
                                             }
                                         }
                                         element = element.child
@@ -319,7 +319,7 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
                                     // child as the current element instead of popping the stack.
                                     if (count == 1) continue
                                 }
-                                individual = popNode(dst)
+                                individual = popNode(stack)
                             }
                         }
                         if ((cursor.aggregateChildKindSet and 0x100) == 0) break
@@ -328,16 +328,16 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
                 }
             }
             node.needsOnPositionedDispatch = false
-            val targets = node._children
-            var r = 0
+            val children = node._children
+            var index = 0
             // A size of 0 skips the loop entirely. The do-while would otherwise read index 0 of an
             // empty array.
-            val sz = targets.size
-            if (sz > 0) {
-                val array = targets.content
+            val childCount = children.size
+            if (childCount > 0) {
+                val array = children.content
                 do {
-                    dispatchToTree(array[r] as LayoutNode)
-                } while (++r < sz)
+                    dispatchToTree(array[index] as LayoutNode)
+                } while (++index < childCount)
             }
         }
 
@@ -435,13 +435,13 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
     }
 
     fun popUntil(before: Int) {
-        val t = primary as AnnotatedString.Builder
-        val stack = t.openStyles
+        val builder = primary as AnnotatedString.Builder
+        val stack = builder.openStyles
         // Precondition: before must be below the current depth. For example, with depth 3,
         // popUntil(1) pops twice and leaves depth 1, while popUntil(3) throws.
         check(before < stack.size) { "$before should be less than ${stack.size}" }
         while (stack.size - 1 >= before) {
-            t.pop()
+            builder.pop()
         }
     }
 
@@ -489,29 +489,29 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
         directories[entry.javaClass] = entry
     }
 
-    fun reset(other: TextFieldValue, listener: TextInputSession?) {
+    fun reset(value: TextFieldValue, session: TextInputSession?) {
         // Measured before secondary may be replaced below, so it compares against the buffer's old
         // composition.
-        val compositionChanged = other.composition != (secondary as EditingBuffer).composition
+        val compositionChanged = value.composition != (secondary as EditingBuffer).composition
         var textChanged = true
         var selectionChanged = false
-        val x = other.selection
+        val selection = value.selection
         // A change in the first field rebuilds the buffer. A selection-only change moves the
         // selection in the existing buffer. When nothing changed, the buffer is left as is.
-        if ((primary as TextFieldValue).annotatedString != other.annotatedString) {
-            secondary = EditingBuffer(other.annotatedString, x)
-        } else if ((primary as TextFieldValue).selection != x) {
-            (secondary as EditingBuffer).setSelection(x.min, x.max)
+        if ((primary as TextFieldValue).annotatedString != value.annotatedString) {
+            secondary = EditingBuffer(value.annotatedString, selection)
+        } else if ((primary as TextFieldValue).selection != selection) {
+            (secondary as EditingBuffer).setSelection(selection.min, selection.max)
             textChanged = false
             selectionChanged = true
         } else {
             textChanged = false
         }
-        other.composition.also {
+        value.composition.also {
             if (it == null) {
-                (secondary as EditingBuffer).also { n ->
-                    n.compositionStartValue = -1
-                    n.compositionEndValue = -1
+                (secondary as EditingBuffer).also { buffer ->
+                    buffer.compositionStartValue = -1
+                    buffer.compositionEndValue = -1
                 }
             } else {
                 if (!it.collapsed) {
@@ -519,7 +519,7 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
                 }
             }
         }
-        var newValue = other
+        var newValue = value
         // On a text change, or a composition-only change, the buffer's composition is cleared and
         // the stored value is rebuilt through TextFieldValue.copy with mask 3.
         if (textChanged || !selectionChanged && compositionChanged) {
@@ -527,12 +527,12 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
                 it.compositionStartValue = -1
                 it.compositionEndValue = -1
             }
-            newValue = other.copy(composition = null)
+            newValue = value.copy(composition = null)
         }
         val old = primary as TextFieldValue
         primary = newValue
-        // The listener receives the old and new values only after primary has been updated.
-        listener?.updateState(old, newValue)
+        // The session receives the old and new values only after primary has been updated.
+        session?.updateState(old, newValue)
     }
 
     override fun get(key: MemoryCache.Key): MemoryCache.Value? {
@@ -703,19 +703,19 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
 
     override fun clearMemory() = (secondary as StrongLruCache).evictAll()
 
-    fun save(markup: SaverScope, section: Any?): Any? =
-        (primary as (SaverScope, Any?) -> Any?).invoke(markup, section)
+    fun save(scope: SaverScope, value: Any?): Any? =
+        (primary as (SaverScope, Any?) -> Any?).invoke(scope, value)
 
-    fun add(dirent: LayoutNode, forceLookup: Boolean) {
-        val dirEntries = secondary as DepthSortedSet
-        val dirtyDirEntries = primary as DepthSortedSet
-        // forceLookup adds the entry to both sets. Otherwise the entry goes into dirEntries only
-        // when it is not already dirty.
-        if (forceLookup) {
-            dirtyDirEntries.add(dirent)
-            dirEntries.add(dirent)
-        } else if (!dirtyDirEntries.contains(dirent)) {
-            dirEntries.add(dirent)
+    fun add(node: LayoutNode, affectsLookahead: Boolean) {
+        val set = secondary as DepthSortedSet
+        val lookaheadSet = primary as DepthSortedSet
+        // affectsLookahead adds the node to both sets. Otherwise the node goes into set only
+        // when lookaheadSet does not hold it.
+        if (affectsLookahead) {
+            lookaheadSet.add(node)
+            set.add(node)
+        } else if (!lookaheadSet.contains(node)) {
+            set.add(node)
         }
     }
 
@@ -730,53 +730,52 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
                 failedCommand.applyTo(secondary as EditingBuffer)
             }
         } catch (e: Exception) {
-            val startBuilder = StringBuilder()
+            val message = StringBuilder()
             val buffer = secondary as EditingBuffer
-            startBuilder.append(
+            message.append(
                 "Error while applying EditCommand batch to buffer " +
                     "(length=${buffer.length}, " +
                     "composition=${buffer.composition}, " +
                     "selection=${TextRange(buffer.selectionStart, buffer.selectionEnd)}):",
             )
-            startBuilder.append('\n')
+            message.append('\n')
             // The command list is written into the message, one command a line, and the original
             // exception is kept as the cause.
-            edits.joinTo(startBuilder, "\n", transform = DispatchLambda(failedCommand, 20, this) as (EditCommand) -> CharSequence)
-            throw RuntimeException(startBuilder.toString(), e)
+            edits.joinTo(message, "\n", transform = DispatchLambda(failedCommand, 20, this) as (EditCommand) -> CharSequence)
+            throw RuntimeException(message.toString(), e)
         }
         val buffer = secondary as EditingBuffer
         val text = AnnotatedString(buffer.toString())
         val selection = TextRange(buffer.selectionStart, buffer.selectionEnd)
-        val range = selection
         // The buffer's selection is used unless the previous selection is reversed. Otherwise the
         // selection is rebuilt from its two ends in swapped order.
-        val kept: TextRange? = if (!(primary as TextFieldValue).selection.reversed) range else null
+        val kept: TextRange? = if (!(primary as TextFieldValue).selection.reversed) selection else null
         val finalSelection = kept ?: TextRange(selection.max, selection.min)
         val newValue = TextFieldValue(text, finalSelection, buffer.composition)
         primary = newValue
         return newValue
     }
 
-    fun hasPersistedPermissions(availableFile: Uri): Boolean {
+    fun hasPersistedPermissions(uri: Uri): Boolean {
         // The URI is normalised to its tree form so that it compares equal to the persisted grant
         // strings.
         val dirUri = DocumentsContract.buildTreeDocumentUri(
-            availableFile.authority,
-            DocumentsContract.getTreeDocumentId(availableFile),
+            uri.authority,
+            DocumentsContract.getTreeDocumentId(uri),
         )
 
         val permissions =
             (secondary as Context).contentResolver.persistedUriPermissions
-        val foundDir = permissions.find { it.uri.toString() == dirUri.toString() }
+        val grant = permissions.find { it.uri.toString() == dirUri.toString() }
 
-        if (foundDir != null) {
-            if (!foundDir.isReadPermission) {
+        if (grant != null) {
+            if (!grant.isReadPermission) {
                 Log.e(
                     "DirectoryManager",
                     "SAF base directory $dirUri does not have read permission anymore!",
                 )
             }
-            if (!foundDir.isWritePermission) {
+            if (!grant.isWritePermission) {
                 Log.e(
                     "DirectoryManager",
                     "SAF base directory $dirUri does not have write permission anymore!",
@@ -786,14 +785,14 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
             Log.e("DirectoryManager", "SAF base directory $dirUri has no permissions whatsoever anymore!")
         }
         // True only when a grant exists with both read and write. Every shortfall is logged.
-        return foundDir != null && foundDir.isReadPermission && foundDir.isWritePermission
+        return grant != null && grant.isReadPermission && grant.isWritePermission
     }
 
-    fun contains(it: LayoutNode, firstOnly: Boolean): Boolean {
-        val r = (primary as DepthSortedSet).contains(it)
-        // With firstOnly set, only primary is checked. Otherwise secondary is checked as a
+    fun contains(node: LayoutNode, affectsLookahead: Boolean): Boolean {
+        val inLookahead = (primary as DepthSortedSet).contains(node)
+        // With affectsLookahead set, only primary is checked. Otherwise secondary is checked as a
         // fallback.
-        return if (!firstOnly) r || (secondary as DepthSortedSet).contains(it) else r
+        return if (!affectsLookahead) inLookahead || (secondary as DepthSortedSet).contains(node) else inLookahead
     }
 
     fun execute(priority: MutatePriority, block: suspend DragScope.() -> Unit, continuation: Continuation<Unit>): Any? {
@@ -808,12 +807,12 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
 
     fun findViewWithinBounds(fromIndex: Int, toIndex: Int, preferredFlags: Int, acceptableFlags: Int): View? {
         val callback = primary as BoundsCallback
-        val paddingStart = callback.getParentStart()
-        val paddingEnd = callback.getParentEnd()
+        val parentStart = callback.getParentStart()
+        val parentEnd = callback.getParentEnd()
         // The scan is half-open in either direction and excludes toIndex. Equal indices scan
         // nothing and return null.
         val increment = if (toIndex > fromIndex) 1 else -1
-        var childRef: View? = null
+        var acceptableMatch: View? = null
 
         var i: Int = fromIndex
         while (i != toIndex) {
@@ -821,8 +820,8 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
             val childStart = callback.getChildStart(child)
             val childEnd = callback.getChildEnd(child)
             val boundFlags = secondary as BoundFlagsAccess
-            boundFlags.rvStart = paddingStart
-            boundFlags.rvEnd = paddingEnd
+            boundFlags.rvStart = parentStart
+            boundFlags.rvEnd = parentEnd
             boundFlags.childStart = childStart
             boundFlags.childEnd = childEnd
             // The first child matching preferredFlags returns at once. Otherwise the last child
@@ -836,12 +835,12 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
             if (acceptableFlags != 0) {
                 boundFlags.boundFlags = acceptableFlags
                 if (boundFlags.boundsMatch()) {
-                    childRef = child
+                    acceptableMatch = child
                 }
             }
             i += increment
         }
-        return childRef
+        return acceptableMatch
     }
 
     /** Returns the memory-cached value for [key] only if it still fits the request and [size]. */
@@ -922,9 +921,9 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
     fun currentValue(): MeasurePolicy = (secondary as MutableState<*>).value as MeasurePolicy
 
     fun isNotEmpty(): Boolean {
-        val fastQuickRules = (secondary as DepthSortedSet).treeSet as TreeSet<*>
-        val rules = (primary as DepthSortedSet).treeSet as TreeSet<*>
-        return !(fastQuickRules.isEmpty() && rules.isEmpty())
+        val setNodes = (secondary as DepthSortedSet).treeSet as TreeSet<*>
+        val lookaheadNodes = (primary as DepthSortedSet).treeSet as TreeSet<*>
+        return !(setNodes.isEmpty() && lookaheadNodes.isEmpty())
     }
 
     @Suppress("UNCHECKED_CAST")
