@@ -503,7 +503,7 @@ abstract class MergedHelpers {
                 val resources = context.resources
                 val idCache = composer.consume(LocalResourceIdCache) as ResourceIdCache
                 // The resolved TypedValue is cached per resource id
-                val value = synchronized(idCache) {
+                val typedValue = synchronized(idCache) {
                     var cached = idCache.values.get(2131230817) as TypedValue?
                     if (cached == null) {
                         cached = TypedValue()
@@ -519,14 +519,14 @@ abstract class MergedHelpers {
                     }
                     cached
                 }
-                val string = value.string
+                val fileName = typedValue.string
                 val painter: Painter
                 // Only a resolved file name ending in .xml takes the vector path; every other
                 // value, including a null string, goes to the bitmap path.
-                if (string != null && string.endsWith(".xml")) {
+                if (fileName != null && fileName.endsWith(".xml")) {
                     composer.startReplaceGroup(-803040357)
                     val theme = context.theme
-                    val changingConfigurations = value.changingConfigurations
+                    val changingConfigurations = typedValue.changingConfigurations
                     val vectorCache = composer.consume(LocalImageVectorCache) as ImageVectorCache
                     val cacheKey = ImageVectorCache.Key(theme, 2131230817)
                     val reference = vectorCache.entries.get(cacheKey) as WeakReference<*>?
@@ -764,21 +764,21 @@ abstract class MergedHelpers {
                 } else {
                     composer.startReplaceGroup(-802884675)
                     val theme = context.theme
-                    val resourceChanged = composer.changed(string) or composer.changed(2131230817)
+                    val resourceChanged = composer.changed(fileName) or composer.changed(2131230817)
                     val themeChanged = composer.changed(theme) or resourceChanged
                     var image = composer.rememberedValue()
-                    // The bitmap is loaded once and reused until the resource string, the id or
+                    // The bitmap is loaded once and reused until the file name, the id or
                     // the theme reports a change.
                     if (themeChanged || image === Composer.Empty) {
                         try {
                             val drawable = resources.getDrawable(2131230817, null)
                             // A drawable that is not a BitmapDrawable fails the cast. That
                             // failure, and every other load error, is rethrown as LoadFailure
-                            // naming the resource string.
+                            // naming the file name.
                             val bitmap: Bitmap = (drawable as BitmapDrawable).bitmap
                             image = AndroidImageBitmap(bitmap)
                         } catch (exception: Exception) {
-                            throw ResourceResolutionException("Error attempting to load resource: " + string, exception)
+                            throw ResourceResolutionException("Error attempting to load resource: " + fileName, exception)
                         }
                         composer.updateRememberedValue(image)
                     }
@@ -1007,14 +1007,14 @@ abstract class MergedHelpers {
                     canceller = holder
                 }
                 val coroutineScope = (canceller as CompositionScopedCoroutineScopeCanceller).coroutineScope
-                val graphicsHost = composer.consume(LocalGraphicsContext) as GraphicsContext
+                val graphicsContext = composer.consume(LocalGraphicsContext) as GraphicsContext
                 // Sticky headers are off while scroll capture is active.
                 val stickyHeaders = !(composer.consume(LocalScrollCaptureInProgress) as Boolean)
                 val reverseBits = dirty2 and 0x1c00
                 val shifted = dirty2 shr 6
                 val highShifted = dirtyHigh shl 21
                 // The slots are regrouped so each measure-policy input can be tested with the same
-                // pattern. graphicsHost and stickyHeaders are compared directly.
+                // pattern. graphicsContext and stickyHeaders are compared directly.
                 val policyBits = (dirty2 and 0xfff0) or (shifted and 0x70000) or (shifted and 0x380000) or (highShifted and 0x1c00000) or (highShifted and 0xe000000) or (dirty2 and 0x70000000)
                 val policyStateChanged = (policyBits and 0x70 xor 0x30) > 32 && composer.changed(state) || (policyBits and 0x30) == 32
                 val policyChanged = ((policyBits and 0x380 xor 0x180) > 256 && composer.changed(contentPadding) || (policyBits and 0x180) == 256) or policyStateChanged or
@@ -1024,13 +1024,13 @@ abstract class MergedHelpers {
                     ((policyBits and 0x1c00000 xor 0xc00000) > 8388608 && composer.changed(null)) or
                     ((policyBits and 0xe000000 xor 0x6000000) > 67108864 && composer.changed(null)) or
                     ((policyBits and 0x70000000 xor 0x30000000) > 536870912 && composer.changed(verticalArrangement) || (policyBits and 0x30000000) == 536870912) or
-                    composer.changed(graphicsHost) or composer.changed(stickyHeaders)
+                    composer.changed(graphicsContext) or composer.changed(stickyHeaders)
                 var measurePolicy = composer.rememberedValue()
                 usedVerticalAlignment = null
                 if (policyChanged || measurePolicy === empty) {
                     // verticalAlignment and horizontalArrangement are not passed on. The policy
                     // gets null for both, and so does the restart lambda.
-                    val policy = ListMeasurePolicy(state, contentPadding, reverseLayout, providerGetter, verticalArrangement, null, stickyHeaders, 0, coroutineScope as CoroutineScope, graphicsHost, horizontalAlignment, null)
+                    val policy = ListMeasurePolicy(state, contentPadding, reverseLayout, providerGetter, verticalArrangement, null, stickyHeaders, 0, coroutineScope as CoroutineScope, graphicsContext, horizontalAlignment, null)
                     composer.updateRememberedValue(policy)
                     measurePolicy = policy
                 }
@@ -1042,12 +1042,12 @@ abstract class MergedHelpers {
                 val infoBits = stateBits or (dirty2 shr 18 and 0x70)
                 val infoStateChanged = (infoBits and 0xe xor 6) > 4 && composer.changed(state) || (infoBits and 6) == 4
                 val infoChanged = ((infoBits and 0x70 xor 0x30) > 32 && composer.changed(0)) or infoStateChanged
-                var layoutInfo = composer.rememberedValue()
-                if (infoChanged || layoutInfo === empty) {
-                    layoutInfo = LazyListBeyondBoundsState(state, 0)
-                    composer.updateRememberedValue(layoutInfo)
+                var rememberedBoundsState = composer.rememberedValue()
+                if (infoChanged || rememberedBoundsState === empty) {
+                    rememberedBoundsState = LazyListBeyondBoundsState(state, 0)
+                    composer.updateRememberedValue(rememberedBoundsState)
                 }
-                val infoAdapter = layoutInfo as LazyListBeyondBoundsState
+                val beyondBoundsState = rememberedBoundsState as LazyListBeyondBoundsState
                 val direction = composer.consume(LocalLayoutDirection) as LayoutDirection
                 val boundsBits = 0x200 or reverseBits or (dirty2 and 0x380000)
                 // Without user scrolling, no beyond-bounds modifier is added. Each branch has its
@@ -1057,14 +1057,14 @@ abstract class MergedHelpers {
                     composer.end(false)
                 } else {
                     composer.startReplaceGroup(-1890632411)
-                    val adapterChanged = composer.changed(infoAdapter)
-                    val layoutHolder = state.beyondBoundsInfo
-                    val boundsChanged = adapterChanged or composer.changed(layoutHolder) or
+                    val beyondBoundsStateChanged = composer.changed(beyondBoundsState)
+                    val beyondBoundsInfo = state.beyondBoundsInfo
+                    val boundsChanged = beyondBoundsStateChanged or composer.changed(beyondBoundsInfo) or
                         (if (((boundsBits and 0x1c00 xor 0xc00) <= 2048 || !composer.changed(reverseLayout)) && (boundsBits and 0xc00) != 2048) false else true) or
                         composer.changed(direction) or composer.changed(orientation)
                     var boundsModifier = composer.rememberedValue()
                     if (boundsChanged || boundsModifier === empty) {
-                        val created = LazyLayoutBeyondBoundsModifierLocal(infoAdapter, layoutHolder, reverseLayout, direction, orientation)
+                        val created = LazyLayoutBeyondBoundsModifierLocal(beyondBoundsState, beyondBoundsInfo, reverseLayout, direction, orientation)
                         composer.updateRememberedValue(created)
                         boundsModifier = created
                     }
