@@ -773,8 +773,8 @@ abstract class MergedHelpers {
                         try {
                             val drawable = resources.getDrawable(2131230817, null)
                             // A drawable that is not a BitmapDrawable fails the cast. That
-                            // failure, and every other load error, is rethrown as LoadFailure
-                            // naming the file name.
+                            // failure, and every other load error, is rethrown as a
+                            // ResourceResolutionException naming the file name.
                             val bitmap: Bitmap = (drawable as BitmapDrawable).bitmap
                             image = AndroidImageBitmap(bitmap)
                         } catch (exception: Exception) {
@@ -1126,7 +1126,7 @@ abstract class MergedHelpers {
         fun androidContext(scope: Scope): Context {
             try {
                 // Any failure of the lookup, not only a missing binding, is reported as
-                // MissingContextException, and the original exception is not attached.
+                // MissingAndroidContextException, and the original exception is not attached.
                 return scope.get(Context::class, null, null) as Context
             } catch (exception: Exception) {
                 throw MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.")
