@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.vector.groupStack
 import androidx.compose.ui.graphics.vector.ensureNotConsumed
 import androidx.compose.ui.graphics.vector.updateConfig
 import android.app.Activity
+import com.ralvevan.notepad.android.R
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.ColorStateList
@@ -504,17 +505,17 @@ abstract class MergedHelpers {
                 val idCache = composer.consume(LocalResourceIdCache) as ResourceIdCache
                 // The resolved TypedValue is cached per resource id
                 val typedValue = synchronized(idCache) {
-                    var cached = idCache.values.get(2131230817) as TypedValue?
+                    var cached = idCache.values.get(R.drawable.ic_notepad) as TypedValue?
                     if (cached == null) {
                         cached = TypedValue()
-                        resources.getValue(2131230817, cached, true)
+                        resources.getValue(R.drawable.ic_notepad, cached, true)
                         val values = idCache.values
                         // The lookup and this insert both happen under one lock on idCache. The
                         // entry is written straight into the key and value slots at the index
                         // findSlot returns.
-                        val slot = values.findSlot(2131230817)
+                        val slot = values.findSlot(R.drawable.ic_notepad)
                         val valueSlots = values.values
-                        values.keys[slot] = 2131230817
+                        values.keys[slot] = R.drawable.ic_notepad
                         valueSlots[slot] = cached
                     }
                     cached
@@ -528,11 +529,11 @@ abstract class MergedHelpers {
                     val theme = context.theme
                     val changingConfigurations = typedValue.changingConfigurations
                     val vectorCache = composer.consume(LocalImageVectorCache) as ImageVectorCache
-                    val cacheKey = ImageVectorCache.Key(theme, 2131230817)
+                    val cacheKey = ImageVectorCache.Key(theme, R.drawable.ic_notepad)
                     val reference = vectorCache.entries.get(cacheKey) as WeakReference<*>?
                     var entry: ImageVectorCache.ImageVectorEntry? = if (reference != null) reference.get() as ImageVectorCache.ImageVectorEntry? else null
                     if (entry == null) {
-                        val xml = resources.getXml(2131230817)
+                        val xml = resources.getXml(R.drawable.ic_notepad)
                         var next = xml.next()
                         // XmlPullParser event codes apply here: 1 is END_DOCUMENT, 2 is START_TAG
                         // and 3 is END_TAG. If the document ends before any start tag, there is no
@@ -764,14 +765,14 @@ abstract class MergedHelpers {
                 } else {
                     composer.startReplaceGroup(-802884675)
                     val theme = context.theme
-                    val resourceChanged = composer.changed(fileName) or composer.changed(2131230817)
+                    val resourceChanged = composer.changed(fileName) or composer.changed(R.drawable.ic_notepad)
                     val themeChanged = composer.changed(theme) or resourceChanged
                     var image = composer.rememberedValue()
                     // The bitmap is loaded once and reused until the file name, the id or
                     // the theme reports a change.
                     if (themeChanged || image === Composer.Empty) {
                         try {
-                            val drawable = resources.getDrawable(2131230817, null)
+                            val drawable = resources.getDrawable(R.drawable.ic_notepad, null)
                             // A drawable that is not a BitmapDrawable fails the cast. That
                             // failure, and every other load error, is rethrown as a
                             // ResourceResolutionException naming the file name.

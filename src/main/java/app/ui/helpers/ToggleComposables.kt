@@ -307,7 +307,7 @@ abstract class ToggleComposables {
                 val feedback = composer.consume(LocalHapticFeedback) as HapticFeedback
                 val titleStyle = TextStyle(color = Color(ValueHelpers.colorResource(titleColorRes(titleColorState), composer).toULong()), fontSize = titleFontSize(titleSizeState), fontFamily = fontFamily.value as FontFamily)
                 val bodyStyle = TextStyle(color = Color(ValueHelpers.colorResource(bodyColorRes(bodyColorState), composer).toULong()), fontSize = bodyFontSize(bodySizeState), fontFamily = fontFamily.value as FontFamily)
-                val printJobName = ResourceAccess.resources(composer).getString(2131624007, *arrayOf<Any>(UiText.string(2131623982, composer)))
+                val printJobName = ResourceAccess.resources(composer).getString(R.string.print_job_name, *arrayOf<Any>(UiText.string(R.string.app_name, composer)))
                 val titleRef = Ref.ObjectRef<Any?>()
                 titleRef.element = ""
                 val navigationIconRef = Ref.ObjectRef<Any?>()
@@ -660,7 +660,7 @@ abstract class ToggleComposables {
                     viewModel.setShortcuts(Pair(42, shortcutAction))
                     composer.startReplaceGroup(1715731893)
                     if (!isSelectionMode(selectionModeState)) {
-                        titleRef.element = UiText.string(2131623982, composer)
+                        titleRef.element = UiText.string(R.string.app_name, composer)
                         navigationIconRef.element = null
                         actionsRef.element = ComposableLambdas.remember(644621471,
                             ComposeContentBlock(viewModel, items, searchModeState, setQuery, selectionModeState, openMenu, closeMenu, noticeDialogState, confirmDialogState, menuState), composer)
@@ -770,7 +770,7 @@ abstract class ToggleComposables {
                         composer.startReplaceGroup(1715861715)
                         val title = (uiState.value as DraftState).metadata.title
                         // An empty title shows a placeholder string instead.
-                        val displayTitle = if (title.length == 0) UiText.string(2131623971, composer) else title
+                        val displayTitle = if (title.length == 0) UiText.string(R.string.untitled, composer) else title
                         composer.endReplaceGroup()
                         titleRef.element = displayTitle
                         navigationIconRef.element = ComposableLambdas.remember(1666214859, IconButtonContent(9, onBack), composer)
@@ -790,7 +790,7 @@ abstract class ToggleComposables {
                 if (isSelectionMode(selectionModeState)) {
                     // One resource is used for exactly one selected group, and another for any
                     // other count, including 0. The count is passed as the format argument.
-                    val titleRes = if ((groups.value as Map<*, *>).size == 1) 2131623984 else 2131623985
+                    val titleRes = if ((groups.value as Map<*, *>).size == 1) R.string.selected_one else R.string.selected_many
                     titleRef.element = ResourceAccess.resources(composer).getString(titleRes, *arrayOf<Any>((groups.value as Map<*, *>).size))
                     navigationIconRef.element = ComposableLambdas.remember(-100874808, IconButtonContent(10, onBack), composer)
                     actionsRef.element = ComposableLambdas.remember(-984529756, ToolbarContent(viewModel, items, groups, fileNameFormat, openMultiDelete), composer)
@@ -1007,7 +1007,7 @@ abstract class ToggleComposables {
                     }
                     direction = LayoutDirection.Ltr
                 }
-                val accent = Color(ValueHelpers.colorResource(2131099720, composer).toULong())
+                val accent = Color(ValueHelpers.colorResource(R.color.accent, composer).toULong())
                 // The second color is the accent at alpha 0.4.
                 val selectionColors = TextSelectionColors(accent, accent.copy(alpha = 0.4f))
                 val palette: Colors
