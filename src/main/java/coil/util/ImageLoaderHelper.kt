@@ -201,9 +201,9 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
         editText.setEditableFactory(EmojiEditableFactories.sInstance)
     }
 
-    constructor(imageLoader: RealImageLoader, settings: SystemCallbacks) {
+    constructor(imageLoader: RealImageLoader, systemCallbacks: SystemCallbacks) {
         kind = 18
-        primary = settings
+        primary = systemCallbacks
         val sdk = Build.VERSION.SDK_INT
         val hardwareService: HardwareBitmapService
         // API 26 and 27 get LimitedFileDescriptorHardwareBitmapService, later levels get ImmutableHardwareBitmapService(true), and older levels or a set
@@ -407,7 +407,7 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
             } else {
                 request.bitmapConfig
             }
-        // CachePolicy.DISABLED is used whenever settings.isOnline is off, ignoring request.networkCachePolicy.
+        // CachePolicy.DISABLED is used whenever systemCallbacks.isOnline is off, ignoring request.networkCachePolicy.
         val networkCachePolicy = if ((primary as SystemCallbacks).isOnline) request.networkCachePolicy else CachePolicy.DISABLED
         val allowRgb565 = request.allowRgb565 &&
             request.transformations.isEmpty() &&
