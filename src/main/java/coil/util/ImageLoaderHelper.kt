@@ -201,9 +201,9 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
         editText.setEditableFactory(EmojiEditableFactories.sInstance)
     }
 
-    constructor(imageLoader: RealImageLoader, settings: SystemCallbacks) {
+    constructor(imageLoader: RealImageLoader, systemCallbacks: SystemCallbacks) {
         kind = 18
-        primary = settings
+        primary = systemCallbacks
         val sdk = Build.VERSION.SDK_INT
         val hardwareService: HardwareBitmapService
         // API 26 and 27 get LimitedFileDescriptorHardwareBitmapService, later levels get ImmutableHardwareBitmapService(true), and older levels or a set
@@ -216,10 +216,10 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
         secondary = hardwareService
     }
 
-    constructor(node: LayoutNode, value: MeasurePolicy) {
+    constructor(node: LayoutNode, measurePolicy: MeasurePolicy) {
         kind = 25
         primary = node
-        secondary = mutableStateOf(value, structuralEqualityPolicy())
+        secondary = mutableStateOf(measurePolicy, structuralEqualityPolicy())
     }
 
     /**
@@ -238,9 +238,9 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
         secondary = lazy(LazyThreadSafetyMode.NONE) { view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager }
     }
 
-    constructor(keyProvider: LazyLayoutItemContentFactory) {
+    constructor(itemContentFactory: LazyLayoutItemContentFactory) {
         kind = 1
-        primary = keyProvider
+        primary = itemContentFactory
         secondary = LinkedHashMap<Any?, Any?>()
     }
 
@@ -256,10 +256,10 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
         secondary = boundFlags
     }
 
-    constructor(scope: AnchoredDraggableState<*>) {
+    constructor(state: AnchoredDraggableState<*>) {
         kind = 7
-        secondary = scope
-        primary = AnchoredDrags.dragScope(scope)
+        secondary = state
+        primary = AnchoredDrags.dragScope(state)
     }
 
     override fun toString(): String =
@@ -279,14 +279,14 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
                 node.isPlaced
             ) {
                 val head = node.nodes.head as Modifier.Node
-                // The l mask aggregates the cursor and what follows it. When bit 0x100 is clear
+                // The aggregate mask covers the cursor and what follows it. When bit 0x100 is clear
                 // there, no later element matches, so the walk stops early.
                 if ((head.aggregateChildKindSet and 0x100) != 0) {
                     var cursor: Modifier.Node? = head
                     while (cursor != null) {
                         if ((cursor.kindSet and 0x100) != 0) {
                             var individual: Modifier.Node? = cursor
-                            var dst: MutableVector<Modifier.Node>? = null
+                            var stack: MutableVector<Modifier.Node>? = null
                             while (individual != null) {
                                 if (individual is GlobalPositionAwareModifierNode) {
                                     individual.onGloballyPositioned(individual.requireCoordinator(Nodes.GlobalPositionAware))
@@ -303,14 +303,14 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
                                             if (count == 1) {
                                                 individual = element
                                             } else {
-                                                if (dst == null) {
-                                                    dst = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
+                                                if (stack == null) {
+                                                    stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                                                 }
                                                 if (individual != null) {
-                                                    dst.add(individual)
+                                                    stack.add(individual)
                                                     individual = null
                                                 }
-                                                dst.add(element)
+                                                stack.add(element)
                                             }
                                         }
                                         element = element.child
@@ -319,7 +319,7 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
                                     // child as the current element instead of popping the stack.
                                     if (count == 1) continue
                                 }
-                                individual = popNode(dst)
+                                individual = popNode(stack)
                             }
                         }
                         if ((cursor.aggregateChildKindSet and 0x100) == 0) break
@@ -328,16 +328,16 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
                 }
             }
             node.needsOnPositionedDispatch = false
-            val targets = node._children
-            var r = 0
+            val children = node._children
+            var index = 0
             // A size of 0 skips the loop entirely. The do-while would otherwise read index 0 of an
             // empty array.
-            val sz = targets.size
-            if (sz > 0) {
-                val array = targets.content
+            val childCount = children.size
+            if (childCount > 0) {
+                val array = children.content
                 do {
-                    dispatchToTree(array[r] as LayoutNode)
-                } while (++r < sz)
+                    dispatchToTree(array[index] as LayoutNode)
+                } while (++index < childCount)
             }
         }
 
@@ -355,13 +355,13 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
         }
 
         @JvmStatic
-        fun createSuccessResult(loader: Interceptor.Chain?, result: ImageRequest, field: MemoryCache.Key, cacheValue: MemoryCache.Value): SuccessResult {
-            val res = result.context.resources
-            val drawable = BitmapDrawable(res, cacheValue.bitmap)
+        fun createSuccessResult(chain: Interceptor.Chain?, request: ImageRequest, key: MemoryCache.Key, cacheValue: MemoryCache.Value): SuccessResult {
+            val resources = request.context.resources
+            val drawable = BitmapDrawable(resources, cacheValue.bitmap)
             val diskCacheKey = cacheValue.extras["coil#disk_cache_key"] as? String
             // A missing or non-Boolean "coil#is_sampled" entry counts as not sampled.
             val isSampled = cacheValue.extras["coil#is_sampled"] as? Boolean ?: false
-            return SuccessResult(drawable, result, DataSource.MEMORY_CACHE, field, diskCacheKey, isSampled, loader is RealInterceptorChain && loader.isPlaceholderCached)
+            return SuccessResult(drawable, request, DataSource.MEMORY_CACHE, key, diskCacheKey, isSampled, chain is RealInterceptorChain && chain.isPlaceholderCached)
         }
 
         private fun initPrimary(kind: Int): Any? =
@@ -407,8 +407,8 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
             } else {
                 request.bitmapConfig
             }
-        // CachePolicy.DISABLED is used whenever settings.isOnline is off, ignoring request.networkCachePolicy.
-        val bitmapMode = if ((primary as SystemCallbacks).isOnline) request.networkCachePolicy else CachePolicy.DISABLED
+        // CachePolicy.DISABLED is used whenever systemCallbacks.isOnline is off, ignoring request.networkCachePolicy.
+        val networkCachePolicy = if ((primary as SystemCallbacks).isOnline) request.networkCachePolicy else CachePolicy.DISABLED
         val allowRgb565 = request.allowRgb565 &&
             request.transformations.isEmpty() &&
             config != Bitmap.Config.ALPHA_8
@@ -430,18 +430,18 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
             request.parameters,
             request.memoryCachePolicy,
             request.diskCachePolicy,
-            bitmapMode,
+            networkCachePolicy,
         )
     }
 
     fun popUntil(before: Int) {
-        val t = primary as AnnotatedString.Builder
-        val stack = t.openStyles
+        val builder = primary as AnnotatedString.Builder
+        val stack = builder.openStyles
         // Precondition: before must be below the current depth. For example, with depth 3,
         // popUntil(1) pops twice and leaves depth 1, while popUntil(3) throws.
         check(before < stack.size) { "$before should be less than ${stack.size}" }
         while (stack.size - 1 >= before) {
-            t.pop()
+            builder.pop()
         }
     }
 
@@ -489,29 +489,29 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
         directories[entry.javaClass] = entry
     }
 
-    fun reset(other: TextFieldValue, listener: TextInputSession?) {
+    fun reset(value: TextFieldValue, session: TextInputSession?) {
         // Measured before secondary may be replaced below, so it compares against the buffer's old
         // composition.
-        val compositionChanged = other.composition != (secondary as EditingBuffer).composition
+        val compositionChanged = value.composition != (secondary as EditingBuffer).composition
         var textChanged = true
         var selectionChanged = false
-        val x = other.selection
+        val selection = value.selection
         // A change in the first field rebuilds the buffer. A selection-only change moves the
         // selection in the existing buffer. When nothing changed, the buffer is left as is.
-        if ((primary as TextFieldValue).annotatedString != other.annotatedString) {
-            secondary = EditingBuffer(other.annotatedString, x)
-        } else if ((primary as TextFieldValue).selection != x) {
-            (secondary as EditingBuffer).setSelection(x.min, x.max)
+        if ((primary as TextFieldValue).annotatedString != value.annotatedString) {
+            secondary = EditingBuffer(value.annotatedString, selection)
+        } else if ((primary as TextFieldValue).selection != selection) {
+            (secondary as EditingBuffer).setSelection(selection.min, selection.max)
             textChanged = false
             selectionChanged = true
         } else {
             textChanged = false
         }
-        other.composition.also {
+        value.composition.also {
             if (it == null) {
-                (secondary as EditingBuffer).also { n ->
-                    n.compositionStartValue = -1
-                    n.compositionEndValue = -1
+                (secondary as EditingBuffer).also { buffer ->
+                    buffer.compositionStartValue = -1
+                    buffer.compositionEndValue = -1
                 }
             } else {
                 if (!it.collapsed) {
@@ -519,7 +519,7 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
                 }
             }
         }
-        var newValue = other
+        var newValue = value
         // On a text change, or a composition-only change, the buffer's composition is cleared and
         // the stored value is rebuilt through TextFieldValue.copy with mask 3.
         if (textChanged || !selectionChanged && compositionChanged) {
@@ -527,12 +527,12 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
                 it.compositionStartValue = -1
                 it.compositionEndValue = -1
             }
-            newValue = other.copy(composition = null)
+            newValue = value.copy(composition = null)
         }
         val old = primary as TextFieldValue
         primary = newValue
-        // The listener receives the old and new values only after primary has been updated.
-        listener?.updateState(old, newValue)
+        // The session receives the old and new values only after primary has been updated.
+        session?.updateState(old, newValue)
     }
 
     override fun get(key: MemoryCache.Key): MemoryCache.Value? {
@@ -556,10 +556,10 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
         }
     }
 
-    override fun handleEmoji(text: CharSequence, start: Int, end: Int, span: TypefaceEmojiRasterizer): Boolean {
-        // Spans with bit 4 set are skipped, and the method still returns true so processing
-        // continues.
-        if (span.isPreferredSystemRender) {
+    override fun handleEmoji(text: CharSequence, start: Int, end: Int, rasterizer: TypefaceEmojiRasterizer): Boolean {
+        // Emoji preferring the system's rendering are skipped, and the method still returns true so
+        // processing continues.
+        if (rasterizer.isPreferredSystemRender) {
             return true
         }
         // The spannable is created lazily, and only once, wrapping the text in a SpannableString
@@ -567,41 +567,41 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
         if (primary == null) {
             primary = EmojiSpannable(if (text is Spannable) text else SpannableString(text))
         }
-        val emojiSpan = TypefaceEmojiSpan(span)
+        val emojiSpan = TypefaceEmojiSpan(rasterizer)
         (primary as EmojiSpannable).setSpan(
             emojiSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
         )
         return true
     }
 
-    override fun getSlotsToRetain(info: SlotIdsSet) {
+    override fun getSlotsToRetain(slotIds: SlotIdsSet) {
         @Suppress("UNCHECKED_CAST")
-        val computed = secondary as LinkedHashMap<Any?, Int>
-        // At most 7 items per key are kept. For example, the 8th and later items that map to the
-        // same key are removed from info in iteration order.
-        computed.clear()
-        val itr = info.iterator()
-        while (itr.hasNext()) {
-            val item = itr.next()
-            val key = (primary as LazyLayoutItemContentFactory).getContentType(item)
-            val count = computed[key] ?: 0
+        val countsByType = secondary as LinkedHashMap<Any?, Int>
+        // At most 7 slots per content type are kept. For example, the 8th and later slots of the
+        // same type are removed from slotIds in iteration order.
+        countsByType.clear()
+        val iterator = slotIds.iterator()
+        while (iterator.hasNext()) {
+            val slotId = iterator.next()
+            val contentType = (primary as LazyLayoutItemContentFactory).getContentType(slotId)
+            val count = countsByType[contentType] ?: 0
             if (count == 7) {
-                itr.remove()
+                iterator.remove()
                 continue
             }
-            computed[key] = count + 1
+            countsByType[contentType] = count + 1
         }
     }
 
-    override fun areCompatible(i: Any?, j: Any?): Boolean =
-        (primary as LazyLayoutItemContentFactory).getContentType(i) == (primary as LazyLayoutItemContentFactory).getContentType(j)
+    override fun areCompatible(slotId: Any?, reusableSlotId: Any?): Boolean =
+        (primary as LazyLayoutItemContentFactory).getContentType(slotId) == (primary as LazyLayoutItemContentFactory).getContentType(reusableSlotId)
 
     /**
      * The four navigators below reposition the shared break iterator before each step. previousStartBoundary returns
      * the nearest preceding boundary that sits on a non-whitespace character, or -1.
      */
-    override fun previousStartBoundary(inOffset: Int): Int {
-        var index = inOffset
+    override fun previousStartBoundary(offset: Int): Int {
+        var index = offset
         do {
             (secondary as WordIterator).checkOffset(index)
             index = ((secondary as WordIterator).breakIterator as BreakIterator).preceding(index)
@@ -639,8 +639,8 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
      * Returns the next boundary that starts a non-whitespace character, or -1 when the end of the
      * text is reached first.
      */
-    override fun nextStartBoundary(inOffset: Int): Int {
-        var index = inOffset
+    override fun nextStartBoundary(offset: Int): Int {
+        var index = offset
         while (true) {
             (secondary as WordIterator).checkOffset(index)
             index = ((secondary as WordIterator).breakIterator as BreakIterator).following(index)
@@ -661,8 +661,8 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
     /**
      * Boundary 0 also yields -1, because index - 1 would be read out of range.
      */
-    override fun previousEndBoundary(o1: Int): Int {
-        var index = o1
+    override fun previousEndBoundary(offset: Int): Int {
+        var index = offset
         do {
             (secondary as WordIterator).checkOffset(index)
             index = ((secondary as WordIterator).breakIterator as BreakIterator).preceding(index)
@@ -679,17 +679,17 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
         return index
     }
 
-    override fun set(key: MemoryCache.Key, value: Bitmap, data: Map<String, Any>) {
-        val weight = value.allocationByteCountCompat
-        val mru = secondary as StrongLruCache
+    override fun set(key: MemoryCache.Key, bitmap: Bitmap, extras: Map<String, Any>) {
+        val weight = bitmap.allocationByteCountCompat
+        val cache = secondary as StrongLruCache
         // Entries heavier than the whole bounded cache go only to the weak cache, and any stale
         // bounded entry for that key is removed first.
-        val maxSize = mru.maxSize()
+        val maxSize = cache.maxSize()
         if (weight <= maxSize) {
-            (secondary as StrongLruCache).put(key, StrongLruCache.Entry(value, data, weight))
+            (secondary as StrongLruCache).put(key, StrongLruCache.Entry(bitmap, extras, weight))
         } else {
             (secondary as StrongLruCache).remove(key)
-            (primary as WeakMemoryCache).set(key, value, data, weight)
+            (primary as WeakMemoryCache).set(key, bitmap, extras, weight)
         }
     }
 
@@ -703,19 +703,19 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
 
     override fun clearMemory() = (secondary as StrongLruCache).evictAll()
 
-    fun save(markup: SaverScope, section: Any?): Any? =
-        (primary as (SaverScope, Any?) -> Any?).invoke(markup, section)
+    fun save(scope: SaverScope, value: Any?): Any? =
+        (primary as (SaverScope, Any?) -> Any?).invoke(scope, value)
 
-    fun add(dirent: LayoutNode, forceLookup: Boolean) {
-        val dirEntries = secondary as DepthSortedSet
-        val dirtyDirEntries = primary as DepthSortedSet
-        // forceLookup adds the entry to both sets. Otherwise the entry goes into dirEntries only
-        // when it is not already dirty.
-        if (forceLookup) {
-            dirtyDirEntries.add(dirent)
-            dirEntries.add(dirent)
-        } else if (!dirtyDirEntries.contains(dirent)) {
-            dirEntries.add(dirent)
+    fun add(node: LayoutNode, affectsLookahead: Boolean) {
+        val set = secondary as DepthSortedSet
+        val lookaheadSet = primary as DepthSortedSet
+        // affectsLookahead adds the node to both sets. Otherwise the node goes into set only
+        // when lookaheadSet does not hold it.
+        if (affectsLookahead) {
+            lookaheadSet.add(node)
+            set.add(node)
+        } else if (!lookaheadSet.contains(node)) {
+            set.add(node)
         }
     }
 
@@ -730,53 +730,52 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
                 failedCommand.applyTo(secondary as EditingBuffer)
             }
         } catch (e: Exception) {
-            val startBuilder = StringBuilder()
+            val message = StringBuilder()
             val buffer = secondary as EditingBuffer
-            startBuilder.append(
+            message.append(
                 "Error while applying EditCommand batch to buffer " +
                     "(length=${buffer.length}, " +
                     "composition=${buffer.composition}, " +
                     "selection=${TextRange(buffer.selectionStart, buffer.selectionEnd)}):",
             )
-            startBuilder.append('\n')
+            message.append('\n')
             // The command list is written into the message, one command a line, and the original
             // exception is kept as the cause.
-            edits.joinTo(startBuilder, "\n", transform = DispatchLambda(failedCommand, 20, this) as (EditCommand) -> CharSequence)
-            throw RuntimeException(startBuilder.toString(), e)
+            edits.joinTo(message, "\n", transform = DispatchLambda(failedCommand, 20, this) as (EditCommand) -> CharSequence)
+            throw RuntimeException(message.toString(), e)
         }
         val buffer = secondary as EditingBuffer
         val text = AnnotatedString(buffer.toString())
         val selection = TextRange(buffer.selectionStart, buffer.selectionEnd)
-        val range = selection
         // The buffer's selection is used unless the previous selection is reversed. Otherwise the
         // selection is rebuilt from its two ends in swapped order.
-        val kept: TextRange? = if (!(primary as TextFieldValue).selection.reversed) range else null
+        val kept: TextRange? = if (!(primary as TextFieldValue).selection.reversed) selection else null
         val finalSelection = kept ?: TextRange(selection.max, selection.min)
         val newValue = TextFieldValue(text, finalSelection, buffer.composition)
         primary = newValue
         return newValue
     }
 
-    fun hasPersistedPermissions(availableFile: Uri): Boolean {
+    fun hasPersistedPermissions(uri: Uri): Boolean {
         // The URI is normalised to its tree form so that it compares equal to the persisted grant
         // strings.
         val dirUri = DocumentsContract.buildTreeDocumentUri(
-            availableFile.authority,
-            DocumentsContract.getTreeDocumentId(availableFile),
+            uri.authority,
+            DocumentsContract.getTreeDocumentId(uri),
         )
 
         val permissions =
             (secondary as Context).contentResolver.persistedUriPermissions
-        val foundDir = permissions.find { it.uri.toString() == dirUri.toString() }
+        val grant = permissions.find { it.uri.toString() == dirUri.toString() }
 
-        if (foundDir != null) {
-            if (!foundDir.isReadPermission) {
+        if (grant != null) {
+            if (!grant.isReadPermission) {
                 Log.e(
                     "DirectoryManager",
                     "SAF base directory $dirUri does not have read permission anymore!",
                 )
             }
-            if (!foundDir.isWritePermission) {
+            if (!grant.isWritePermission) {
                 Log.e(
                     "DirectoryManager",
                     "SAF base directory $dirUri does not have write permission anymore!",
@@ -786,14 +785,14 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
             Log.e("DirectoryManager", "SAF base directory $dirUri has no permissions whatsoever anymore!")
         }
         // True only when a grant exists with both read and write. Every shortfall is logged.
-        return foundDir != null && foundDir.isReadPermission && foundDir.isWritePermission
+        return grant != null && grant.isReadPermission && grant.isWritePermission
     }
 
-    fun contains(it: LayoutNode, firstOnly: Boolean): Boolean {
-        val r = (primary as DepthSortedSet).contains(it)
-        // With firstOnly set, only primary is checked. Otherwise secondary is checked as a
+    fun contains(node: LayoutNode, affectsLookahead: Boolean): Boolean {
+        val inLookahead = (primary as DepthSortedSet).contains(node)
+        // With affectsLookahead set, only primary is checked. Otherwise secondary is checked as a
         // fallback.
-        return if (!firstOnly) r || (secondary as DepthSortedSet).contains(it) else r
+        return if (!affectsLookahead) inLookahead || (secondary as DepthSortedSet).contains(node) else inLookahead
     }
 
     fun execute(priority: MutatePriority, block: suspend DragScope.() -> Unit, continuation: Continuation<Unit>): Any? {
@@ -808,12 +807,12 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
 
     fun findViewWithinBounds(fromIndex: Int, toIndex: Int, preferredFlags: Int, acceptableFlags: Int): View? {
         val callback = primary as BoundsCallback
-        val paddingStart = callback.getParentStart()
-        val paddingEnd = callback.getParentEnd()
+        val parentStart = callback.getParentStart()
+        val parentEnd = callback.getParentEnd()
         // The scan is half-open in either direction and excludes toIndex. Equal indices scan
         // nothing and return null.
         val increment = if (toIndex > fromIndex) 1 else -1
-        var childRef: View? = null
+        var acceptableMatch: View? = null
 
         var i: Int = fromIndex
         while (i != toIndex) {
@@ -821,8 +820,8 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
             val childStart = callback.getChildStart(child)
             val childEnd = callback.getChildEnd(child)
             val boundFlags = secondary as BoundFlagsAccess
-            boundFlags.rvStart = paddingStart
-            boundFlags.rvEnd = paddingEnd
+            boundFlags.rvStart = parentStart
+            boundFlags.rvEnd = parentEnd
             boundFlags.childStart = childStart
             boundFlags.childEnd = childEnd
             // The first child matching preferredFlags returns at once. Otherwise the last child
@@ -836,18 +835,18 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
             if (acceptableFlags != 0) {
                 boundFlags.boundFlags = acceptableFlags
                 if (boundFlags.boundsMatch()) {
-                    childRef = child
+                    acceptableMatch = child
                 }
             }
             i += increment
         }
-        return childRef
+        return acceptableMatch
     }
 
-    /** Returns the memory-cached value for [key] only if it still fits the request and [options]. */
-    fun getCachedValue(result: ImageRequest, key: MemoryCache.Key, options: Size, scale: Scale): MemoryCache.Value? {
+    /** Returns the memory-cached value for [key] only if it still fits the request and [size]. */
+    fun getCachedValue(request: ImageRequest, key: MemoryCache.Key, size: Size, scale: Scale): MemoryCache.Value? {
         // Reading from the memory cache is gated by the request's policy value.
-        if (!result.memoryCachePolicy.readEnabled) return null
+        if (!request.memoryCachePolicy.readEnabled) return null
 
         val memoryCache = (primary as RealImageLoader).memoryCacheLazy.value as RealMemoryCache?
         val cacheValue: MemoryCache.Value? =
@@ -859,28 +858,28 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
             var valid = true
             // Cached bitmaps whose config passes isHardware are rejected when the request does not
             // allow that config.
-            if (config.isHardware && !result.allowHardware) {
+            if (config.isHardware && !request.allowHardware) {
                 valid = false
             } else {
                 val isSampled = cacheValue.extras["coil#is_sampled"] as? Boolean ?: false
                 run checkSize@{
                     // For the Size.ORIGINAL size, any unsampled entry is valid, and sampled ones are
                     // rejected.
-                    if (options == Size.ORIGINAL) {
+                    if (size == Size.ORIGINAL) {
                         if (isSampled) {
                             valid = false
                         }
                     } else {
-                        val targetDimension = key.extras["coil#transformation_size"] as String?
-                        if (targetDimension == null) {
+                        val transformationSize = key.extras["coil#transformation_size"] as String?
+                        if (transformationSize == null) {
                             val width = bitmap.width
                             val height = bitmap.height
                             // A dimension that is not a Dimension.Pixels counts as unbounded
                             // (Int.MAX_VALUE).
-                            val dstWidth = (options.width as? Dimension.Pixels)?.px ?: Int.MAX_VALUE
-                            val dstHeight = (options.height as? Dimension.Pixels)?.px ?: Int.MAX_VALUE
+                            val dstWidth = (size.width as? Dimension.Pixels)?.px ?: Int.MAX_VALUE
+                            val dstHeight = (size.height as? Dimension.Pixels)?.px ?: Int.MAX_VALUE
                             val multiplier = DecodeUtils.computeSizeMultiplier(width, height, dstWidth, dstHeight, scale)
-                            val allowInexact = result.allowInexactSize
+                            val allowInexact = request.allowInexactSize
                             if (allowInexact) {
                                 // The multiplier is capped at 1. For example, a 200x100 bitmap
                                 // with a multiplier of 0.5 matches a target width of 100 within
@@ -904,7 +903,7 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
                         } else {
                             // Transformed entries match only when the recorded size string equals
                             // this size's string.
-                            valid = targetDimension == options.toString()
+                            valid = transformationSize == size.toString()
                         }
                     }
                 }
@@ -922,37 +921,37 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
     fun currentValue(): MeasurePolicy = (secondary as MutableState<*>).value as MeasurePolicy
 
     fun isNotEmpty(): Boolean {
-        val fastQuickRules = (secondary as DepthSortedSet).treeSet as TreeSet<*>
-        val rules = (primary as DepthSortedSet).treeSet as TreeSet<*>
-        return !(fastQuickRules.isEmpty() && rules.isEmpty())
+        val setNodes = (secondary as DepthSortedSet).treeSet as TreeSet<*>
+        val lookaheadNodes = (primary as DepthSortedSet).treeSet as TreeSet<*>
+        return !(setNodes.isEmpty() && lookaheadNodes.isEmpty())
     }
 
     @Suppress("UNCHECKED_CAST")
     fun computeMemoryCacheKey(
-        result: ImageRequest,
+        request: ImageRequest,
         data: Any,
-        size: Options,
-        interner: EventListener,
+        options: Options,
+        eventListener: EventListener,
     ): MemoryCache.Key? {
-        val mappers = result.memoryCacheKey
+        val requestKey = request.memoryCacheKey
         // A key already set on the request is used as is, and no keyer runs.
-        if (mappers != null) return mappers
+        if (requestKey != null) return requestKey
 
         val keyers = (primary as RealImageLoader).components.keyers
-        var mapData: String? = null
+        var base: String? = null
         // The first keyer whose type accepts the data and returns non-null wins. When none
         // matches, there is no cache key.
         for (index in 0 until keyers.size) {
-            val mapper = keyers[index] as Pair<*, *>
-            val keyer = mapper.first as Keyer<Any>
-            if ((mapper.second as Class<*>).isAssignableFrom(data.javaClass)) {
-                mapData = keyer.key(data, size)
-                if (mapData != null) break
+            val entry = keyers[index] as Pair<*, *>
+            val keyer = entry.first as Keyer<Any>
+            if ((entry.second as Class<*>).isAssignableFrom(data.javaClass)) {
+                base = keyer.key(data, options)
+                if (base != null) break
             }
         }
-        if (mapData == null) return null
+        if (base == null) return null
 
-        val parameters = result.parameters
+        val parameters = request.parameters
         val extras: Map<String, String> = if (parameters.isEmpty()) {
             EmptyMap as Map<String, String>
         } else {
@@ -965,20 +964,20 @@ class ImageLoaderHelper : SubcomposeSlotReusePolicy, EmojiProcessCallbacks<Any?>
             map
         }
 
-        val transformations = result.transformations
+        val transformations = request.transformations
         // With no transformations and no extras, the key carries the empty shared map, and
         // "coil#transformation_size" is not added.
         if (transformations.isEmpty() && extras.isEmpty()) {
-            return MemoryCache.Key(mapData, EmptyMap as Map<String, String>)
+            return MemoryCache.Key(base, EmptyMap as Map<String, String>)
         }
-        val mapData1 = extras.toMutableMap()
+        val keyExtras = extras.toMutableMap()
         if (!transformations.isEmpty()) {
             if (transformations.size > 0) {
                 requireNotNull(transformations[0])
                 throw NullPointerException()
             }
-            mapData1["coil#transformation_size"] = size.size.toString()
+            keyExtras["coil#transformation_size"] = options.size.toString()
         }
-        return MemoryCache.Key(mapData, mapData1)
+        return MemoryCache.Key(base, keyExtras)
     }
 }
