@@ -17,24 +17,24 @@ import app.importer.ImportRepository;
 import app.importer.LoadDraftJob;
 
 /**
- * Coroutine body that clears the flag and then starts a draft load in the repository's scope.
+ * Coroutine body that ends the printing state and then starts a draft load in the repository's scope.
  */
 public final class ClearStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImportRepository $viewModel;
-    public final MutableState $stateFlow;
+    public final MutableState $printing;
 
-    public ClearStateCoroutine(ImportRepository importRepository, MutableState stateFlow, Continuation continuation) {
+    public ClearStateCoroutine(ImportRepository importRepository, MutableState printing, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = importRepository;
-        this.$stateFlow = stateFlow;
+        this.$printing = printing;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        // The flag is cleared before the load starts. The load runs on its own job, so t returns
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        // Printing is set false before the load starts. The load runs on its own job, so this returns
         // without waiting for it.
-        this.$stateFlow.setValue(Boolean.FALSE);
+        this.$printing.setValue(Boolean.FALSE);
         ImportRepository importRepository = this.$viewModel;
         importRepository.getClass();
         BuildersKt.launch(ViewModelKt.getViewModelScope(importRepository), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadDraftJob(importRepository, null));
@@ -42,14 +42,14 @@ public final class ClearStateCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // Each call builds a fresh instance through r and runs it, so captured fields are never
+    public final Object invoke(Object scope, Object completion) {
+        // Each call builds a fresh instance through create and runs it, so captured fields are never
         // shared between runs.
-        return ((ClearStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearStateCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new ClearStateCoroutine(this.$viewModel, this.$stateFlow, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ClearStateCoroutine(this.$viewModel, this.$printing, continuation);
     }
 }

@@ -14,36 +14,36 @@ import app.importer.ImportRepository;
 
 public final class CompleteLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImportRepository $viewModel;
-    public final State $flagFlow;
-    public final MutableState $doneFlow;
+    public final State $hintSetting;
+    public final MutableState $hintState;
 
-    public CompleteLoadCoroutine(ImportRepository importRepository, State flagFlow, MutableState doneFlow, Continuation continuation) {
+    public CompleteLoadCoroutine(ImportRepository importRepository, State hintSetting, MutableState hintState, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = importRepository;
-        this.$flagFlow = flagFlow;
-        this.$doneFlow = doneFlow;
+        this.$hintSetting = hintSetting;
+        this.$hintState = hintState;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        // Refresh runs before the flag check, whatever the flag holds.
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        // Refresh runs before the setting check, whatever the setting holds.
         this.$viewModel.open(null);
-        // Done becomes true only when the flag is false. A true flag leaves done unchanged; it is
-        // never reset here.
-        if (!((Boolean) this.$flagFlow.getValue()).booleanValue()) {
-            this.$doneFlow.setValue(Boolean.TRUE);
+        // The hint is shown only when the setting is false. A true setting leaves the hint state
+        // unchanged; it is never reset here.
+        if (!((Boolean) this.$hintSetting.getValue()).booleanValue()) {
+            this.$hintState.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((CompleteLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((CompleteLoadCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new CompleteLoadCoroutine(this.$viewModel, this.$flagFlow, this.$doneFlow, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new CompleteLoadCoroutine(this.$viewModel, this.$hintSetting, this.$hintState, continuation);
     }
 }

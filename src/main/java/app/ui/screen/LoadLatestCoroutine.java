@@ -12,16 +12,16 @@ import model.Screen;
 import model.EditMode;
 
 /**
- * Coroutine that opens the note whose id the event carries.
+ * Coroutine that opens the note whose id the editor screen carries.
  */
 public final class LoadLatestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImportRepository viewModel;
-    public final Screen request;
+    public final Screen screen;
 
-    public LoadLatestCoroutine(ImportRepository importRepository, EditMode event, Continuation continuation) {
+    public LoadLatestCoroutine(ImportRepository importRepository, EditMode screen, Continuation continuation) {
         super(2, continuation);
         this.viewModel = importRepository;
-        this.request = event;
+        this.screen = screen;
     }
 
     @Override
@@ -37,15 +37,14 @@ public final class LoadLatestCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        EditMode event = (EditMode) this.request;
-        return new LoadLatestCoroutine(this.viewModel, event, continuation);
+        return new LoadLatestCoroutine(this.viewModel, (EditMode) this.screen, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result carries a failure before doing any work.
         ResultKt.throwOnFailure(result);
-        Long id = ((EditMode) this.request).id;
+        Long id = ((EditMode) this.screen).id;
         // The id is a boxed Long and is handed on as is, so a null id reaches open unchanged.
         this.viewModel.open(id);
         return Unit.INSTANCE;

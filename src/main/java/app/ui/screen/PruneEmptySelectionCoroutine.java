@@ -14,41 +14,41 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class PruneEmptySelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MutableState $flagFlow;
-    public final State $selectionFlow;
+    public final MutableState $selectionModeState;
+    public final State $groups;
 
-    public PruneEmptySelectionCoroutine(State selectionFlow, MutableState flagFlow, Continuation continuation) {
+    public PruneEmptySelectionCoroutine(State groups, MutableState selectionModeState, Continuation continuation) {
         super(2, continuation);
-        this.$selectionFlow = selectionFlow;
-        this.$flagFlow = flagFlow;
+        this.$groups = groups;
+        this.$selectionModeState = selectionModeState;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Keeps only entries whose value is true. A null value throws on unboxing.
-        Map map = (Map) this.$selectionFlow.getValue();
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        for (Object obj2 : map.entrySet()) {
-            if (((Boolean) ((Map.Entry) obj2).getValue()).booleanValue()) {
-                linkedHashMap.put(((Map.Entry) obj2).getKey(), ((Map.Entry) obj2).getValue());
+        Map map = (Map) this.$groups.getValue();
+        LinkedHashMap selected = new LinkedHashMap();
+        for (Object entry : map.entrySet()) {
+            if (((Boolean) ((Map.Entry) entry).getValue()).booleanValue()) {
+                selected.put(((Map.Entry) entry).getKey(), ((Map.Entry) entry).getValue());
             }
         }
-        // The flag is cleared only when no entry is true, including when the map is empty.
+        // Selection mode ends only when no entry is true, including when the map is empty.
         // Otherwise it is left unchanged.
-        if (linkedHashMap.isEmpty()) {
-            this.$flagFlow.setValue(Boolean.FALSE);
+        if (selected.isEmpty()) {
+            this.$selectionModeState.setValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((PruneEmptySelectionCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((PruneEmptySelectionCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new PruneEmptySelectionCoroutine(this.$selectionFlow, this.$flagFlow, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new PruneEmptySelectionCoroutine(this.$groups, this.$selectionModeState, continuation);
     }
 }

@@ -14,30 +14,30 @@ import model.EditMode;
 
 public final class RefreshSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImportRepository $viewModel;
-    public final MutableState $stateFlow;
+    public final MutableState $screenState;
 
-    public RefreshSelectionCoroutine(ImportRepository importRepository, MutableState stateFlow, Continuation continuation) {
+    public RefreshSelectionCoroutine(ImportRepository importRepository, MutableState screenState, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = importRepository;
-        this.$stateFlow = stateFlow;
+        this.$screenState = screenState;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Editing is true only while the current state is an EditMode. Any other value,
         // including null, sets it to false.
-        this.$viewModel.editing = this.$stateFlow.getValue() instanceof EditMode;
+        this.$viewModel.editing = this.$screenState.getValue() instanceof EditMode;
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshSelectionCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((RefreshSelectionCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new RefreshSelectionCoroutine(this.$viewModel, this.$stateFlow, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new RefreshSelectionCoroutine(this.$viewModel, this.$screenState, continuation);
     }
 }

@@ -15,37 +15,37 @@ import model.ViewMode;
 
 public final class SelectItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImportRepository $viewModel;
-    public final MutableState $doneFlow;
+    public final MutableState $hintState;
     public final ViewMode $item;
-    public final State $stateFlow;
+    public final State $hintSetting;
 
-    public SelectItemCoroutine(ImportRepository importRepository, ViewMode item, State stateFlow, MutableState doneFlow, Continuation continuation) {
+    public SelectItemCoroutine(ImportRepository importRepository, ViewMode item, State hintSetting, MutableState hintState, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = importRepository;
         this.$item = item;
-        this.$stateFlow = stateFlow;
-        this.$doneFlow = doneFlow;
+        this.$hintSetting = hintSetting;
+        this.$hintState = hintState;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Selects by the id of the item captured at construction, not by any later selection.
-        this.$viewModel.open(Long.valueOf(((ViewMode) this.$item).id));
-        // Done becomes true only when the state flow is false. Otherwise it is left unchanged.
-        if (!((Boolean) this.$stateFlow.getValue()).booleanValue()) {
-            this.$doneFlow.setValue(Boolean.TRUE);
+        this.$viewModel.open(Long.valueOf(this.$item.id));
+        // The hint is shown only when the setting is false. Otherwise it is left unchanged.
+        if (!((Boolean) this.$hintSetting.getValue()).booleanValue()) {
+            this.$hintState.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SelectItemCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((SelectItemCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new SelectItemCoroutine(this.$viewModel, (ViewMode) this.$item, this.$stateFlow, this.$doneFlow, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SelectItemCoroutine(this.$viewModel, this.$item, this.$hintSetting, this.$hintState, continuation);
     }
 }
