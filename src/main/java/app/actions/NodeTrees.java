@@ -20,7 +20,7 @@ import kotlin.sequences.SequencesKt;
 public abstract class NodeTrees {
     public static NodeBounds toNodeBounds(Group group) {
         // Children are mapped lazily, as the tree is walked.
-        return new NodeBounds(group.getBox(), group, SequencesKt.map(CollectionsKt.asSequence(group.getChildren()), PrintSelector.FIRST));
+        return new NodeBounds(group.getBox(), group, SequencesKt.map(CollectionsKt.asSequence(group.getChildren()), PrintSelector.GROUP_BOUNDS));
     }
 
     public static Sequence childrenOf(NodeBounds node) {

@@ -13,11 +13,11 @@ public final class EmptyContentLambda extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Mask 11 keeps the changed bits; a value of 2 with a skipping composer lets the whole
         // body be skipped.
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
+        if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
             LayoutUtils.PdfRenderingContent(composer, 0);
         } else {
             composer.skipToGroupEnd();

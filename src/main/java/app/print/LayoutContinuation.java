@@ -14,8 +14,8 @@ public final class LayoutContinuation extends kotlin.coroutines.jvm.internal.Con
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Marks the call as a resumption.
         this.label |= Integer.MIN_VALUE;
         // Re-enters the suspending function with this frame; the null argument is read from saved

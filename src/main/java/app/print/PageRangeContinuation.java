@@ -21,8 +21,8 @@ public final class PageRangeContinuation extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Marks the call as a resumption.
         this.label |= Integer.MIN_VALUE;
         // Resumes writePages with this frame; the null arguments are replaced by saved state.

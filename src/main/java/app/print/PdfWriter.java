@@ -19,24 +19,24 @@ public final class PdfWriter extends kotlin.coroutines.jvm.internal.SuspendLambd
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each invocation builds a fresh instance, so one PdfWriter can be launched repeatedly.
-        PdfWriter pdfWriter = (PdfWriter) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        PdfWriter writer = (PdfWriter) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        pdfWriter.invokeSuspend(unit);
+        writer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new PdfWriter(this.adapter, this.descriptor, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
             // Rethrows if the resumed value carries a failure, before anything is written.
-            kotlin.ResultKt.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(result);
             PdfDocument document = this.adapter.pdfDocument;
             // The document must already exist; otherwise this throws for an uninitialised
             // pdfDocument.

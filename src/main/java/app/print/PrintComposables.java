@@ -34,7 +34,7 @@ public abstract class PrintComposables {
             composer.updateRememberedValue(canceller);
             scopeHolder = canceller;
         }
-        // Every group opened with Y must be closed with s(false) in the same order, or the slot
+        // Every group opened with startReplaceableGroup must be closed with endReplaceableGroup in the same order, or the slot
         // table goes out of step.
         composer.endReplaceableGroup();
         kotlinx.coroutines.CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
@@ -69,10 +69,10 @@ public abstract class PrintComposables {
     }
 
     /**
-     * The passed modifier and id are not used; the default modifier, id 100 and enabled false are
+     * The passed modifier and page DPI are not used; the default modifier, page DPI 100 and enabled false are
      * used instead.
      */
-    public static final void printLayout(PrintController controller, androidx.compose.ui.Modifier modifier, int id, boolean enabled, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void printLayout(PrintController controller, androidx.compose.ui.Modifier modifier, int pageDpi, boolean enabled, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "controller");
         composer = composer.startRestartGroup(-1965018664);
         androidx.compose.ui.Modifier.Companion defaultModifier = androidx.compose.ui.Modifier.Companion;

@@ -14,14 +14,14 @@ public final class PrintContentLambda extends kotlin.jvm.internal.Lambda impleme
     public final int flags;
 
     /**
-     * Kind 0 re-runs renderPreview; target holds the controller.
+     * Kind 0 re-runs printLayout; target holds the controller and argument the page DPI.
      */
-    public PrintContentLambda(PrintController controller, androidx.compose.ui.Modifier modifier, int argument, boolean enabled, androidx.compose.runtime.internal.ComposableLambda content, int flags) {
+    public PrintContentLambda(PrintController controller, androidx.compose.ui.Modifier modifier, int pageDpi, boolean enabled, androidx.compose.runtime.internal.ComposableLambda content, int flags) {
         super(2);
         this.kind = 0;
         this.target = controller;
         this.modifier = modifier;
-        this.argument = argument;
+        this.argument = pageDpi;
         this.enabled = enabled;
         this.content = content;
         this.flags = flags;
@@ -43,17 +43,17 @@ public final class PrintContentLambda extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        ((Number) obj2).intValue();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        ((Number) changedArg).intValue();
         switch (kind) {
             case 0: {
                 // Setting bit 0 forces the restarted call to treat its arguments as changed.
                 int changed = this.flags | 1;
-                int id = this.argument;
+                int pageDpi = this.argument;
                 androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) (kotlin.jvm.functions.Function2) this.content;
-                PrintComposables.printLayout((PrintController) this.target, this.modifier, id, this.enabled, lambda, composer, changed);
+                PrintComposables.printLayout((PrintController) this.target, this.modifier, pageDpi, this.enabled, lambda, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

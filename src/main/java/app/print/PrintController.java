@@ -11,12 +11,12 @@ public final class PrintController {
      * Null while nothing is registered; RegistrationEffect throws if it is already set.
      */
     public ControllerRegistration registration;
-    public final androidx.activity.ComponentActivity context;
+    public final androidx.activity.ComponentActivity activity;
     public final PrintManager printManager;
     public final kotlinx.coroutines.CoroutineScope scope;
 
     public PrintController(androidx.activity.ComponentActivity activity, PrintManager printManager, kotlinx.coroutines.CoroutineScope scope) {
-        this.context = activity;
+        this.activity = activity;
         this.printManager = printManager;
         this.scope = scope;
     }
@@ -24,14 +24,14 @@ public final class PrintController {
     public final void print(String documentName) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(documentName, "documentName");
         ControllerRegistration controllerRegistration = this.registration;
-        // A print job starts only when registration, context and printManager are all
+        // A print job starts only when registration, activity and printManager are all
         // non-null. Otherwise this does nothing further.
         if (controllerRegistration != null) {
             androidx.compose.ui.Modifier modifier = controllerRegistration.modifier;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
             kotlin.jvm.functions.Function2 content = controllerRegistration.content;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
-            if (this.context != null) {
+            if (this.activity != null) {
                 PrintManager printManager = this.printManager;
                 if (printManager != null) {
                     kotlin.coroutines.CoroutineContext coroutineContext = this.scope.getCoroutineContext();
@@ -40,10 +40,10 @@ public final class PrintController {
                     // Wraps the registered content so the adapter can render it. The
                     // content must be a ComposableLambda, or the cast above fails.
                     androidx.compose.runtime.internal.ComposableLambda printContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(1043588029, true, wrappedContent);
-                    androidx.activity.ComponentActivity context = this.context;
-                    int cacheKey = controllerRegistration.cacheKey;
+                    androidx.activity.ComponentActivity activity = this.activity;
+                    int pageDpi = controllerRegistration.pageDpi;
                     boolean enabled = controllerRegistration.enabled;
-                    printManager.print(documentName, new PdfPrintAdapter(context, documentName, modifier, cacheKey, enabled, coroutineContext, (kotlin.jvm.functions.Function2) printContent), null);
+                    printManager.print(documentName, new PdfPrintAdapter(activity, documentName, modifier, pageDpi, enabled, coroutineContext, (kotlin.jvm.functions.Function2) printContent), null);
                 }
             }
         }

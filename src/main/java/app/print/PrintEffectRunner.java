@@ -20,28 +20,28 @@ public final class PrintEffectRunner extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        PrintEffectRunner printEffectRunner = (PrintEffectRunner) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        PrintEffectRunner runner = (PrintEffectRunner) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        printEffectRunner.invokeSuspend(unit);
+        runner.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new PrintEffectRunner(this.composer, this.modifier, this.block, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         androidx.compose.runtime.tooling.CompositionData slotTable = this.composer.getCompositionData();
         // An empty slot table gives the empty root group instead of failing.
         androidx.compose.ui.tooling.data.Group root = androidx.compose.ui.tooling.data.SlotTreeKt.asTree(slotTable);
-        ArrayList arrayList = new ArrayList<>();
+        ArrayList bounds = new ArrayList<>();
         // Bounds are appended into a new list, so block always receives a list, possibly empty.
-        NodeTrees.collectBounds(root, this.modifier, arrayList);
-        this.block.invoke(arrayList);
+        NodeTrees.collectBounds(root, this.modifier, bounds);
+        this.block.invoke(bounds);
         return kotlin.Unit.INSTANCE;
     }
 }

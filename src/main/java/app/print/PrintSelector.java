@@ -13,9 +13,9 @@ import androidx.compose.ui.layout.ModifierInfo;
  * predicate, any other value lists a node's children.
  */
 public final class PrintSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public static final PrintSelector FIRST = new PrintSelector(1, 0);
-    public static final PrintSelector SECOND = new PrintSelector(1, 1);
-    public static final PrintSelector THIRD = new PrintSelector(1, 2);
+    public static final PrintSelector GROUP_BOUNDS = new PrintSelector(1, 0);
+    public static final PrintSelector ALWAYS_FALSE = new PrintSelector(1, 1);
+    public static final PrintSelector CHILDREN = new PrintSelector(1, 2);
     public final int kind;
 
     public PrintSelector(int arity, int kind) {
@@ -24,16 +24,16 @@ public final class PrintSelector extends kotlin.jvm.internal.Lambda implements k
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         // Any kind other than 0 or 1 takes the default branch.
         switch (this.kind) {
             case 0: {
-                androidx.compose.ui.tooling.data.Group group = (androidx.compose.ui.tooling.data.Group) obj;
+                androidx.compose.ui.tooling.data.Group group = (androidx.compose.ui.tooling.data.Group) arg;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(group, "it");
                 return NodeTrees.toNodeBounds(group);
             }
             case 1: {
-                NodeBounds node = (NodeBounds) obj;
+                NodeBounds node = (NodeBounds) arg;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(node, "it");
                 List modifiers = node.group.getModifierInfo();
                 // Iterates the group's modifiers but keeps nothing from them, so the result is
@@ -48,7 +48,7 @@ public final class PrintSelector extends kotlin.jvm.internal.Lambda implements k
                 return Boolean.FALSE;
             }
             default: {
-                NodeBounds node = (NodeBounds) obj;
+                NodeBounds node = (NodeBounds) arg;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(node, "it");
                 return NodeTrees.childrenOf(node);
             }

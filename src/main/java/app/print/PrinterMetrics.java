@@ -30,7 +30,7 @@ public final class PrinterMetrics implements androidx.compose.ui.unit.Density {
     }
 
     /**
-     * The page fields compare by value; the density compares through l3.j_2.a.
+     * The page fields compare by value; the density compares through Intrinsics.areEqual.
      */
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -57,13 +57,13 @@ public final class PrinterMetrics implements androidx.compose.ui.unit.Density {
 
     public final String toString() {
         // The page sizes are printed with a ".pts" suffix, e.g. 612 becomes "612.pts".
-        String str = this.pageWidthPts + ".pts";
-        String str2 = this.pageHeightPts + ".pts";
+        String pageWidth = this.pageWidthPts + ".pts";
+        String pageHeight = this.pageHeightPts + ".pts";
         StringBuilder sb = new StringBuilder("PrinterMetrics(screenDensity=");
         sb.append(this.screenDensity);
         sb.append(", pageDpi=");
-        sb.append(this.pageDpi).append(", pageWidth=").append(str).append(", pageHeight=");
-        return sb.append(str2).append(")").toString();
+        sb.append(this.pageDpi).append(", pageWidth=").append(pageWidth).append(", pageHeight=");
+        return sb.append(pageHeight).append(")").toString();
     }
 
 

@@ -29,16 +29,16 @@ public final class PrinterMetricsContent extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         kotlin.jvm.functions.Function3 content = this.content;
         PrinterMetrics printerMetrics = this.metrics;
         switch (this.kind) {
             case 0: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Bit test as in other content lambdas: skip only when the changed bits equal 2
                 // and the composer can skip.
-                if (((((Number) obj2).intValue() & 11) ^ 2) != 0 || !composer.getSkipping()) {
+                if (((((Number) changedArg).intValue() & 11) ^ 2) != 0 || !composer.getSkipping()) {
                     content.invoke(printerMetrics, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -46,8 +46,8 @@ public final class PrinterMetricsContent extends kotlin.jvm.internal.Lambda impl
                 return unit;
             }
             default: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                if (((((Number) obj2).intValue() & 11) ^ 2) != 0 || !composer.getSkipping()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if (((((Number) changedArg).intValue() & 11) ^ 2) != 0 || !composer.getSkipping()) {
                     // Density is scaled against the 160 dpi baseline so the content uses the page DPI.
                     androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity().provides(androidx.compose.ui.unit.DensityKt.Density(printerMetrics.pageDpi / 160.0F, 1.0F))}, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 810123024, true, new PrinterMetricsContent(content, printerMetrics)), composer,
                             56);

@@ -8,25 +8,25 @@ import androidx.compose.runtime.DisposableEffectScope;
  */
 public final class RegistrationEffect extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final androidx.compose.ui.Modifier modifier;
-    public final int id;
+    public final int pageDpi;
     public final boolean enabled;
     public final kotlin.jvm.functions.Function2 content;
     public final PrintController controller;
 
-    public RegistrationEffect(androidx.compose.ui.Modifier modifier, int id, boolean enabled, androidx.compose.runtime.internal.ComposableLambda content, PrintController controller) {
+    public RegistrationEffect(androidx.compose.ui.Modifier modifier, int pageDpi, boolean enabled, androidx.compose.runtime.internal.ComposableLambda content, PrintController controller) {
         super(1);
         this.modifier = modifier;
-        this.id = id;
+        this.pageDpi = pageDpi;
         this.enabled = enabled;
         this.content = content;
         this.controller = controller;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+    public final Object invoke(Object scope) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DisposableEffectScope) scope, "$this$DisposableEffect");
         // A fresh registration is built each time the effect runs, from the captured values.
-        ControllerRegistration controllerRegistration = new ControllerRegistration(this.modifier, this.id, this.enabled, (androidx.compose.runtime.internal.ComposableLambda) this.content);
+        ControllerRegistration controllerRegistration = new ControllerRegistration(this.modifier, this.pageDpi, this.enabled, (androidx.compose.runtime.internal.ComposableLambda) this.content);
         PrintController printController = this.controller;
         // Only one registration per controller is allowed; a second active one throws before
         // replacing the first.
