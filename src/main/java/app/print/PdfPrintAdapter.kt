@@ -39,7 +39,7 @@ class PdfPrintAdapter(
     private val pageDpi: Int,
     private val fitToPage: Boolean,
     mainContext: CoroutineContext,
-    private val callbackContext: @Composable () -> Unit,
+    private val content: @Composable () -> Unit,
 ) : PrintDocumentAdapter() {
     /**
      * Set by each onLayout. If onWrite runs before any layout, the access throws and the write is
@@ -65,33 +65,33 @@ class PdfPrintAdapter(
         destination: ParcelFileDescriptor,
     ): Array<PageRange> {
         // Index of the page currently composed for capture.
-        val pagesToPrint = mutableIntStateOf(0)
+        val pageIndex = mutableIntStateOf(0)
         // Completed once the composed content has been applied.
-        val job = CompletableDeferred<Unit>()
+        val composed = CompletableDeferred<Unit>()
         addPrintOverlayViews(
             activity,
             pdfDocument,
             pageDpi,
             1000L,
             pages,
-            pagesToPrint,
+            pageIndex,
             {},
             {
                 // Keying on the page index throws away and recomposes the page content whenever
                 // the index changes.
-                key(pagesToPrint.intValue) {
+                key(pageIndex.intValue) {
                     Box(modifier = pageModifier) {
-                        callbackContext()
+                        content()
                     }
                 }
                 // SideEffect runs only after a composition has been applied, so the capture step
                 // below waits until the page content exists.
                 SideEffect {
-                    job.complete(Unit)
+                    composed.complete(Unit)
                 }
             },
             {
-                job.await()
+                composed.await()
             },
         )
         try {

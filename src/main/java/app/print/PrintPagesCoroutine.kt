@@ -7,10 +7,10 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.yield
 
 class PrintPagesCoroutine(
-    private val scope: CompletableDeferred<Int>,
+    private val pageCount: CompletableDeferred<Int>,
     private val pageRanges: Array<PageRange>,
     private val pdfDocument: PrintedPdfDocument,
-    private val pageNumberSetter: MutableIntState
+    private val pageNumber: MutableIntState
 ) {
     /**
      * Draws every page that falls inside the requested page ranges into the PDF document.
@@ -21,14 +21,14 @@ class PrintPagesCoroutine(
         renderer: ViewPageRenderer
     ) {
         // Suspends until the page count is completed.
-        val pageCount = scope.await()
+        val count = pageCount.await()
 
-        (0 ..< pageCount).asSequence().filter { i -> pageRanges.any { range -> i in range.start..range.end } }.forEach { i ->
+        (0 ..< count).asSequence().filter { i -> pageRanges.any { range -> i in range.start..range.end } }.forEach { i ->
             val pdfPage = pdfDocument.startPage(i)
 
             // Set before drawing so the composed content shows page i in the frame that gets
             // captured.
-            pageNumberSetter.value = i
+            pageNumber.value = i
 
             renderer.drawPage(pdfPage)
 

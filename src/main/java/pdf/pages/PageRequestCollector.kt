@@ -5,36 +5,36 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.Channel.Factory.CONFLATED
 import kotlinx.coroutines.flow.FlowCollector
 
-class PageRequestCollector(requestPool: Query<*>) {
-    private val requestPool: Query<*> = requestPool
+class PageRequestCollector(query: Query<*>) {
+    private val query: Query<*> = query
 
     /**
-     * Emits [requestPool] to [pageTarget] each time a frame is requested.
+     * Emits [query] to [collector] each time its results change.
      *
-     * Requests go through a [CONFLATED] channel, so only the most recent pending
-     * request is kept: requests sent while [pageTarget] is still handling one
+     * Changes go through a [CONFLATED] channel, so only the most recent pending
+     * change is kept: changes notified while [collector] is still handling one
      * collapse into a single emission.
      */
-    suspend operator fun invoke(pageTarget: FlowCollector<Query<*>>) {
-        val askedPool = Channel<Unit>(CONFLATED)
-        // Queues one request up front so the collector gets a first emission before any frame is
-        // asked for.
-        askedPool.trySend(Unit) // Initial frame when starting
-        val request = Query.Listener { askedPool.trySend(Unit) }
+    suspend operator fun invoke(collector: FlowCollector<Query<*>>) {
+        val changes = Channel<Unit>(CONFLATED)
+        // Queues one change up front so the collector gets a first emission before any change is
+        // notified.
+        changes.trySend(Unit)
+        val listener = Query.Listener { changes.trySend(Unit) }
 
-        // The query registers the request with its driver, which calls it on each change of the
+        // The query registers the listener with its driver, which calls it on each change of the
         // query's tables.
-        requestPool.addListener(request)
+        query.addListener(listener)
 
         try {
-            for (pool in askedPool) {
-                // Conflation means pages may be skipped while the collector is busy
-                pageTarget.emit(requestPool)
+            for (change in changes) {
+                // Conflation means changes may be skipped while the collector is busy
+                collector.emit(query)
             }
         } finally {
             // Runs on cancellation or failure of emit too, so a collector that stops never leaves
-            // its request behind in the pool.
-            requestPool.removeListener(request)
+            // its listener on the query.
+            query.removeListener(listener)
         }
     }
 }
