@@ -12,6 +12,7 @@ import kotlin.Unit;
 
 import app.actions.RepositoryStateAction;
 import app.importer.ImportRepository;
+import com.ralvevan.notepad.android.R;
 import model.DraftState;
 import model.NoteMetadata;
 import app.actions.BoundAction;
@@ -56,7 +57,7 @@ public final class DeferredActionRunnable implements Function0 {
                 // requestConfirmation alongside the action.
                 boolean empty = ((List) this.state.getValue()).isEmpty();
                 BoundAction action = new BoundAction((Function1) this.argument, 2, (MutableState) this.extra);
-                ((ImportRepository) this.receiver).requestConfirmation(2131624025, action, empty);
+                ((ImportRepository) this.receiver).requestConfirmation(R.string.nothing_to_search, action, empty);
                 break;
             }
             case 2: {
@@ -82,7 +83,7 @@ public final class DeferredActionRunnable implements Function0 {
                 State argumentState = (State) this.argument;
                 State extraState = (State) this.extra;
                 ImportRepository importRepository = (ImportRepository) this.receiver;
-                importRepository.requestConfirmation(2131624024, new RepositoryStateAction(importRepository, argumentState, extraState, 1), empty);
+                importRepository.requestConfirmation(R.string.nothing_to_export, new RepositoryStateAction(importRepository, argumentState, extraState, 1), empty);
                 break;
             }
         }

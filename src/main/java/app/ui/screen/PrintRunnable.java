@@ -7,6 +7,7 @@ import kotlin.Unit;
 
 
 import app.importer.ImportRepository;
+import com.ralvevan.notepad.android.R;
 import app.print.PrintController;
 import screens.StateToggle;
 
@@ -37,10 +38,10 @@ public final class PrintRunnable implements Function0 {
                 ((PrintController) this.receiver).print((String) this.argument);
                 break;
             case 1:
-                ((ImportRepository) this.receiver).requestConfirmation(2131624026, new StateToggle((MutableState) this.state, 10), ((List) ((State) this.argument).getValue()).isEmpty());
+                ((ImportRepository) this.receiver).requestConfirmation(R.string.nothing_to_select, new StateToggle((MutableState) this.state, 10), ((List) ((State) this.argument).getValue()).isEmpty());
                 break;
             case 2:
-                ((ImportRepository) this.receiver).requestConfirmation(2131624023, (Function0) this.argument, ((Map) this.state.getValue()).isEmpty());
+                ((ImportRepository) this.receiver).requestConfirmation(R.string.nothing_to_delete, (Function0) this.argument, ((Map) this.state.getValue()).isEmpty());
                 break;
             case 3:
                 // When the flag is already true, only the state is set and the receiver action is

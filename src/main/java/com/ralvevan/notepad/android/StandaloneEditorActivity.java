@@ -47,7 +47,7 @@ public final class StandaloneEditorActivity extends ComponentActivity {
     }
 
     public final void finishWithError() {
-        Toast.makeText(this, 2131624020, Toast.LENGTH_LONG).show();
+        Toast.makeText(this, R.string.cant_open, Toast.LENGTH_LONG).show();
         finish();
     }
 
