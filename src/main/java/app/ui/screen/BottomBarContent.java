@@ -18,36 +18,35 @@ import app.buttons.ToolbarButtons;
 import app.toolbar.FloatingActionFAB;
 
 /**
- * Bottom bar body: navigation, save, and the floating actions for delete, share, edit, help and
- * refresh.
+ * The editor screen's bar actions: save, delete, and the note menu with share, export and print.
  */
 public final class BottomBarContent implements Function3 {
-    public final Function2 onNavigate;
-    public final Function1 onBack;
-    public final Function0 onSave;
-    public final Function0 onDelete;
-    public final Function0 onShare;
-    public final Function1 onEdit;
-    public final State isEditing;
-    public final Function0 onRefresh;
-    public final State isLoading;
-    public final Function2 onHelp;
-    public final Ref.ObjectRef layoutState;
-    public final State pageTitle;
+    public final Function2 submitItem;
+    public final Function1 openItem;
+    public final Function0 openDelete;
+    public final Function0 closeMenu;
+    public final Function0 openMenu;
+    public final Function1 share;
+    public final State editorState;
+    public final Function0 print;
+    public final State menuShown;
+    public final Function2 export;
+    public final Ref.ObjectRef titleRef;
+    public final State uiState;
 
-    public BottomBarContent(Function2 onNavigate, Function1 onBack, Function0 onSave, Function0 onDelete, Function0 onShare, Function1 onEdit, State isEditing, Function0 onRefresh, State isLoading, Function2 onHelp, Ref.ObjectRef layoutState, State pageTitle) {
-        this.onNavigate = onNavigate;
-        this.onBack = onBack;
-        this.onSave = onSave;
-        this.onDelete = onDelete;
-        this.onShare = onShare;
-        this.onEdit = onEdit;
-        this.isEditing = isEditing;
-        this.onRefresh = onRefresh;
-        this.isLoading = isLoading;
-        this.onHelp = onHelp;
-        this.layoutState = layoutState;
-        this.pageTitle = pageTitle;
+    public BottomBarContent(Function2 submitItem, Function1 openItem, Function0 openDelete, Function0 closeMenu, Function0 openMenu, Function1 share, State editorState, Function0 print, State menuShown, Function2 export, Ref.ObjectRef titleRef, State uiState) {
+        this.submitItem = submitItem;
+        this.openItem = openItem;
+        this.openDelete = openDelete;
+        this.closeMenu = closeMenu;
+        this.openMenu = openMenu;
+        this.share = share;
+        this.editorState = editorState;
+        this.print = print;
+        this.menuShown = menuShown;
+        this.export = export;
+        this.titleRef = titleRef;
+        this.uiState = uiState;
     }
 
     @Override
@@ -60,47 +59,45 @@ public final class BottomBarContent implements Function3 {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1100704993);
-            Function2 onNavigate = this.onNavigate;
-            boolean navigateChanged = composer.changed(onNavigate);
-            Function1 onBack = this.onBack;
-            // The back action captures both the navigate and back callbacks, so a change in either
+            Function2 submitItem = this.submitItem;
+            boolean submitChanged = composer.changed(submitItem);
+            Function1 openItem = this.openItem;
+            // The save action captures both the submit and open callbacks, so a change in either
             // invalidates it.
-            boolean backChanged = navigateChanged | composer.changed(onBack);
-            Object cachedBack = composer.rememberedValue();
+            boolean saveChanged = submitChanged | composer.changed(openItem);
+            Object cachedSave = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Remembered until one of its inputs changes.
-            if (backChanged || cachedBack == empty) {
-                cachedBack = new BoundAction(onNavigate, 5, onBack);
-                composer.updateRememberedValue(cachedBack);
+            if (saveChanged || cachedSave == empty) {
+                cachedSave = new BoundAction(submitItem, 5, openItem);
+                composer.updateRememberedValue(cachedSave);
             }
-            Function0 backAction = (Function0) cachedBack;
+            Function0 saveAction = (Function0) cachedSave;
             composer.endReplaceGroup();
-            ToolbarButtons.navigationButton(backAction, composer, 0);
-            ToolbarButtons.actionButton(onSave, composer, 0);
-            boolean loading = (Boolean) isLoading.getValue();
+            ToolbarButtons.navigationButton(saveAction, composer, 0);
+            ToolbarButtons.actionButton(openDelete, composer, 0);
+            boolean menuExpanded = (Boolean) menuShown.getValue();
             composer.startReplaceGroup(-1100695216);
-            Function1 onEdit = this.onEdit;
-            boolean editChanged = composer.changed(onEdit);
-            State isEditing = this.isEditing;
-            // The edit action reads the editing state, so it is rebuilt when either the callback
+            Function1 share = this.share;
+            boolean shareChanged = composer.changed(share);
+            State editorState = this.editorState;
+            // The share action reads the editor's text, so it is rebuilt when either the callback
             // or that state object changes.
-            boolean editingChanged = editChanged | composer.changed(isEditing);
-            Object cachedEdit = composer.rememberedValue();
-            if (editingChanged || cachedEdit == empty) {
-                State editingState = isEditing;
-                cachedEdit = new StateCallbackAction(3, editingState, onEdit);
-                composer.updateRememberedValue(cachedEdit);
+            boolean shareInputsChanged = shareChanged | composer.changed(editorState);
+            Object cachedShare = composer.rememberedValue();
+            if (shareInputsChanged || cachedShare == empty) {
+                cachedShare = new StateCallbackAction(3, editorState, share);
+                composer.updateRememberedValue(cachedShare);
             }
-            Function0 editAction = (Function0) cachedEdit;
+            Function0 shareAction = (Function0) cachedShare;
             composer.endReplaceGroup();
-            State pageTitle = this.pageTitle;
-            State editing = isEditing;
-            Function2 onHelp = this.onHelp;
-            Ref.ObjectRef layoutState = this.layoutState;
-            // The help action is built anew on every recomposition rather than remembered, so it
+            State uiState = this.uiState;
+            Function2 export = this.export;
+            Ref.ObjectRef titleRef = this.titleRef;
+            // The export action is built anew on every recomposition rather than remembered, so it
             // always gets a new instance.
-            DeferredActionRunnable helpAction = new DeferredActionRunnable(onHelp, layoutState, pageTitle, editing);
-            FloatingActionFAB.bottomActions(loading, onDelete, onShare, editAction, helpAction, onRefresh, composer, 0);
+            DeferredActionRunnable exportAction = new DeferredActionRunnable(export, titleRef, uiState, editorState);
+            FloatingActionFAB.bottomActions(menuExpanded, closeMenu, openMenu, shareAction, exportAction, print, composer, 0);
         }
         return Unit.INSTANCE;
     }

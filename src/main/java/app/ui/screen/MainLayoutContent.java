@@ -41,50 +41,50 @@ import layout.Layouts;
 public final class MainLayoutContent implements Function3 {
     public final boolean isWide;
     public final Function3 content;
-    public final TextStyle topBar;
-    public final TextStyle bottomBar;
-    public final HapticFeedback scaffoldState;
-    public final State header;
+    public final TextStyle titleStyle;
+    public final TextStyle bodyStyle;
+    public final HapticFeedback feedback;
+    public final State selectionModeState;
     public final ImportRepository viewModel;
-    public final State onNavigate;
-    public final State onBack;
-    public final State onSave;
-    public final State onDelete;
-    public final Function2 onShare;
-    public final State onEdit;
-    public final State onRefresh;
-    public final State onHelp;
-    public final State onClose;
-    public final State footer;
+    public final State screenState;
+    public final State listSetting;
+    public final State uiState;
+    public final State editorState;
+    public final Function2 submitItem;
+    public final State items;
+    public final State groups;
+    public final State labels;
+    public final State layoutOption;
+    public final State rtlSetting;
 
-    public MainLayoutContent(boolean isWide, ComposableLambda content, TextStyle topBar, TextStyle bottomBar, HapticFeedback scaffoldState, State header, ImportRepository importRepository, State onNavigate, State onBack, State onSave, State onDelete, Function2 onShare, State onEdit, State onRefresh, State onHelp, State onClose, State footer) {
+    public MainLayoutContent(boolean isWide, ComposableLambda content, TextStyle titleStyle, TextStyle bodyStyle, HapticFeedback feedback, State selectionModeState, ImportRepository importRepository, State screenState, State listSetting, State uiState, State editorState, Function2 submitItem, State items, State groups, State labels, State layoutOption, State rtlSetting) {
         this.isWide = isWide;
         this.content = content;
-        this.topBar = topBar;
-        this.bottomBar = bottomBar;
-        this.scaffoldState = scaffoldState;
-        this.header = header;
+        this.titleStyle = titleStyle;
+        this.bodyStyle = bodyStyle;
+        this.feedback = feedback;
+        this.selectionModeState = selectionModeState;
         this.viewModel = importRepository;
-        this.onNavigate = onNavigate;
-        this.onBack = onBack;
-        this.onSave = onSave;
-        this.onDelete = onDelete;
-        this.onShare = onShare;
-        this.onEdit = onEdit;
-        this.onRefresh = onRefresh;
-        this.onHelp = onHelp;
-        this.onClose = onClose;
-        this.footer = footer;
+        this.screenState = screenState;
+        this.listSetting = listSetting;
+        this.uiState = uiState;
+        this.editorState = editorState;
+        this.submitItem = submitItem;
+        this.items = items;
+        this.groups = groups;
+        this.labels = labels;
+        this.layoutOption = layoutOption;
+        this.rtlSetting = rtlSetting;
     }
 
     @Override
     public final Object invoke(Object receiver, Object arg, Object changed) {
-        PaddingValues constraintsScope = (PaddingValues) receiver;
+        PaddingValues padding = (PaddingValues) receiver;
         Composer composer = (Composer) arg;
         int changedFlags = ((Number) changed).intValue();
         // Names the receiver "it" for the null check; a null receiver fails here before any layout
         // starts.
-        Intrinsics.checkNotNullParameter(constraintsScope, "it");
+        Intrinsics.checkNotNullParameter(padding, "it");
         if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -152,15 +152,15 @@ public final class MainLayoutContent implements Function3 {
                     Layouts.set(composer, panelKey, setKey);
                 }
                 Layouts.set(composer, panelModifier, setModifier);
-                State onBack = this.onBack;
-                State onSave = this.onSave;
-                State onDelete = this.onDelete;
-                State onEdit = this.onEdit;
-                State onRefresh = this.onRefresh;
-                State onHelp = this.onHelp;
-                State onClose = this.onClose;
-                State footer = this.footer;
-                ToggleComposables.ItemList(topBar, bottomBar, scaffoldState, header, this.viewModel, onNavigate, onBack, onSave, isWide, onDelete, onShare, onEdit, onRefresh, onHelp, onClose, footer, composer);
+                State listSetting = this.listSetting;
+                State uiState = this.uiState;
+                State editorState = this.editorState;
+                State items = this.items;
+                State groups = this.groups;
+                State labels = this.labels;
+                State layoutOption = this.layoutOption;
+                State rtlSetting = this.rtlSetting;
+                ToggleComposables.ItemList(titleStyle, bodyStyle, feedback, selectionModeState, this.viewModel, screenState, listSetting, uiState, isWide, editorState, submitItem, items, groups, labels, layoutOption, rtlSetting, composer);
                 // Closes the panel box; the number of endNode calls must match the nodes opened
                 // above or the group tree is corrupted.
                 composer.endNode();

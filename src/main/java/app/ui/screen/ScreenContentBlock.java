@@ -15,64 +15,64 @@ import app.importer.ImportRepository;
 import app.ui.helpers.ToggleComposables;
 
 /**
- * Chooses between the compact and full screen content. The compact flag is fixed at construction.
+ * Chooses between the wide and narrow list screen body. The wide-layout flag is fixed at construction.
  */
 public final class ScreenContentBlock implements Function3 {
-    public final boolean $compact;
-    public final TextStyle $colorScheme;
-    public final TextStyle $typography;
-    public final HapticFeedback $shapes;
-    public final State $titleFlow;
+    public final boolean $wideLayout;
+    public final TextStyle $titleStyle;
+    public final TextStyle $bodyStyle;
+    public final HapticFeedback $feedback;
+    public final State $selectionModeState;
     public final ImportRepository $viewModel;
-    public final State $visibleFlow;
-    public final State $itemsFlow;
-    public final State $selectedFlow;
-    public final State $errorFlow;
-    public final Function2 $onRetry;
-    public final State $countFlow;
-    public final State $labelFlow;
-    public final State $hintFlow;
-    public final State $enabledFlow;
-    public final State $expandedFlow;
+    public final State $screenState;
+    public final State $listSetting;
+    public final State $uiState;
+    public final State $editorState;
+    public final Function2 $submitItem;
+    public final State $items;
+    public final State $groups;
+    public final State $labels;
+    public final State $layoutOption;
+    public final State $rtlSetting;
 
-    public ScreenContentBlock(boolean compact, TextStyle colorScheme, TextStyle typography, HapticFeedback shapes, State titleFlow, ImportRepository viewModel, State visibleFlow, State itemsFlow, State selectedFlow, State errorFlow, Function2 onRetry, State countFlow, State labelFlow, State hintFlow, State enabledFlow, State expandedFlow) {
-        this.$compact = compact;
-        this.$colorScheme = colorScheme;
-        this.$typography = typography;
-        this.$shapes = shapes;
-        this.$titleFlow = titleFlow;
+    public ScreenContentBlock(boolean wideLayout, TextStyle titleStyle, TextStyle bodyStyle, HapticFeedback feedback, State selectionModeState, ImportRepository viewModel, State screenState, State listSetting, State uiState, State editorState, Function2 submitItem, State items, State groups, State labels, State layoutOption, State rtlSetting) {
+        this.$wideLayout = wideLayout;
+        this.$titleStyle = titleStyle;
+        this.$bodyStyle = bodyStyle;
+        this.$feedback = feedback;
+        this.$selectionModeState = selectionModeState;
         this.$viewModel = viewModel;
-        this.$visibleFlow = visibleFlow;
-        this.$itemsFlow = itemsFlow;
-        this.$selectedFlow = selectedFlow;
-        this.$errorFlow = errorFlow;
-        this.$onRetry = onRetry;
-        this.$countFlow = countFlow;
-        this.$labelFlow = labelFlow;
-        this.$hintFlow = hintFlow;
-        this.$enabledFlow = enabledFlow;
-        this.$expandedFlow = expandedFlow;
+        this.$screenState = screenState;
+        this.$listSetting = listSetting;
+        this.$uiState = uiState;
+        this.$editorState = editorState;
+        this.$submitItem = submitItem;
+        this.$items = items;
+        this.$groups = groups;
+        this.$labels = labels;
+        this.$layoutOption = layoutOption;
+        this.$rtlSetting = rtlSetting;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        BoxScope scope = (BoxScope) obj;
-        Composer composer = (Composer) obj2;
-        int changed = ((Number) obj3).intValue();
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        BoxScope scope = (BoxScope) receiver;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "<this>");
         // Skips when the inputs are unchanged and the composer allows it. Neither branch below
         // then runs.
         if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
-        } else if (this.$compact) {
+        } else if (this.$wideLayout) {
             composer.startReplaceGroup(235137266);
             ToggleComposables.EmptyDetail(composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(235197065);
-            // This call is reached only when compact is false, so the compact argument it receives
-            // is always false.
-            ToggleComposables.ItemList(this.$colorScheme, this.$typography, this.$shapes, this.$titleFlow, this.$viewModel, this.$visibleFlow, this.$itemsFlow, this.$selectedFlow, this.$compact, this.$errorFlow, this.$onRetry, this.$countFlow, this.$labelFlow, this.$hintFlow, this.$enabledFlow, this.$expandedFlow, composer);
+            // This call is reached only when wideLayout is false, so the wideLayout argument it
+            // receives is always false.
+            ToggleComposables.ItemList(this.$titleStyle, this.$bodyStyle, this.$feedback, this.$selectionModeState, this.$viewModel, this.$screenState, this.$listSetting, this.$uiState, this.$wideLayout, this.$editorState, this.$submitItem, this.$items, this.$groups, this.$labels, this.$layoutOption, this.$rtlSetting, composer);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

@@ -10,15 +10,15 @@ import kotlin.Unit;
 import app.buttons.ToolbarButtons;
 
 /**
- * Title slot content that shows an editable title field bound to the given click callback.
+ * Title slot content while searching: the search query's field, which setQuery updates.
  */
 public final class TitleContent implements Function3 {
-    public final String text;
-    public final Function1 onClick;
+    public final String query;
+    public final Function1 setQuery;
 
-    public TitleContent(String text, Function1 onClick) {
-        this.text = text;
-        this.onClick = onClick;
+    public TitleContent(String query, Function1 setQuery) {
+        this.query = query;
+        this.setQuery = setQuery;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class TitleContent implements Function3 {
         if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ToolbarButtons.titleField(this.text, this.onClick, composer, 0);
+            ToolbarButtons.titleField(this.query, this.setQuery, composer, 0);
         }
         return Unit.INSTANCE;
     }

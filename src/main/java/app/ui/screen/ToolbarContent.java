@@ -14,21 +14,21 @@ import app.buttons.ToolbarButtons;
 import app.importer.ImportRepository;
 
 /**
- * Toolbar body with start, middle and close buttons, each with its own remembered callback.
+ * The selection bar's actions: select all, export and delete, each with its own remembered callback.
  */
 public final class ToolbarContent implements Function3 {
     public final ImportRepository viewModel;
-    public final State pageTitle;
-    public final State subtitle;
-    public final State menuState;
-    public final Function0 onClose;
+    public final State items;
+    public final State groups;
+    public final State format;
+    public final Function0 openMultiDelete;
 
-    public ToolbarContent(ImportRepository importRepository, State pageTitle, State subtitle, State menuState, Function0 onClose) {
+    public ToolbarContent(ImportRepository importRepository, State items, State groups, State format, Function0 openMultiDelete) {
         this.viewModel = importRepository;
-        this.pageTitle = pageTitle;
-        this.subtitle = subtitle;
-        this.menuState = menuState;
-        this.onClose = onClose;
+        this.items = items;
+        this.groups = groups;
+        this.format = format;
+        this.openMultiDelete = openMultiDelete;
     }
 
     @Override
@@ -43,48 +43,48 @@ public final class ToolbarContent implements Function3 {
             composer.startReplaceGroup(-1100653610);
             ImportRepository viewModel = this.viewModel;
             boolean viewModelChanged = composer.changedInstance(viewModel);
-            State pageTitle = this.pageTitle;
-            // The start action captures the view model and page title; either change rebuilds it.
-            boolean startChanged = viewModelChanged | composer.changed(pageTitle);
-            Object cachedStart = composer.rememberedValue();
+            State items = this.items;
+            // The select-all action captures the view model and the items; either change rebuilds it.
+            boolean selectAllChanged = viewModelChanged | composer.changed(items);
+            Object cachedSelectAll = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Each callback is remembered until one of its inputs changes.
-            if (startChanged || cachedStart == empty) {
-                cachedStart = new BoundAction(viewModel, 6, pageTitle);
-                composer.updateRememberedValue(cachedStart);
+            if (selectAllChanged || cachedSelectAll == empty) {
+                cachedSelectAll = new BoundAction(viewModel, 6, items);
+                composer.updateRememberedValue(cachedSelectAll);
             }
-            Function0 startAction = (Function0) cachedStart;
+            Function0 selectAllAction = (Function0) cachedSelectAll;
             composer.endReplaceGroup();
-            ToolbarButtons.startButton(startAction, composer, 0);
+            ToolbarButtons.startButton(selectAllAction, composer, 0);
             composer.startReplaceGroup(-1100651732);
             boolean viewModelChangedAgain = composer.changedInstance(viewModel);
-            State subtitle = this.subtitle;
-            // The middle action captures four inputs, and any one changing rebuilds it.
-            boolean middleInputsChanged = viewModelChangedAgain | composer.changed(subtitle) | composer.changed(pageTitle);
-            State menuState = this.menuState;
-            boolean middleChanged = middleInputsChanged | composer.changed(menuState);
-            Object cachedMiddle = composer.rememberedValue();
-            if (middleChanged || cachedMiddle == empty) {
-                DeferredActionRunnable created = new DeferredActionRunnable(viewModel, subtitle, pageTitle, menuState, 3);
+            State groups = this.groups;
+            // The export action captures four inputs, and any one changing rebuilds it.
+            boolean exportInputsChanged = viewModelChangedAgain | composer.changed(groups) | composer.changed(items);
+            State format = this.format;
+            boolean exportChanged = exportInputsChanged | composer.changed(format);
+            Object cachedExport = composer.rememberedValue();
+            if (exportChanged || cachedExport == empty) {
+                DeferredActionRunnable created = new DeferredActionRunnable(viewModel, groups, items, format, 3);
                 composer.updateRememberedValue(created);
-                cachedMiddle = created;
+                cachedExport = created;
             }
-            Function0 middleAction = (Function0) cachedMiddle;
+            Function0 exportAction = (Function0) cachedExport;
             composer.endReplaceGroup();
-            ToolbarButtons.middleButton(middleAction, composer, 0);
+            ToolbarButtons.middleButton(exportAction, composer, 0);
             composer.startReplaceGroup(-1100645184);
-            // The close action depends on the view model, subtitle and close callback.
-            boolean closeInputsChanged = composer.changedInstance(viewModel) | composer.changed(subtitle);
-            Function0 onClose = this.onClose;
-            boolean closeChanged = closeInputsChanged | composer.changed(onClose);
-            Object cachedClose = composer.rememberedValue();
-            if (closeChanged || cachedClose == empty) {
-                cachedClose = new PrintRunnable(viewModel, onClose, subtitle, 2);
-                composer.updateRememberedValue(cachedClose);
+            // The delete action depends on the view model, the selected groups and the dialog opener.
+            boolean deleteInputsChanged = composer.changedInstance(viewModel) | composer.changed(groups);
+            Function0 openMultiDelete = this.openMultiDelete;
+            boolean deleteChanged = deleteInputsChanged | composer.changed(openMultiDelete);
+            Object cachedDelete = composer.rememberedValue();
+            if (deleteChanged || cachedDelete == empty) {
+                cachedDelete = new PrintRunnable(viewModel, openMultiDelete, groups, 2);
+                composer.updateRememberedValue(cachedDelete);
             }
-            Function0 closeAction = (Function0) cachedClose;
+            Function0 deleteAction = (Function0) cachedDelete;
             composer.endReplaceGroup();
-            ToolbarButtons.actionButton(closeAction, composer, 0);
+            ToolbarButtons.actionButton(deleteAction, composer, 0);
         }
         return Unit.INSTANCE;
     }
