@@ -53,12 +53,12 @@ public final class ComposeContentBlock implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                RowScope scope = (RowScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                RowScope scope = (RowScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "<this>");
                 // Skip when the inputs are unchanged and the composer allows it.
                 if ((changed & 17) == 16 && composer.getSkipping()) {
@@ -70,102 +70,102 @@ public final class ComposeContentBlock implements Function3 {
                     composer.startReplaceGroup(-1100836212);
                     ImportRepository viewModel = (ImportRepository) this.$viewModel;
                     boolean invalid = composer.changedInstance(viewModel);
-                    State valueFlow = this.$valueFlow;
-                    invalid = invalid | composer.changed(valueFlow);
-                    MutableState stateFlow = this.$stateFlow;
-                    invalid = invalid | composer.changed(stateFlow);
-                    Function1 selectionFlow = this.$selectionFlow;
-                    invalid = invalid | composer.changed(selectionFlow);
+                    State items = this.$valueFlow;
+                    invalid = invalid | composer.changed(items);
+                    MutableState searchMode = this.$stateFlow;
+                    invalid = invalid | composer.changed(searchMode);
+                    Function1 setQuery = this.$selectionFlow;
+                    invalid = invalid | composer.changed(setQuery);
                     Object remembered = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     // The runnable is rebuilt and stored whenever an input it captures has changed
                     // or the slot is still empty. Otherwise the stored instance is reused.
                     if (invalid || remembered == empty) {
-                        // The selection callback is passed in the extra position and the state
-                        // flow in the state position, as the runnable's constructor orders them.
-                        remembered = new DeferredActionRunnable(viewModel, valueFlow, selectionFlow, stateFlow, 1);
+                        // The query setter is passed in the argument position and the search mode
+                        // in the extra position, as the runnable's constructor orders them.
+                        remembered = new DeferredActionRunnable(viewModel, items, setQuery, searchMode, 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    Function0 confirmAction = (Function0) remembered;
+                    Function0 searchAction = (Function0) remembered;
                     composer.endReplaceGroup();
-                    ToolbarButtons.searchButton(confirmAction, composer, 0);
+                    ToolbarButtons.searchButton(searchAction, composer, 0);
                     composer.startReplaceGroup(-1100827272);
-                    boolean invalidPrint = composer.changedInstance(viewModel) | composer.changed(valueFlow);
-                    MutableState flagFlow = this.$flagFlow;
-                    invalidPrint = invalidPrint | composer.changed(flagFlow);
-                    Object rememberedPrint = composer.rememberedValue();
-                    if (invalidPrint || rememberedPrint == empty) {
+                    boolean invalidSelect = composer.changedInstance(viewModel) | composer.changed(items);
+                    MutableState selectionMode = this.$flagFlow;
+                    invalidSelect = invalidSelect | composer.changed(selectionMode);
+                    Object rememberedSelect = composer.rememberedValue();
+                    if (invalidSelect || rememberedSelect == empty) {
                         // Kind 1 of PrintRunnable asks for confirmation using the emptiness of the
-                        // list in valueFlow.
-                        rememberedPrint = new PrintRunnable(viewModel, valueFlow, flagFlow, 1);
-                        composer.updateRememberedValue(rememberedPrint);
+                        // list in items.
+                        rememberedSelect = new PrintRunnable(viewModel, items, selectionMode, 1);
+                        composer.updateRememberedValue(rememberedSelect);
                     }
-                    Function0 printAction = (Function0) rememberedPrint;
+                    Function0 selectAction = (Function0) rememberedSelect;
                     composer.endReplaceGroup();
-                    ToolbarButtons.selectButton(printAction, composer, 0);
+                    ToolbarButtons.selectButton(selectAction, composer, 0);
                     // Read before the following groups so that every action below sees the same
                     // visibility value.
-                    boolean visible = (Boolean) ((MutableState) this.$onClose).getValue();
+                    boolean menuExpanded = (Boolean) ((MutableState) this.$onClose).getValue();
                     composer.startReplaceGroup(-1100814189);
-                    Function0 onAction = this.$onAction;
-                    boolean invalidFirst = composer.changed(onAction);
-                    MutableState dismissFlow = (MutableState) this.$onDismiss;
-                    invalidFirst = invalidFirst | composer.changed(dismissFlow);
+                    Function0 closeMenu = this.$onAction;
+                    boolean invalidFirst = composer.changed(closeMenu);
+                    MutableState noticeDialog = (MutableState) this.$onDismiss;
+                    invalidFirst = invalidFirst | composer.changed(noticeDialog);
                     Object rememberedFirst = composer.rememberedValue();
                     if (invalidFirst || rememberedFirst == empty) {
-                        rememberedFirst = new ActionStateLambda(onAction, dismissFlow, 1);
+                        rememberedFirst = new ActionStateLambda(closeMenu, noticeDialog, 1);
                         composer.updateRememberedValue(rememberedFirst);
                     }
                     Function0 firstAction = (Function0) rememberedFirst;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1100808982);
-                    // The second action captures the repository, so a change in either onAction or
+                    // The second action captures the repository, so a change in either closeMenu or
                     // the repository rebuilds it.
-                    boolean invalidSecond = composer.changed(onAction) | composer.changedInstance(viewModel);
+                    boolean invalidSecond = composer.changed(closeMenu) | composer.changedInstance(viewModel);
                     Object rememberedSecond = composer.rememberedValue();
                     if (invalidSecond || rememberedSecond == empty) {
-                        rememberedSecond = new BoundAction(onAction, 1, viewModel);
+                        rememberedSecond = new BoundAction(closeMenu, 1, viewModel);
                         composer.updateRememberedValue(rememberedSecond);
                     }
                     Function0 secondAction = (Function0) rememberedSecond;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1100804080);
-                    boolean invalidThird = composer.changed(onAction);
-                    MutableState selectFlow = (MutableState) this.$onSelect;
-                    invalidThird = invalidThird | composer.changed(selectFlow);
+                    boolean invalidThird = composer.changed(closeMenu);
+                    MutableState confirmDialog = (MutableState) this.$onSelect;
+                    invalidThird = invalidThird | composer.changed(confirmDialog);
                     Object rememberedThird = composer.rememberedValue();
                     if (invalidThird || rememberedThird == empty) {
-                        rememberedThird = new ActionStateLambda(onAction, selectFlow, 2);
+                        rememberedThird = new ActionStateLambda(closeMenu, confirmDialog, 2);
                         composer.updateRememberedValue(rememberedThird);
                     }
                     Function0 thirdAction = (Function0) rememberedThird;
                     composer.endReplaceGroup();
-                    Function0 onAltAction = this.$onAltAction;
+                    Function0 openMenu = this.$onAltAction;
                     // All three remembered actions must be built first, because they are passed to
                     // this call together.
-                    FloatingActionFAB.listActions(visible, this.$onAction, onAltAction, firstAction, secondAction, thirdAction, composer, 0);
+                    FloatingActionFAB.listActions(menuExpanded, this.$onAction, openMenu, firstAction, secondAction, thirdAction, composer, 0);
                 }
                 break;
             }
             default: {
-                RowScope scope = (RowScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                RowScope scope = (RowScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "<this>");
                 // Same skip check as the kind 0 branch.
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-1100765833);
-                    MutableState stateFlow = this.$stateFlow;
-                    boolean invalid = composer.changed(stateFlow);
+                    MutableState screenState = this.$stateFlow;
+                    boolean invalid = composer.changed(screenState);
                     ViewMode item = (ViewMode) this.$viewModel;
                     invalid = invalid | composer.changedInstance(item);
                     Object remembered = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (invalid || remembered == empty) {
-                        // Rebuilt when either the state flow or the item changes identity.
-                        remembered = new SelectedItemAction((ViewMode) item, stateFlow, 1);
+                        // Rebuilt when either the screen state or the item changes identity.
+                        remembered = new SelectedItemAction(item, screenState, 1);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 selectAction = (Function0) remembered;
@@ -173,33 +173,33 @@ public final class ComposeContentBlock implements Function3 {
                     ToolbarButtons.editButton(selectAction, composer, 0);
                     ToolbarButtons.actionButton(this.$onAction, composer, 0);
                     // Read once per composition and passed as the first argument below.
-                    boolean flag = (Boolean) this.$flagFlow.getValue();
+                    boolean menuExpanded = (Boolean) this.$flagFlow.getValue();
                     composer.startReplaceGroup(-1100756299);
-                    Function1 selectionFlow = this.$selectionFlow;
-                    boolean invalidSelection = composer.changed(selectionFlow);
-                    State valueFlow = this.$valueFlow;
-                    invalidSelection = invalidSelection | composer.changed(valueFlow);
-                    Object rememberedSelection = composer.rememberedValue();
-                    if (invalidSelection || rememberedSelection == empty) {
-                        // Rebuilt when either the selection callback or the value flow changes.
-                        rememberedSelection = new StateCallbackAction(2, valueFlow, selectionFlow);
-                        composer.updateRememberedValue(rememberedSelection);
+                    Function1 share = this.$selectionFlow;
+                    boolean invalidShare = composer.changed(share);
+                    State uiState = this.$valueFlow;
+                    invalidShare = invalidShare | composer.changed(uiState);
+                    Object rememberedShare = composer.rememberedValue();
+                    if (invalidShare || rememberedShare == empty) {
+                        // Rebuilt when either the share callback or the note state changes.
+                        rememberedShare = new StateCallbackAction(2, uiState, share);
+                        composer.updateRememberedValue(rememberedShare);
                     }
-                    Function0 selectionAction = (Function0) rememberedSelection;
+                    Function0 shareAction = (Function0) rememberedShare;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1100754075);
-                    Function2 onSelect = (Function2) this.$onSelect;
-                    boolean invalidSelect = composer.changed(onSelect) | composer.changed(valueFlow);
-                    Object rememberedSelect = composer.rememberedValue();
-                    if (invalidSelect || rememberedSelect == empty) {
-                        // Binds onSelect to the value flow. Mode 3 of BoundAction is used only
+                    Function2 export = (Function2) this.$onSelect;
+                    boolean invalidExport = composer.changed(export) | composer.changed(uiState);
+                    Object rememberedExport = composer.rememberedValue();
+                    if (invalidExport || rememberedExport == empty) {
+                        // Binds export to the note state. Mode 3 of BoundAction is used only
                         // here.
-                        rememberedSelect = new BoundAction(onSelect, 3, valueFlow);
-                        composer.updateRememberedValue(rememberedSelect);
+                        rememberedExport = new BoundAction(export, 3, uiState);
+                        composer.updateRememberedValue(rememberedExport);
                     }
-                    Function0 valueAction = (Function0) rememberedSelect;
+                    Function0 exportAction = (Function0) rememberedExport;
                     composer.endReplaceGroup();
-                    FloatingActionFAB.bottomActions(flag, this.$onAltAction, (Function0) this.$onDismiss, selectionAction, valueAction, (Function0) this.$onClose, composer, 0);
+                    FloatingActionFAB.bottomActions(menuExpanded, this.$onAltAction, (Function0) this.$onDismiss, shareAction, exportAction, (Function0) this.$onClose, composer, 0);
                 }
                 break;
             }

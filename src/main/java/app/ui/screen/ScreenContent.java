@@ -22,7 +22,7 @@ import app.refs.MemberReference;
  */
 public final class ScreenContent implements Function2 {
     public final int mode;
-    public final TextStyle host;
+    public final TextStyle textStyle;
     public final ImportRepository viewModel;
     public final State title;
     public final State isEnabled;
@@ -36,12 +36,12 @@ public final class ScreenContent implements Function2 {
      * tap, hint, logged in, back; every other mode as double tap, title, enabled, hint, back,
      * logged in. Callers must pass them in the order of the mode they give.
      */
-    public ScreenContent(TextStyle host, ImportRepository importRepository, State firstState, State secondState, State thirdState, State fourthState, State fifthState, State sixthState, int mode) {
+    public ScreenContent(TextStyle textStyle, ImportRepository importRepository, State firstState, State secondState, State thirdState, State fourthState, State fifthState, State sixthState, int mode) {
         this.mode = mode;
         // The mode decides which composable is shown, so the states arrive in a mode-specific order.
         switch (mode) {
             case 1:
-                this.host = host;
+                this.textStyle = textStyle;
                 this.viewModel = importRepository;
                 this.title = firstState;
                 this.isEnabled = secondState;
@@ -51,7 +51,7 @@ public final class ScreenContent implements Function2 {
                 this.canGoBack = sixthState;
                 return;
             default:
-                this.host = host;
+                this.textStyle = textStyle;
                 this.viewModel = importRepository;
                 this.onDoubleTap = firstState;
                 this.title = secondState;
@@ -79,10 +79,10 @@ public final class ScreenContent implements Function2 {
                         // In mode 0 the title state holds a DraftState, while in the editor branch
                         // it holds a plain String, so the two modes are not interchangeable.
                         String text = ((DraftState) title.getValue()).text();
-                        boolean enabled = (Boolean) isEnabled.getValue();
-                        boolean hint = (Boolean) (this.showHint).getValue();
-                        boolean back = (Boolean) (canGoBack).getValue();
-                        boolean loggedIn = (Boolean) isLoggedIn.getValue();
+                        boolean markdown = (Boolean) isEnabled.getValue();
+                        boolean rightToLeft = (Boolean) (this.showHint).getValue();
+                        boolean printing = (Boolean) (canGoBack).getValue();
+                        boolean showDoubleTapMessage = (Boolean) isLoggedIn.getValue();
                         composer.startReplaceGroup(852059762);
                         ImportRepository viewModel = this.viewModel;
                         boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -108,7 +108,7 @@ public final class ScreenContent implements Function2 {
                         }
                         Function0 onTap = (Function0) cachedTap;
                         composer.endReplaceGroup();
-                        NoteComposables.noteViewer(text, host, enabled, hint, back, loggedIn, onMessageShown, onTap, composer, 0);
+                        NoteComposables.noteViewer(text, textStyle, markdown, rightToLeft, printing, showDoubleTapMessage, onMessageShown, onTap, composer, 0);
                     }
                     return Unit.INSTANCE;
                 }
@@ -119,11 +119,11 @@ public final class ScreenContent implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         String text = (String) this.title.getValue();
-                        boolean enabled = (Boolean) isEnabled.getValue();
-                        boolean doubleTap = (Boolean) this.onDoubleTap.getValue();
-                        // A new note (id 0) counts the same as being logged in for the editor flag.
-                        boolean unsavedOrLoggedIn = ((DraftState) this.showHint.getValue()).metadata.id == 0L || (Boolean) isLoggedIn.getValue();
-                        boolean back = (Boolean) (canGoBack).getValue();
+                        boolean isLight = (Boolean) isEnabled.getValue();
+                        boolean printing = (Boolean) this.onDoubleTap.getValue();
+                        // A new note (id 0) takes the focus whatever the setting in isLoggedIn holds.
+                        boolean focus = ((DraftState) this.showHint.getValue()).metadata.id == 0L || (Boolean) isLoggedIn.getValue();
+                        boolean rightToLeft = (Boolean) (canGoBack).getValue();
                         composer.startReplaceGroup(852121124);
                         ImportRepository viewModel = this.viewModel;
                         boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -137,7 +137,7 @@ public final class ScreenContent implements Function2 {
                         FunctionReference reference = (FunctionReference) cachedSetter;
                         composer.endReplaceGroup();
                         Function1 onTextChange = (Function1) reference;
-                        NoteComposables.noteEditor(text, host, enabled, doubleTap, unsavedOrLoggedIn, back, onTextChange, composer, 0);
+                        NoteComposables.noteEditor(text, textStyle, isLight, printing, focus, rightToLeft, onTextChange, composer, 0);
                     }
                     return Unit.INSTANCE;
                 }

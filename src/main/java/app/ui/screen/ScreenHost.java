@@ -21,8 +21,8 @@ import app.print.PrintController;
  */
 public final class ScreenHost implements Function3 {
     public final int mode;
-    public final PrintController topBarState;
-    public final TextStyle host;
+    public final PrintController printController;
+    public final TextStyle textStyle;
     public final ImportRepository viewModel;
     public final State title;
     public final State showHint;
@@ -35,12 +35,12 @@ public final class ScreenHost implements Function3 {
      * As in ScreenContent, the meaning of each state parameter depends on mode, so argument order
      * must match the mode passed.
      */
-    public ScreenHost(PrintController printController, TextStyle host, ImportRepository importRepository, State firstState, State secondState, State thirdState, State fourthState, State fifthState, State sixthState, int mode) {
+    public ScreenHost(PrintController printController, TextStyle textStyle, ImportRepository importRepository, State firstState, State secondState, State thirdState, State fourthState, State fifthState, State sixthState, int mode) {
         this.mode = mode;
         switch (mode) {
             case 1:
-                this.topBarState = printController;
-                this.host = host;
+                this.printController = printController;
+                this.textStyle = textStyle;
                 this.viewModel = importRepository;
                 this.title = firstState;
                 this.showHint = secondState;
@@ -50,8 +50,8 @@ public final class ScreenHost implements Function3 {
                 this.canGoBack = sixthState;
                 return;
             default:
-                this.topBarState = printController;
-                this.host = host;
+                this.printController = printController;
+                this.textStyle = textStyle;
                 this.viewModel = importRepository;
                 this.onDoubleTap = firstState;
                 this.title = secondState;
@@ -81,14 +81,14 @@ public final class ScreenHost implements Function3 {
                         State showHint = this.showHint;
                         State isEnabled = this.isEnabled;
                         State isLoggedIn = this.isLoggedIn;
-                        TextStyle host = this.host;
+                        TextStyle textStyle = this.textStyle;
                         ImportRepository viewModel = this.viewModel;
                         State onDoubleTap = this.onDoubleTap;
                         State canGoBack = this.canGoBack;
                         // Arguments follow ScreenContent's default-mode order, in which the first
                         // state is the double tap and the second the title.
-                        ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1133901632, true, new ScreenContent(host, viewModel, onDoubleTap, title, showHint, isEnabled, canGoBack, isLoggedIn, 0), composer, 54);
-                        PrintComposables.printLayout(topBarState, null, 0, false, content, composer, 24584);
+                        ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1133901632, true, new ScreenContent(textStyle, viewModel, onDoubleTap, title, showHint, isEnabled, canGoBack, isLoggedIn, 0), composer, 54);
+                        PrintComposables.printLayout(printController, null, 0, false, content, composer, 24584);
                     }
                     return Unit.INSTANCE;
                 }
@@ -106,13 +106,13 @@ public final class ScreenHost implements Function3 {
                         State isEnabled = this.isEnabled;
                         State isLoggedIn = this.isLoggedIn;
                         State canGoBack = this.canGoBack;
-                        TextStyle host = this.host;
+                        TextStyle textStyle = this.textStyle;
                         ImportRepository viewModel = this.viewModel;
                         State onDoubleTap = this.onDoubleTap;
                         // Arguments follow ScreenContent's mode 1 order, with title first and the
                         // double tap third.
-                        ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1222526367, true, new ScreenContent(host, viewModel, title, showHint, onDoubleTap, isEnabled, isLoggedIn, canGoBack, 1), composer, 54);
-                        PrintComposables.printLayout(topBarState, null, 0, false, content, composer, 24584);
+                        ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1222526367, true, new ScreenContent(textStyle, viewModel, title, showHint, onDoubleTap, isEnabled, isLoggedIn, canGoBack, 1), composer, 54);
+                        PrintComposables.printLayout(printController, null, 0, false, content, composer, 24584);
                     }
                     return Unit.INSTANCE;
                 }
