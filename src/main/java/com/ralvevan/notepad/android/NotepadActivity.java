@@ -50,7 +50,6 @@ import setup.ActivityInitializer;
  * FileChooserManager.
  */
 public final class NotepadActivity extends ComponentActivity implements FileChooserListener {
-    public static final int INITIAL_VALUE = 0;
     public final Lazy viewModel;
     public final FileChooserManager fileChooser;
 
@@ -109,9 +108,9 @@ public final class NotepadActivity extends ComponentActivity implements FileChoo
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        FileChooserManager fc = fileChooser;
+        FileChooserManager manager = fileChooser;
 
-        HashMap callbacks = fc.callbacks;
+        HashMap callbacks = manager.callbacks;
         // With no entry for this request code, the result is only logged and nothing is
         // dispatched.
         FileChooserCallback callback = (FileChooserCallback) callbacks.get(requestCode);
@@ -124,10 +123,10 @@ public final class NotepadActivity extends ComponentActivity implements FileChoo
             // finally still removes the entry, so each request code is handled at most once, even
             // when no listener is attached.
             try {
-                if (fc.listener == null)
+                if (manager.listener == null)
                     Log.d("FileChooser", "Callback is not attached");
                 else if (callback instanceof ExportRequest)
-                    fc.handleExportRequest((ExportRequest) callback, resultCode, data);
+                    manager.handleExportRequest((ExportRequest) callback, resultCode, data);
                 else if (callback instanceof ExportCallbacks)
                     FileChooserManager.handleExportCallbacks((ExportCallbacks) callback, resultCode, data);
                 else if (callback instanceof ExportWriter)
@@ -146,36 +145,36 @@ public final class NotepadActivity extends ComponentActivity implements FileChoo
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FileChooserManager fc = fileChooser;
+        FileChooserManager manager = fileChooser;
 
-        fc.getClass();
+        manager.getClass();
         // Attached before the pending-action job starts. onDestroy detaches it, and
         // onActivityResult skips dispatch while it is detached.
-        fc.listener = this;
-        ImportRepository vm = (ImportRepository) viewModel.getValue();
-        ActivityInitializer createActivity = new ActivityInitializer(this, 0, savedInstanceState);
+        manager.listener = this;
+        ImportRepository repository = (ImportRepository) viewModel.getValue();
+        ActivityInitializer setContent = new ActivityInitializer(this, 0, savedInstanceState);
 
-        vm.getClass();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingActionRunner(vm, createActivity, null));
+        repository.getClass();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingActionRunner(repository, setContent, null));
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        FileChooserManager fc = fileChooser;
+        FileChooserManager manager = fileChooser;
 
-        fc.listener = null;
+        manager.listener = null;
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        ImportRepository vm = (ImportRepository) viewModel.getValue();
+        ImportRepository repository = (ImportRepository) viewModel.getValue();
 
-        vm.getClass();
+        repository.getClass();
         // Runs on the background dispatcher every time the activity starts, not only on first
         // creation.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadDraftJob(vm, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(repository), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadDraftJob(repository, null));
     }
 
     @Override
@@ -184,8 +183,8 @@ public final class NotepadActivity extends ComponentActivity implements FileChoo
         // Skipped on rotation and other configuration changes, so the event fires only on a real
         // stop.
         if (!isChangingConfigurations()) {
-            ImportRepository vm = (ImportRepository) viewModel.getValue();
-            vm.launchTask(new ViewModelEvent(vm, null, 1));
+            ImportRepository repository = (ImportRepository) viewModel.getValue();
+            repository.launchTask(new ViewModelEvent(repository, null, 1));
         }
     }
 }

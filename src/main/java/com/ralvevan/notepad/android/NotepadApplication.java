@@ -9,22 +9,20 @@ import org.koin.core.error.KoinApplicationAlreadyStartedException;
 import setup.KoinModuleRunner;
 
 public final class NotepadApplication extends Application {
-    public static final int ZERO_VALUE = 0;
-
     @Override
     public final void onCreate() {
         try {
             super.onCreate();
-            GlobalContext platform = GlobalContext.INSTANCE;
-            KoinModuleRunner createKoinApplication = new KoinModuleRunner(0, this);
+            GlobalContext globalContext = GlobalContext.INSTANCE;
+            KoinModuleRunner declaration = new KoinModuleRunner(0, this);
             // Locking the holder makes the existing-instance check and the assignment atomic, so a
             // second start throws instead of replacing the instance.
-            synchronized (platform) {
+            synchronized (globalContext) {
                 KoinApplication koinApplication = KoinApplication.Companion.init();
-                if (platform.getOrNull() != null)
+                if (globalContext.getOrNull() != null)
                     throw new KoinApplicationAlreadyStartedException("A Koin Application has already been started");
-                platform.startKoin(koinApplication);
-                createKoinApplication.invoke(koinApplication);
+                globalContext.startKoin(koinApplication);
+                declaration.invoke(koinApplication);
                 koinApplication.getKoin().createEagerInstances();
             }
         } catch (Throwable thrown) {

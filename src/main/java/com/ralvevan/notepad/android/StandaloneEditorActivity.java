@@ -37,7 +37,6 @@ import kotlin.text.StringsKt;
  * missing text all show an error toast and finish.
  */
 public final class StandaloneEditorActivity extends ComponentActivity {
-    public static final int ZERO_VALUE = 0;
     public final Lazy viewModel;
 
     public StandaloneEditorActivity() {
@@ -71,13 +70,13 @@ public final class StandaloneEditorActivity extends ComponentActivity {
                         // Returns without showing the editor here. The intent's content is
                         // imported by a job on the background dispatcher.
                         if (Objects.equals(getIntent().getType(), "text/plain")) {
-                            ImportRepository vm = (ImportRepository) viewModel.getValue();
+                            ImportRepository repository = (ImportRepository) viewModel.getValue();
                             Intent intent = getIntent();
-                            KoinModuleRunner cs = new KoinModuleRunner(1, this);
+                            KoinModuleRunner onTextRead = new KoinModuleRunner(1, this);
 
-                            vm.getClass();
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                                    new IntentUriImporter(intent, cs, vm, null));
+                            repository.getClass();
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(repository), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                    new IntentUriImporter(intent, onTextRead, repository, null));
                             return;
                         } else {
                             break label;
@@ -105,8 +104,8 @@ public final class StandaloneEditorActivity extends ComponentActivity {
                         text = getIntent().getStringExtra("android.intent.extra.TEXT");
                         if (text != null) {
                             String subject = getIntent().getStringExtra("android.intent.extra.SUBJECT");
-                            // A subject is joined to the text by a blank line before
-                            // StringTrimmer.trim. For example, subject "Hi" and text "body" give
+                            // A subject is joined to the text by a blank line, then the
+                            // whole is trimmed. For example, subject "Hi" and text "body" give
                             // "Hi\n\nbody".
                             text = subject != null
                                     ? StringsKt.trim(subject + "\n" + '\n' + text).toString()
