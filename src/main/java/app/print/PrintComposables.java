@@ -58,8 +58,8 @@ public abstract class PrintComposables {
                 context = ((ContextWrapper) context).getBaseContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "baseContext");
             }
-            PrintManager manager = (PrintManager) (activity != null ? activity.getSystemService("print") : null);
-            remembered = new PrintController(activity, manager, (kotlinx.coroutines.CoroutineScope) coroutineScope);
+            PrintManager manager = (PrintManager) (activity != null ? activity.getSystemService(Context.PRINT_SERVICE) : null);
+            remembered = new PrintController(activity, manager, coroutineScope);
             composer.updateRememberedValue(remembered);
         }
         composer.endReplaceableGroup();

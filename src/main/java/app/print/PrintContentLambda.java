@@ -52,7 +52,7 @@ public final class PrintContentLambda extends kotlin.jvm.internal.Lambda impleme
                 // Setting bit 0 forces the restarted call to treat its arguments as changed.
                 int changed = this.flags | 1;
                 int pageDpi = this.argument;
-                androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) (kotlin.jvm.functions.Function2) this.content;
+                androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) this.content;
                 PrintComposables.printLayout((PrintController) this.target, this.modifier, pageDpi, this.enabled, lambda, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
@@ -61,7 +61,7 @@ public final class PrintContentLambda extends kotlin.jvm.internal.Lambda impleme
                 // the defaults mask.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.argument | 1);
                 int defaults = this.flags;
-                androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) (kotlin.jvm.functions.Function3) this.content;
+                androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) this.content;
                 androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(this.modifier, (androidx.compose.ui.Alignment) this.target, this.enabled, (kotlin.jvm.functions.Function3) lambda, composer, changed, defaults);
                 return kotlin.Unit.INSTANCE;
             }

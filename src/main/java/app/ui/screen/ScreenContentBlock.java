@@ -15,7 +15,8 @@ import app.importer.ImportRepository;
 import app.ui.helpers.ToggleComposables;
 
 /**
- * Chooses between the wide and narrow list screen body. The wide-layout flag is fixed at construction.
+ * The list screen's body: the empty detail in the wide layout, where the list stands beside it,
+ * or else the list. The wide-layout flag is fixed at construction.
  */
 public final class ScreenContentBlock implements Function3 {
     public final boolean $wideLayout;
