@@ -33,8 +33,7 @@ public final class PrintRunnable implements Function0 {
             case 0:
                 // The state is set to true before the registration checks, so it stays true even
                 // when nothing is printed.
-                Boolean bool = Boolean.TRUE;
-                ((MutableState) this.state).setValue(bool);
+                ((MutableState) this.state).setValue(Boolean.TRUE);
                 ((PrintController) this.receiver).print((String) this.argument);
                 break;
             case 1:
