@@ -154,15 +154,15 @@ public abstract class FieldComposables {
             RequestRepository requestRepository = importRepository.requests;
             requestRepository.getClass();
             MigrationKey migrationKey = MigrationKey.INSTANCE;
-            State collectAsState = SnapshotStateKt.collectAsState(requestRepository.executeWith(migrationKey, new LambdaDispatcher(10)), null, composer, 0, 1);
+            State collectAsState = SnapshotStateKt.collectAsState(requestRepository.load(migrationKey, new LambdaDispatcher(10)), null, composer, 0, 1);
             RequestRepository requestRepository2 = importRepository.requests;
             requestRepository2.getClass();
-            State collectAsState2 = SnapshotStateKt.collectAsState(requestRepository2.executeWith(migrationKey, new LambdaDispatcher(6)), null, composer, 0, 1);
-            State collectAsState3 = SnapshotStateKt.collectAsState(requestRepository2.executeWith(migrationKey, new LambdaDispatcher(9)), null, composer, 0, 1);
-            State collectAsState4 = SnapshotStateKt.collectAsState(requestRepository2.executeWith(LayoutKey.INSTANCE, new LambdaDispatcher(7)), null, composer, 0, 1);
-            State collectAsState5 = SnapshotStateKt.collectAsState(requestRepository2.executeWith(ResultKey.INSTANCE, new LambdaDispatcher(4)), null, composer, 0, 1);
-            State collectAsState6 = SnapshotStateKt.collectAsState(requestRepository2.executeRequest(SizeKey.INSTANCE), null, composer, 0, 1);
-            State collectAsState7 = SnapshotStateKt.collectAsState(requestRepository2.executeRequest(ContentKey.INSTANCE), null, composer, 0, 1);
+            State collectAsState2 = SnapshotStateKt.collectAsState(requestRepository2.load(migrationKey, new LambdaDispatcher(6)), null, composer, 0, 1);
+            State collectAsState3 = SnapshotStateKt.collectAsState(requestRepository2.load(migrationKey, new LambdaDispatcher(9)), null, composer, 0, 1);
+            State collectAsState4 = SnapshotStateKt.collectAsState(requestRepository2.load(LayoutKey.INSTANCE, new LambdaDispatcher(7)), null, composer, 0, 1);
+            State collectAsState5 = SnapshotStateKt.collectAsState(requestRepository2.load(ResultKey.INSTANCE, new LambdaDispatcher(4)), null, composer, 0, 1);
+            State collectAsState6 = SnapshotStateKt.collectAsState(requestRepository2.load(SizeKey.INSTANCE), null, composer, 0, 1);
+            State collectAsState7 = SnapshotStateKt.collectAsState(requestRepository2.load(ContentKey.INSTANCE), null, composer, 0, 1);
             Object[] objArr = new Object[0];
             composer.startReplaceGroup(-2047257274);
             // Bits 0x70 equal to 32 mean initialText changed. Only then is the initializer
@@ -377,9 +377,9 @@ public abstract class FieldComposables {
             RequestRepository requestRepository = importRepository.requests;
             requestRepository.getClass();
             MigrationKey migrationKey = MigrationKey.INSTANCE;
-            State collectAsState = SnapshotStateKt.collectAsState(requestRepository.executeWith(migrationKey, new LambdaDispatcher(10)), null, composer, 0, 1);
-            State collectAsState2 = SnapshotStateKt.collectAsState(requestRepository.executeWith(migrationKey, new LambdaDispatcher(6)), null, composer, 0, 1);
-            State collectAsState3 = SnapshotStateKt.collectAsState(requestRepository.executeRequest(ContentKey.INSTANCE), null, composer, 0, 1);
+            State collectAsState = SnapshotStateKt.collectAsState(requestRepository.load(migrationKey, new LambdaDispatcher(10)), null, composer, 0, 1);
+            State collectAsState2 = SnapshotStateKt.collectAsState(requestRepository.load(migrationKey, new LambdaDispatcher(6)), null, composer, 0, 1);
+            State collectAsState3 = SnapshotStateKt.collectAsState(requestRepository.load(ContentKey.INSTANCE), null, composer, 0, 1);
             SystemBarsComposables.systemBars((Boolean) collectAsState.getValue(), ((Number) collectAsState2.getValue()).intValue(), (Boolean) collectAsState3.getValue(),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(1167361891, true, new ComposeWrapper(importRepository, initialText, onExit, 3), composer, 54), composer, 3072);
         }

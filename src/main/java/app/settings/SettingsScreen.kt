@@ -77,7 +77,7 @@ fun SettingsDialog(onDismiss: () -> Unit) {
         Surface {
             Column(Modifier.verticalScroll(rememberScrollState())) {
                 for (item in preferences()) {
-                    val value by remember(item.request) { requests.executeRequest(item.request) }.collectAsState()
+                    val value by remember(item.request) { requests.load(item.request) }.collectAsState()
                     val onValueChange = { newValue: Any? -> scope.launch { store.put(item.request.key as Preferences.Key<Any?>, newValue) }; Unit }
                     when (item) {
                         is ListPreference -> ListRow(item, value as String, onValueChange)

@@ -33,78 +33,77 @@ import pdf.pages.StreamTransform;
 import prefs.PrefRequest;
 
 public final class RequestRepository {
-    public final DataStore client;
-    public final CoroutineScope dispatcher;
-    public final ContextProvider cache;
+    public final DataStore dataStore;
+    public final CoroutineScope scope;
+    public final ContextProvider contextProvider;
 
     /** Each request's state, made once per request and mapper, as screens ask for it at each composition. */
     public final HashMap<Pair, StateFlow> flows = new HashMap<>();
 
-    public RequestRepository(DataStore client, CoroutineScope viewModel, ContextProvider api) {
-        this.client = client;
-        this.dispatcher = viewModel;
-        this.cache = api;
+    public RequestRepository(DataStore dataStore, CoroutineScope scope, ContextProvider contextProvider) {
+        this.dataStore = dataStore;
+        this.scope = scope;
+        this.contextProvider = contextProvider;
     }
 
-    public final StateFlow fetchDefault() {
-        return executeWith(LayoutKey.INSTANCE, new LambdaDispatcher(3));
+    public final StateFlow loadBodySize() {
+        return load(LayoutKey.INSTANCE, new LambdaDispatcher(3));
     }
 
-    public final StateFlow loadThemeSetting() {
-        return executeRequest(ShowDateKey.INSTANCE);
+    public final StateFlow loadShowDate() {
+        return load(ShowDateKey.INSTANCE);
     }
 
-    public final StateFlow loadIntSetting() {
-        return executeWith(MigrationKey.INSTANCE, new LambdaDispatcher(5));
+    public final StateFlow loadTextColor() {
+        return load(MigrationKey.INSTANCE, new LambdaDispatcher(5));
     }
 
     public final StateFlow loadSortSetting() {
-        return executeRequest(SortSettingKey.INSTANCE);
+        return load(SortSettingKey.INSTANCE);
     }
 
-    public final StateFlow loadBooleanSetting() {
+    public final StateFlow loadListHintShown() {
         // Both boolean settings share toBoolean and differ only in the last reference argument.
-        return executeWith(ListHintKey.INSTANCE, new MethodReference(1, this, RequestRepository.class, "toBoolean", "toBoolean(I)Z", 0, 4));
+        return load(ListHintKey.INSTANCE, new MethodReference(1, this, RequestRepository.class, "toBoolean", "toBoolean(I)Z", 0, 4));
     }
 
     public final StateFlow loadFilenameFormat() {
-        return executeWith(FilenameFormatKey.INSTANCE, new MethodReference(1, this, RequestRepository.class, "toFilenameFormat", "toFilenameFormat(Ljava/lang/String;)Lapp/model/NameFormat;", 0, 3));
+        return load(FilenameFormatKey.INSTANCE, new MethodReference(1, this, RequestRepository.class, "toFilenameFormat", "toFilenameFormat(Ljava/lang/String;)Lapp/model/NameFormat;", 0, 3));
     }
 
-    public final StateFlow loadBooleanOption() {
-        return executeWith(DetailHintKey.INSTANCE, new MethodReference(1, this, RequestRepository.class, "toBoolean", "toBoolean(I)Z", 0, 5));
-    }
-
-    /**
-     * Requests without a dedicated loader are mapped with the shared dispatcher variant 8.
-     */
-    public final StateFlow executeRequest(PrefRequest request) {
-        return executeWith(request, new LambdaDispatcher(8));
+    public final StateFlow loadDetailHintShown() {
+        return load(DetailHintKey.INSTANCE, new MethodReference(1, this, RequestRepository.class, "toBoolean", "toBoolean(I)Z", 0, 5));
     }
 
     /**
-     * Pipeline: the client executes the request, MappedFlow wraps each result with request and
-     * repository, then mapper converts it, shared as state on this scope.
+     * Requests without a dedicated loader keep their values as stored (LambdaDispatcher kind 8).
      */
-    public final StateFlow executeWith(PrefRequest request, Function1 mapper) {
-        DataStore apiClient = this.client;
-        apiClient.getClass();
-        // The client is dereferenced first, so a null client fails before the request null check
-        // runs.
+    public final StateFlow load(PrefRequest request) {
+        return load(request, new LambdaDispatcher(8));
+    }
+
+    /**
+     * Pipeline: the data store's values are read for the request, MappedFlow wraps each value with
+     * request and repository, then mapper converts it, shared as state on this scope.
+     */
+    public final StateFlow load(PrefRequest request, Function1 mapper) {
+        DataStore dataStore = this.dataStore;
+        dataStore.getClass();
+        // The data store is dereferenced first, so a null store fails before the request null
+        // check runs.
         Intrinsics.checkNotNullParameter(request, "request");
         Pair key = new Pair(request, mapper instanceof LambdaDispatcher ? ((LambdaDispatcher) mapper).kind : mapper);
         StateFlow made = flows.get(key);
         if (made != null) {
             return made;
         }
-        StreamTransform httpFlow = new StreamTransform(apiClient.getData(), request, 1);
-        MappedFlow remoteData = new MappedFlow(httpFlow, request, this);
-        StreamTransform collectedFlow = new StreamTransform(remoteData, mapper, 2);
-        SharingStarted unconfined = SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE);
-        CoroutineScope dispatcher = this.dispatcher;
+        StreamTransform storedValues = new StreamTransform(dataStore.getData(), request, 1);
+        MappedFlow settingValues = new MappedFlow(storedValues, request, this);
+        StreamTransform mappedValues = new StreamTransform(settingValues, mapper, 2);
+        SharingStarted whileSubscribed = SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE);
         // the mapped default value seeds the state before the first emission
         Object initial = mapper.invoke(request.payload);
-        made = FlowKt.stateIn(collectedFlow, dispatcher, unconfined, initial);
+        made = FlowKt.stateIn(mappedValues, scope, whileSubscribed, initial);
         flows.put(key, made);
         return made;
     }

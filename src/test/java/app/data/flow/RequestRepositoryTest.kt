@@ -52,7 +52,7 @@ class RequestRepositoryTest {
     @Test
     fun aSettingWrittenToTheStoreChangesItsState() {
         val vm = start()
-        val light = vm.requests.executeWith(MigrationKey, LambdaDispatcher(10))
+        val light = vm.requests.load(MigrationKey, LambdaDispatcher(10))
         assertEquals(true, light.value)
         runBlocking { vm.preferences.put(MigrationKey.key, "dark") }
         assertEquals(false, settled(vm, light) { it == false })
@@ -65,8 +65,8 @@ class RequestRepositoryTest {
             .putString("theme", "dark-serif").putString("sort_by", "name").commit()
         val vm = start()
         assertEquals("name", settled(vm, vm.requests.loadSortSetting()) { it != SortSettingKey.payload })
-        assertEquals(false, settled(vm, vm.requests.executeWith(MigrationKey, LambdaDispatcher(10))) { it == false })
-        assertEquals(FontFamily.Serif, settled(vm, vm.requests.executeWith(ResultKey, LambdaDispatcher(4))) { it == FontFamily.Serif })
+        assertEquals(false, settled(vm, vm.requests.load(MigrationKey, LambdaDispatcher(10))) { it == false })
+        assertEquals(FontFamily.Serif, settled(vm, vm.requests.load(ResultKey, LambdaDispatcher(4))) { it == FontFamily.Serif })
         assertNull(runBlocking { vm.preferences.dataStore.data.first()[CombinedKey.key] })
         assertFalse(context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).contains("theme"))
     }
