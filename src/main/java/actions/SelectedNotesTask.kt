@@ -15,7 +15,7 @@ class SelectedNotesTask(
     private val kind: Int
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        owner.groups.value = emptyMap()
+        owner.selection.value = emptyMap()
         callback(ids)
     }
 }

@@ -12,6 +12,6 @@ class DraftIdCollector(
     private val owner: ImportRepository
 ) : FlowCollector<Long?> {
     override suspend fun emit(value: Long?) {
-        owner.pendingItemId.value = value ?: 0L
+        owner.draftNoteId.value = value ?: 0L
     }
 }

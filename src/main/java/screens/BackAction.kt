@@ -25,7 +25,7 @@ class BackAction(
     override fun invoke() {
         if (selectionModeState.value as Boolean) {
             selectionModeState.value = false
-            viewModel.groups.value = emptyMap()
+            viewModel.selection.value = emptyMap()
         } else if (searchModeState.value as Boolean) {
             searchModeState.value = false
             setQuery("")

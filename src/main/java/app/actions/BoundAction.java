@@ -61,7 +61,7 @@ public final class BoundAction implements Function0 {
             default: {
                 ((Function0) this.receiver).invoke();
                 ImportRepository viewModel = (ImportRepository) this.argument;
-                viewModel.exportNotes(new ArrayList(((Map) viewModel.labels.getValue()).keySet()));
+                viewModel.exportNotes(new ArrayList(((Map) viewModel.shownNotes.getValue()).keySet()));
                 break;
             }
         }

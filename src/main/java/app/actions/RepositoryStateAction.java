@@ -30,7 +30,7 @@ public final class RepositoryStateAction implements Function0 {
     @Override
     public final Object invoke() {
         ArrayList ids = new ArrayList();
-        for (Object item : ((Map) this.viewModel.groups.getValue()).entrySet()) {
+        for (Object item : ((Map) this.viewModel.selection.getValue()).entrySet()) {
             Map.Entry entry = (Map.Entry) item;
             if (Boolean.TRUE.equals(entry.getValue())) {
                 ids.add(entry.getKey());

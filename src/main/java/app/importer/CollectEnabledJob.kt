@@ -8,7 +8,7 @@ class CollectEnabledJob(
     private val callback: (Set<Long>) -> Unit
 ) {
     suspend fun invokeSuspend() {
-        val checked = owner.groups.value
+        val checked = owner.selection.value
         // LinkedHashMap keeps the enabled keys in their original check order.
         val map = LinkedHashMap<Long, Boolean>()
         // Keeps only entries whose value is true; values must be Booleans or the cast fails.

@@ -58,13 +58,13 @@ class ImportRepository(
     @JvmField val state = MutableStateFlow<Any>(DraftState(NoteMetadata(0L, "", Date(), false), ""))
 
     /** The open note as last saved: its metadata and saved text ([state] holds the text typed since). */
-    @JvmField val uiState = MutableStateFlow<Any>(DraftState(NoteMetadata(0L, "", Date(), false), ""))
+    @JvmField val savedState = MutableStateFlow<Any>(DraftState(NoteMetadata(0L, "", Date(), false), ""))
 
     /** The text in the editor. */
     @JvmField val editorState = MutableStateFlow("")
 
     /** The id of a note that has a draft, found at start, for the screen to open. */
-    @JvmField val pendingItemId = MutableStateFlow<Long?>(null)
+    @JvmField val draftNoteId = MutableStateFlow<Long?>(null)
 
     /** True while the open note is being edited; the draft job then leaves the note alone. */
     @JvmField var editing = false
@@ -95,7 +95,7 @@ class ImportRepository(
             val note = if (id == null) null else store.load(id, null)
             state.value = if (note == null) DraftState(NoteMetadata(0L, "", Date(), false), "")
             else DraftState(note.metadata, note.contents.draftText ?: note.contents.text)
-            uiState.value = if (note == null) state.value else DraftState(note.metadata, note.contents.text)
+            savedState.value = if (note == null) state.value else DraftState(note.metadata, note.contents.text)
             editorState.value = (state.value as DraftState).text
         }
     }
@@ -112,7 +112,7 @@ class ImportRepository(
         launchTask {
             SyncNoteJob(id, text, { savedId ->
                 onSaved(savedId)
-                uiState.value = DraftState((state.value as DraftState).metadata, text)
+                savedState.value = DraftState((state.value as DraftState).metadata, text)
                 callback?.invoke(savedId)
             }, this@ImportRepository).invokeSuspend()
         }
@@ -171,18 +171,18 @@ class ImportRepository(
     }
 
     /** The notes selected on the list, by id (a note stays in the map, false, once unselected). */
-    @JvmField val groups = MutableStateFlow<Map<Long, Boolean>>(emptyMap())
+    @JvmField val selection = MutableStateFlow<Map<Long, Boolean>>(emptyMap())
 
     /** The notes the list shows, by id: all of them, or those a search matches. */
-    @JvmField val labels = MutableStateFlow<Map<Long, NoteMetadata>>(emptyMap())
+    @JvmField val shownNotes = MutableStateFlow<Map<Long, NoteMetadata>>(emptyMap())
 
-    fun groupsFlow(): StateFlow<Map<Long, Boolean>> = groups
+    fun selectionFlow(): StateFlow<Map<Long, Boolean>> = selection
 
-    fun labelsFlow(): StateFlow<Map<Long, NoteMetadata>> = labels
+    fun shownNotesFlow(): StateFlow<Map<Long, NoteMetadata>> = shownNotes
 
     /** The list shows all of [items]. */
     fun refreshItems(items: List<*>) {
-        labels.value = items.map { it as NoteMetadata }.associateBy { it.id }
+        shownNotes.value = items.map { it as NoteMetadata }.associateBy { it.id }
     }
 
     /** The list shows those of [items] whose title or text holds [query], ignoring case. */
@@ -191,17 +191,17 @@ class ImportRepository(
             val metadata = it as NoteMetadata
             metadata.title.contains(query, true) || store.load(metadata.id, null).contents.text.contains(query, true)
         }
-        labels.value = matches.map { it as NoteMetadata }.associateBy { it.id }
+        shownNotes.value = matches.map { it as NoteMetadata }.associateBy { it.id }
     }
 
     /** Selects note [id] on the list, or unselects it. */
     fun toggleSelected(id: Long) {
-        groups.value = if (groups.value[id] == true) groups.value - id else groups.value + (id to true)
+        selection.value = if (selection.value[id] == true) selection.value - id else selection.value + (id to true)
     }
 
     /** Selects all of [items]. */
     fun selectAll(items: List<*>) {
-        groups.value = items.associate { (it as NoteMetadata).id to true }
+        selection.value = items.associate { (it as NoteMetadata).id to true }
     }
 
     /** Deletes the selected notes, clears the selection and hands their ids to [callback]. */
@@ -211,7 +211,7 @@ class ImportRepository(
     fun deleteNote(id: Long, action: () -> Unit) = launchTask { RunQueryJob(this@ImportRepository, id, action).invokeSuspend() }
 
     /** Runs [action], or shows message [resId] instead when [empty] (there is nothing to act on). */
-    fun requestConfirmation(resId: Int, action: () -> Any?, empty: Boolean) {
+    fun runUnlessEmpty(resId: Int, action: () -> Any?, empty: Boolean) {
         if (empty) launchTask { toastPresenter.showToast(resId) } else action()
     }
 

@@ -55,9 +55,9 @@ class ImportRepositoryTest {
         assertEquals("unsaved text", note.contents.draftText)
 
         vm.loadJob = vm.launchTask { LoadDraftIdJob(vm, null).invoke(this) }
-        waitFor { vm.pendingItemId.value == id }
+        waitFor { vm.draftNoteId.value == id }
         vm.loadJob?.cancel()
-        assertTrue(vm.pendingItemId.value == id)
+        assertTrue(vm.draftNoteId.value == id)
     }
 
     @Test

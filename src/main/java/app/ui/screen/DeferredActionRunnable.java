@@ -53,10 +53,10 @@ public final class DeferredActionRunnable implements Function0 {
             }
             case 1: {
                 // Whether the list is empty is read when the action runs and goes to
-                // requestConfirmation alongside the action.
+                // runUnlessEmpty alongside the action.
                 boolean empty = ((List) this.state.getValue()).isEmpty();
                 BoundAction action = new BoundAction((Function1) this.argument, 2, (MutableState) this.extra);
-                ((ImportRepository) this.receiver).requestConfirmation(2131624025, action, empty);
+                ((ImportRepository) this.receiver).runUnlessEmpty(2131624025, action, empty);
                 break;
             }
             case 2: {
@@ -82,7 +82,7 @@ public final class DeferredActionRunnable implements Function0 {
                 State argumentState = (State) this.argument;
                 State extraState = (State) this.extra;
                 ImportRepository importRepository = (ImportRepository) this.receiver;
-                importRepository.requestConfirmation(2131624024, new RepositoryStateAction(importRepository, argumentState, extraState, 1), empty);
+                importRepository.runUnlessEmpty(2131624024, new RepositoryStateAction(importRepository, argumentState, extraState, 1), empty);
                 break;
             }
         }

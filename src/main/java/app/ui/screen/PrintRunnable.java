@@ -37,10 +37,10 @@ public final class PrintRunnable implements Function0 {
                 ((PrintController) this.receiver).print((String) this.argument);
                 break;
             case 1:
-                ((ImportRepository) this.receiver).requestConfirmation(2131624026, new StateToggle((MutableState) this.state, 10), ((List) ((State) this.argument).getValue()).isEmpty());
+                ((ImportRepository) this.receiver).runUnlessEmpty(2131624026, new StateToggle((MutableState) this.state, 10), ((List) ((State) this.argument).getValue()).isEmpty());
                 break;
             case 2:
-                ((ImportRepository) this.receiver).requestConfirmation(2131624023, (Function0) this.argument, ((Map) this.state.getValue()).isEmpty());
+                ((ImportRepository) this.receiver).runUnlessEmpty(2131624023, (Function0) this.argument, ((Map) this.state.getValue()).isEmpty());
                 break;
             case 3:
                 // When the flag is already true, only the state is set and the receiver action is
