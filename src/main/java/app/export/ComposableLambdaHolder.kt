@@ -7,12 +7,12 @@ import androidx.datastore.preferences.core.edit
 
 /**
  * The settings store. Reading it once runs the SharedPreferences migrations and writes their
- * values into the store; persist then splits an old combined theme value (SplitPrefMigration).
+ * values into the store; migrate then splits an old combined theme value (SplitPrefMigration).
  */
 interface ComposableLambdaHolder {
     val dataStore: DataStore<Preferences>
 
-    suspend fun persist() {
+    suspend fun migrate() {
         @Suppress("UNCHECKED_CAST")
         dataStore.edit(SplitPrefMigration(2, null) as suspend (MutablePreferences) -> Unit)
     }

@@ -5,13 +5,13 @@ import app.model.NameFormat
 
 class ExportNoteJob(
     private val text: String,
-    private val settings: NameFormat,
+    private val format: NameFormat,
     private val metadata: NoteMetadata,
     private val owner: ImportRepository
 ) {
     suspend fun invokeSuspend() {
         // Export runs inside the repository's per-note scope for this note's text.
-        val task = ExportNoteTask(null, text, settings, metadata, owner)
+        val task = ExportNoteTask(null, text, format, metadata, owner)
         owner.runForNote(text, task)
     }
 }

@@ -11,10 +11,10 @@ class PendingActionRunner(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
-     * Preferences are persisted before the action runs, so the action sees the saved state.
+     * The settings store is migrated before the action runs, so the action sees the migrated settings.
      */
     internal suspend fun run() {
-        repository.preferences.persist()
+        repository.preferences.migrate()
         action()
     }
 }

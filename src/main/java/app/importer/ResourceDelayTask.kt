@@ -1,5 +1,6 @@
 package app.importer
 
+import com.ralvevan.notepad.android.R
 import kotlin.coroutines.Continuation
 
 class ResourceDelayTask(
@@ -7,14 +8,13 @@ class ResourceDelayTask(
     private val callback: (Long) -> Unit,
     completion: Continuation<*>?
 ) : suspend (Long) -> Unit {
-    override suspend fun invoke(timeout: Long) = run(timeout)
+    override suspend fun invoke(id: Long) = run(id)
 
     /**
-     * Shows the toast first, then passes timeout unchanged to the callback.
+     * Shows the toast first, then passes the saved note's id unchanged to the callback.
      */
-    internal suspend fun run(timeout: Long) {
-        // 2131624032 is a string resource id
-        repository.toastPresenter.showToast(2131624032)
-        callback(timeout)
+    internal suspend fun run(id: Long) {
+        repository.toastPresenter.showToast(R.string.saved)
+        callback(id)
     }
 }

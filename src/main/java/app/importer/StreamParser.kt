@@ -21,12 +21,12 @@ class StreamParser(
             val content = buf.readUtf8()
             if (content.isNotEmpty()) {
                 // Falls back to the current time when no date can be derived from the name
-                val dateLong = repository.parseDate(name) ?: Date()
+                val date = repository.parseDate(name) ?: Date()
                 // Inserts with id 0L and a null final argument.
                 repository.store.saveNote(
                     0L,
                     content,
-                    dateLong,
+                    date,
                     null
                 )
             }

@@ -5,10 +5,10 @@ class TimestampEmitter(
     private val callback: suspend () -> Unit
 ) {
     /**
-     * Records the save timestamp in the repository before notifying the callback.
+     * Records the saved note's id in the repository before notifying the callback.
      */
-    internal suspend fun emit(timestamp: Long) {
-        repository.onSaved(timestamp)
+    internal suspend fun emit(id: Long) {
+        repository.onSaved(id)
         callback()
     }
 }
