@@ -21,6 +21,6 @@ class CollectEnabledJob(
         val ids = enabledKeys.toList()
         // Task receives the same enabled keys the ids were built from.
         val task = SelectedNotesTask(owner, enabledKeys, callback, null, 1)
-        owner.store.withNotes(ids, task)
+        owner.store.deleteNotes(ids, task)
     }
 }

@@ -21,7 +21,7 @@ class LoadDraftJob(
         if (length == 0) {
             val id = metadata.id
             val task = StoreTask(1, null)
-            owner.store.withNote(id, task)
+            owner.store.deleteNote(id, task)
         } else if (!owner.editing) {
             val id = metadata.id
             val text = value.text()

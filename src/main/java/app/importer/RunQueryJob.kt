@@ -12,6 +12,6 @@ class RunQueryJob(
         val store: NoteStore = owner.store
         // Task wraps the callback so it runs against this repository.
         val task = NoteActionTask(owner, action, null, 1)
-        store.withNote(id, task)
+        store.deleteNote(id, task)
     }
 }

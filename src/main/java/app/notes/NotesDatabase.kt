@@ -24,7 +24,7 @@ class NotesDatabase private constructor(driver: SqlDriver) : TransacterImpl(driv
     }
     @JvmField val noteMetadataDao = NoteMetadataDao(this, driver)
     @JvmField val contentsDao = NoteContentsDao(this, driver)
-    @JvmField val queries = NoteRevisionDao(this, driver)
+    @JvmField val revisionDao = NoteRevisionDao(this, driver)
     @JvmField val noteMetadataQueries = NoteMetadataQueries(driver)
 
     /** The rowid of the last row inserted on this connection. */

@@ -6,11 +6,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class DeleteCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final NoteStore stateMachine;
+    public final NoteStore store;
 
-    public DeleteCallContinuation(NoteStore stateMachine, Continuation completion) {
+    public DeleteCallContinuation(NoteStore store, Continuation completion) {
         super(completion);
-        this.stateMachine = stateMachine;
+        this.store = store;
     }
 
     @Override
@@ -19,6 +19,6 @@ public final class DeleteCallContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resume into saveNote; the zero and null arguments are then
         // not used.
         label |= 0x80000000;
-        return this.stateMachine.saveNote(0L, null, null, null, null, this);
+        return this.store.saveNote(0L, null, null, null, null, this);
     }
 }

@@ -7,11 +7,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowCollector source;
+    public final FlowCollector collector;
 
-    public FetchContinuation(FlowCollector source, Continuation completion) {
+    public FetchContinuation(FlowCollector collector, Continuation completion) {
         super(completion);
-        this.source = source;
+        this.collector = collector;
     }
 
     @Override
@@ -20,6 +20,6 @@ public final class FetchContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resume into this collector's emit; the null value is not
         // read.
         label |= 0x80000000;
-        return this.source.emit(null, this);
+        return this.collector.emit(null, this);
     }
 }

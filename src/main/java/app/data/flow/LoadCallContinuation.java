@@ -6,11 +6,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class LoadCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final NoteStore stateMachine;
+    public final NoteStore store;
 
-    public LoadCallContinuation(NoteStore stateMachine, Continuation completion) {
+    public LoadCallContinuation(NoteStore store, Continuation completion) {
         super(completion);
-        this.stateMachine = stateMachine;
+        this.store = store;
     }
 
     @Override
@@ -19,6 +19,6 @@ public final class LoadCallContinuation extends ContinuationImpl {
         // Setting the sign bit tells load that this is a resume, not a fresh call; the placeholder
         // arguments are then ignored.
         label |= 0x80000000;
-        return this.stateMachine.load(0L, null, this);
+        return this.store.load(0L, null, this);
     }
 }

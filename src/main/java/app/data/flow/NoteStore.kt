@@ -46,7 +46,7 @@ class NoteStore(@JvmField val database: NotesDatabase) {
             val db = database
             val metadataId = if (metadata.id > 0) {
                 db.noteMetadataDao.replaceMetadata(metadata)
-                val old = ByIdQuery(db.queries, metadata.id, RevisionRowMapper(RevisionRowFactory(0), 0)).execute()
+                val old = ByIdQuery(db.revisionDao, metadata.id, RevisionRowMapper(RevisionRowFactory(0), 0)).execute()
                 if (old.isNotEmpty()) db.contentsDao.deleteByIds(listOf((old[0] as NoteRevision).contentId))
                 metadata.id
             } else {
@@ -54,7 +54,7 @@ class NoteStore(@JvmField val database: NotesDatabase) {
                 db.lastInsertId()
             }
             db.contentsDao.insertContents(content)
-            db.queries.insertRevision(metadataId, db.lastInsertId())
+            db.revisionDao.insertRevision(metadataId, db.lastInsertId())
             metadataId
         }
     }
@@ -77,16 +77,16 @@ class NoteStore(@JvmField val database: NotesDatabase) {
     }
 
     /** Deletes note [id] (its metadata, link and contents), then runs [onSuccess]. */
-    suspend fun withNote(id: Long, onSuccess: (suspend () -> Unit)?) = withNotes(listOf(id), onSuccess)
+    suspend fun deleteNote(id: Long, onSuccess: (suspend () -> Unit)?) = deleteNotes(listOf(id), onSuccess)
 
     /** Deletes the notes [ids] (their metadata, links and contents), then runs [onSuccess]. */
-    suspend fun withNotes(ids: List<Long>, onSuccess: (suspend () -> Unit)?) {
+    suspend fun deleteNotes(ids: List<Long>, onSuccess: (suspend () -> Unit)?) {
         withContext(Dispatchers.IO) {
             database.transaction(false) {
                 val db = database
-                val links = ByIdsQuery(db.queries, ids, RevisionRowMapper(RevisionRowFactory(1), 1)).execute()
+                val links = ByIdsQuery(db.revisionDao, ids, RevisionRowMapper(RevisionRowFactory(1), 1)).execute()
                 db.contentsDao.deleteByIds(links.map { (it as NoteRevision).contentId })
-                db.queries.deleteByIds(ids)
+                db.revisionDao.deleteByIds(ids)
                 db.noteMetadataDao.deleteByIds(ids)
             }
         }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class ObserveContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowCollector worker;
+    public final FlowCollector collector;
 
-    public ObserveContinuation(FlowCollector worker, Continuation completion) {
+    public ObserveContinuation(FlowCollector collector, Continuation completion) {
         super(completion);
-        this.worker = worker;
+        this.collector = collector;
     }
 
     @Override
@@ -19,6 +19,6 @@ public final class ObserveContinuation extends ContinuationImpl {
         result = value;
         // Setting the sign bit marks a resume into emit, so the null value argument is ignored.
         label |= 0x80000000;
-        return this.worker.emit(null, this);
+        return this.collector.emit(null, this);
     }
 }

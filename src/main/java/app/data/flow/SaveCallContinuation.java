@@ -6,11 +6,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SaveCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final NoteStore stateMachine;
+    public final NoteStore store;
 
-    public SaveCallContinuation(NoteStore stateMachine, Continuation completion) {
+    public SaveCallContinuation(NoteStore store, Continuation completion) {
         super(completion);
-        this.stateMachine = stateMachine;
+        this.store = store;
     }
 
     @Override
@@ -18,6 +18,6 @@ public final class SaveCallContinuation extends ContinuationImpl {
         result = value;
         // Setting the sign bit tells save this is a resume, so the null arguments are not read.
         label |= 0x80000000;
-        return this.stateMachine.save(null, null, this);
+        return this.store.save(null, null, this);
     }
 }

@@ -23,40 +23,40 @@ import model.NoteRevision;
 
 public final class TransactionLoader implements Function1 {
     public final NotesDatabase database;
-    public final long timestampMillis;
+    public final long id;
 
-    public TransactionLoader(NotesDatabase noteDb, long timestampMillis) {
-        this.database = noteDb;
-        this.timestampMillis = timestampMillis;
+    public TransactionLoader(NotesDatabase database, long id) {
+        this.database = database;
+        this.id = id;
     }
 
     /**
-     * Resolves one note in three chained lookups: metadata by timestamp, then revision by metadata
+     * Resolves one note in three chained lookups: metadata by id, then revision by metadata
      * id, then content by revision content id.
      */
     @Override
     public final Object invoke(Object obj) {
-        TransactionWithReturn receiver = (TransactionWithReturn) obj;
-        Intrinsics.checkNotNullParameter(receiver, "$this$transactionWithResult");
-        NotesDatabase noteDb = database;
-        NoteMetadataDao dao = noteDb.noteMetadataDao;
+        TransactionWithReturn transaction = (TransactionWithReturn) obj;
+        Intrinsics.checkNotNullParameter(transaction, "$this$transactionWithResult");
+        NotesDatabase database = this.database;
+        NoteMetadataDao dao = database.noteMetadataDao;
         dao.getClass();
-        NoteMetadata noteMetadata = (NoteMetadata) CollectionsKt.firstOrNull(new ByIdQuery(dao, timestampMillis, new NoteMetadataMapper(new NoteMetadataFactory(2), dao, 4)).execute());
+        NoteMetadata noteMetadata = (NoteMetadata) CollectionsKt.firstOrNull(new ByIdQuery(dao, id, new NoteMetadataMapper(new NoteMetadataFactory(2), dao, 4)).execute());
         // A missing row at any step falls back to the shared empty default, so later lookups run
         // against the default's ids and never throw.
         if (noteMetadata == null) {
             noteMetadata = NoteDefaults.emptyMetadata;
         }
-        NoteRevisionDao queries = noteDb.queries;
-        queries.getClass();
-        RevisionRowMapper noteRevMapper = new RevisionRowMapper(new RevisionRowFactory(0), 0);
-        NoteRevision noteRev = (NoteRevision) CollectionsKt.firstOrNull(new ByIdQuery(queries, noteMetadata.id, noteRevMapper).execute());
-        if (noteRev == null) {
-            noteRev = NoteDefaults.emptyRevision;
+        NoteRevisionDao revisionDao = database.revisionDao;
+        revisionDao.getClass();
+        RevisionRowMapper revisionMapper = new RevisionRowMapper(new RevisionRowFactory(0), 0);
+        NoteRevision revision = (NoteRevision) CollectionsKt.firstOrNull(new ByIdQuery(revisionDao, noteMetadata.id, revisionMapper).execute());
+        if (revision == null) {
+            revision = NoteDefaults.emptyRevision;
         }
-        NoteContentsDao contentsDao = noteDb.contentsDao;
+        NoteContentsDao contentsDao = database.contentsDao;
         contentsDao.getClass();
-        NoteContent noteContent = (NoteContent) CollectionsKt.firstOrNull(new ByIdQuery(contentsDao, noteRev.contentId, new ContentRowMapper(new ContentRowFactory(1), 0)).execute());
+        NoteContent noteContent = (NoteContent) CollectionsKt.firstOrNull(new ByIdQuery(contentsDao, revision.contentId, new ContentRowMapper(new ContentRowFactory(1), 0)).execute());
         if (noteContent == null) {
             noteContent = NoteDefaults.emptyContent;
         }

@@ -51,10 +51,10 @@ public final class TransactionStepAction implements Function1 {
     public final Object primary;
     public final Object secondary;
 
-    public TransactionStepAction(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.primary = obj;
-        this.secondary = obj2;
+    public TransactionStepAction(Object primary, int kind, Object secondary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     @Override
@@ -63,29 +63,29 @@ public final class TransactionStepAction implements Function1 {
         // launches a clear job, anything else launches a log export.
         switch (this.kind) {
             case 0:
-                TransactionWithReturn it = (TransactionWithReturn) obj;
-                Intrinsics.checkNotNullParameter(it, "$this$transactionWithResult");
+                TransactionWithReturn transaction = (TransactionWithReturn) obj;
+                Intrinsics.checkNotNullParameter(transaction, "$this$transactionWithResult");
                 NotesDatabase db = (NotesDatabase) this.primary;
                 Iterable metadata = (List) this.secondary;
-                NoteRevisionDao noteRevisionByMetadataId = db.queries;
+                NoteRevisionDao revisionDao = db.revisionDao;
                 // Ids keep the input order, and duplicates are passed through unchanged to the
                 // batch query.
                 ArrayList metadataIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(metadata, 10));
                 for (NoteMetadata item : (Iterable<NoteMetadata>) metadata) {
                     metadataIds.add(Long.valueOf(item.id));
                 }
-                noteRevisionByMetadataId.getClass();
+                revisionDao.getClass();
                 // Output follows the returned revisions, not the input metadata, so metadata
                 // without a revision yields no Note.
-                ArrayList latestRevisions = new ByIdsQuery(noteRevisionByMetadataId, metadataIds, new RevisionRowMapper(new RevisionRowFactory(1), 1)).execute();
+                ArrayList latestRevisions = new ByIdsQuery(revisionDao, metadataIds, new RevisionRowMapper(new RevisionRowFactory(1), 1)).execute();
                 ArrayList contentIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(latestRevisions, 10));
                 for (NoteRevision revision : (ArrayList<NoteRevision>) latestRevisions) {
                     contentIds.add(Long.valueOf(revision.contentId));
                 }
-                NoteContentsDao noteRevisionContentsById = db.contentsDao;
-                noteRevisionContentsById.getClass();
-                ContentRowFactory noteContentMapper = new ContentRowFactory(0);
-                ArrayList contents = new ByIdsQuery(noteRevisionContentsById, contentIds, new ContentRowMapper(noteContentMapper, 1)).execute();
+                NoteContentsDao contentsDao = db.contentsDao;
+                contentsDao.getClass();
+                ContentRowFactory contentFactory = new ContentRowFactory(0);
+                ArrayList contents = new ByIdsQuery(contentsDao, contentIds, new ContentRowMapper(contentFactory, 1)).execute();
                 ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(latestRevisions, 10));
                 // Each revision is matched by linear scans of metadata and contents, so n
                 // revisions cost about n times (metadata + contents) comparisons; 50 of each is
@@ -123,18 +123,18 @@ public final class TransactionStepAction implements Function1 {
             case 1:
                 // The value is stored into the mutable state before the callback runs, so the
                 // callback already sees the new state.
-                TextFieldValue accounts = (TextFieldValue) obj;
-                Intrinsics.checkNotNullParameter(accounts, "it");
-                ((MutableState) this.secondary).setValue(accounts);
-                ((Function1) this.primary).invoke(accounts.getAnnotatedString().getText());
+                TextFieldValue value = (TextFieldValue) obj;
+                Intrinsics.checkNotNullParameter(value, "it");
+                ((MutableState) this.secondary).setValue(value);
+                ((Function1) this.primary).invoke(value.getAnnotatedString().getText());
                 return Unit.INSTANCE;
             case 2:
                 String text = (String) obj;
                 Intrinsics.checkNotNullParameter(text, "it");
                 ((Function0) this.primary).invoke();
-                ImportRepository sourceDir = (ImportRepository) this.secondary;
-                sourceDir.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(sourceDir), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearNotesJob(sourceDir, text, null));
+                ImportRepository owner = (ImportRepository) this.secondary;
+                owner.getClass();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearNotesJob(owner, text, null));
                 return Unit.INSTANCE;
             default:
                 OutputStream output = (OutputStream) obj;

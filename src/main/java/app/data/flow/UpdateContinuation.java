@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class UpdateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowCollector handler;
+    public final FlowCollector collector;
 
-    public UpdateContinuation(FlowCollector handler, Continuation completion) {
+    public UpdateContinuation(FlowCollector collector, Continuation completion) {
         super(completion);
-        this.handler = handler;
+        this.collector = collector;
     }
 
     @Override
@@ -19,6 +19,6 @@ public final class UpdateContinuation extends ContinuationImpl {
         result = value;
         // Setting the sign bit marks a resume into emit, so the null value is not read.
         label |= 0x80000000;
-        return this.handler.emit(null, this);
+        return this.collector.emit(null, this);
     }
 }

@@ -72,7 +72,7 @@ class NoteStoreTest {
         val id = save("gone", 1L)
         save("kept", 2L)
         var done = false
-        store.withNote(id) { done = true }
+        store.deleteNote(id) { done = true }
         assertTrue(done)
         assertEquals(listOf("kept"), titles(byTitle = false))
         assertEquals(NoteDefaults.emptyContent, store.load(id, null).contents)
@@ -83,7 +83,7 @@ class NoteStoreTest {
         val a = save("a", 1L)
         save("b", 2L)
         val c = save("c", 3L)
-        store.withNotes(listOf(a, c), null)
+        store.deleteNotes(listOf(a, c), null)
         assertEquals(listOf("b"), titles(byTitle = false))
     }
 }
