@@ -14,12 +14,12 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 public final class ExportSession {
-    public final FileChooserManager rootStore;
+    public final FileChooserManager fileChooser;
     public final SettingsRepository fileStore;
     public final ArrayList pending;
 
-    public ExportSession(FileChooserManager rootStore, SettingsRepository fileStore) {
-        this.rootStore = rootStore;
+    public ExportSession(FileChooserManager fileChooser, SettingsRepository fileStore) {
+        this.fileChooser = fileChooser;
         this.fileStore = fileStore;
         this.pending = new ArrayList();
     }

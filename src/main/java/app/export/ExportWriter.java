@@ -19,18 +19,18 @@ import java.io.InputStream;
 import java.util.List;
 
 /**
- * Pending request that streams picked files to the count callback and then reports how many were
- * handled.
+ * Pending request that streams picked files to the per-file callback and then reports how many
+ * were handled to the count callback.
  */
 public final class ExportWriter implements FileChooserCallback {
     public final ExportSession session;
-    public final Function1 onFileReady;
-    public final Function2 onCount;
+    public final Function1 onCount;
+    public final Function2 onFile;
 
-    public ExportWriter(ExportSession session, CountHandler fileReady, StreamConsumer count) {
+    public ExportWriter(ExportSession session, CountHandler onCount, StreamConsumer onFile) {
         this.session = session;
-        this.onFileReady = fileReady;
-        this.onCount = count;
+        this.onCount = onCount;
+        this.onFile = onFile;
     }
 
     public final void writeFiles(List uris) {
@@ -39,12 +39,12 @@ public final class ExportWriter implements FileChooserCallback {
         // Uris with no stored file or no stream are skipped without an error.
         int handled = 0;
         for (Uri uri : (List<Uri>) uris) {
-            StoredFile mediaFile = fileStore.findFile(uri);
-            if (mediaFile != null) {
-                InputStream stream = fileStore.openStream(mediaFile);
-                String fileName = mediaFile.getName();
+            StoredFile file = fileStore.findFile(uri);
+            if (file != null) {
+                InputStream stream = fileStore.openStream(file);
+                String fileName = file.getName();
                 if (stream != null) {
-                    onCount.invoke(stream, fileName);
+                    onFile.invoke(stream, fileName);
                     handled++;
                 }
             }
@@ -52,7 +52,7 @@ public final class ExportWriter implements FileChooserCallback {
 
         // Reports how many files were streamed; skipped uris are not counted.
         Integer count = handled;
-        onFileReady.invoke(count);
+        onCount.invoke(count);
     }
 
 }

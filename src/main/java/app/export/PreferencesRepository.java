@@ -19,39 +19,39 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.JobKt;
 
 /**
- * Holds the context, the database and a datastore scope built on a dispatcher and a
- * supervisor-like job.
+ * Holds the context, the database and the settings data store, whose scope is built on a
+ * job of its own.
  */
 public final class PreferencesRepository implements ComposableLambdaHolder {
 
     public final Context context;
-    public final NotesDatabase repository;
+    public final NotesDatabase database;
 
-    public final CompletableJob dataStoreHolder;
+    public final CompletableJob dataStoreJob;
 
-    public final ReadOnlyProperty scope;
+    public final ReadOnlyProperty dataStoreDelegate;
 
-    public PreferencesRepository(Context context, NotesDatabase repository) {
+    public PreferencesRepository(Context context, NotesDatabase database) {
         this.context = context;
-        this.repository = repository;
+        this.database = database;
 
-        this.dataStoreHolder = JobKt.Job(null);
+        this.dataStoreJob = JobKt.Job(null);
 
-        LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(15);
-        // The holder job is created first because the scope is built from it.
-        this.scope = PreferenceDataStoreDelegateKt.preferencesDataStore("settings", null, lambdaDispatcher, CoroutineScopeKt.CoroutineScope(this.dataStoreHolder));
+        LambdaDispatcher migrations = new LambdaDispatcher(15);
+        // The job is created first because the data store's scope is built from it.
+        this.dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore("settings", null, migrations, CoroutineScopeKt.CoroutineScope(this.dataStoreJob));
     }
 
     static {
         // Property reference for the delegated dataStore accessor on Context.
-        PropertyReference1Impl mutablePropertyReference1Impl = new PropertyReference1Impl(CallableReference.NO_RECEIVER, PreferencesRepository.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
-        delegates = new KProperty[]{Reflection.property1(mutablePropertyReference1Impl)};
+        PropertyReference1Impl dataStoreProperty = new PropertyReference1Impl(CallableReference.NO_RECEIVER, PreferencesRepository.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
+        delegates = new KProperty[]{Reflection.property1(dataStoreProperty)};
     }
 
     public static final KProperty[] delegates;
 
     @Override
     public final DataStore getDataStore() {
-        return (DataStore) scope.getValue(context, delegates[0]);
+        return (DataStore) dataStoreDelegate.getValue(context, delegates[0]);
     }
 }

@@ -13,21 +13,20 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows one short toast from a string resource.
  */
 public final class ShowToastAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ToastPresenter host;
+    public final ToastPresenter presenter;
     public final int messageId;
 
-    public ShowToastAction(ToastPresenter host, int messageResourceId, Continuation completion) {
+    public ShowToastAction(ToastPresenter presenter, int messageId, Continuation completion) {
         super(2, completion);
-        this.host = host;
-        this.messageId = messageResourceId;
+        this.presenter = presenter;
+        this.messageId = messageId;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        // Builds a fresh copy for each run, keeping the host and message and binding the new
+        // Builds a fresh copy for each run, keeping the presenter and message and binding the new
         // completion.
-        completion = new ShowToastAction(this.host, this.messageId, completion);
-        return completion;
+        return new ShowToastAction(this.presenter, this.messageId, completion);
     }
 
     @Override
@@ -38,9 +37,7 @@ public final class ShowToastAction extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ToastPresenter presenter = this.host;
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(presenter.context, this.messageId, 0).show();
+        Toast.makeText(this.presenter.context, this.messageId, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

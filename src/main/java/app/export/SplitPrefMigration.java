@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 /**
- * Preference migration that splits the old combined value into first and last parts.
+ * Preference migration that splits the old combined value into its theme and font parts.
  */
 public final class SplitPrefMigration extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
@@ -26,20 +26,20 @@ public final class SplitPrefMigration extends SuspendLambda implements Function2
 
         ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.preferences;
-        CombinedKey entry = CombinedKey.INSTANCE;
-        Preferences.Key combinedKey = entry.key;
+        CombinedKey combinedSetting = CombinedKey.INSTANCE;
+        Preferences.Key combinedKey = combinedSetting.key;
         String combined = (String) preferences.get(combinedKey);
 
-        // Splits the combined "first-last" value into its two parts and drops the old key.
+        // Splits the combined "theme-font" value into its two parts and drops the old key.
         if (combined != null) {
-            Preferences.Key firstKey = MigrationKey.INSTANCE.key;
-            // With no dash the whole value goes into both parts; "a-b-c" yields first "a" and last
+            Preferences.Key themeKey = MigrationKey.INSTANCE.key;
+            // With no dash the whole value goes into both parts; "a-b-c" yields theme "a" and font
             // "c".
-            Object first = CollectionsKt.first(StringsKt.split(combined, new String[]{"-"}, false, 0));
-            preferences.set(firstKey, first);
-            Preferences.Key lastKey = ResultKey.INSTANCE.key;
-            Object last = CollectionsKt.last(StringsKt.split(combined, new String[]{"-"}, false, 0));
-            preferences.set(lastKey, last);
+            Object theme = CollectionsKt.first(StringsKt.split(combined, new String[]{"-"}, false, 0));
+            preferences.set(themeKey, theme);
+            Preferences.Key fontKey = ResultKey.INSTANCE.key;
+            Object font = CollectionsKt.last(StringsKt.split(combined, new String[]{"-"}, false, 0));
+            preferences.set(fontKey, font);
             // The combined key is removed only after both parts are written, so a read in between
             // still finds data.
             preferences.remove(combinedKey);
@@ -55,12 +55,12 @@ public final class SplitPrefMigration extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        MutablePreferences preferences = (MutablePreferences) obj;
-        return ((SplitPrefMigration) create(preferences, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        MutablePreferences preferences = (MutablePreferences) value;
+        return ((SplitPrefMigration) create(preferences, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public SplitPrefMigration(int i, Continuation completion) {
-        super(i, completion);
+    public SplitPrefMigration(int arity, Continuation completion) {
+        super(arity, completion);
     }
 }

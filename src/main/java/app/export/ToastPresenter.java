@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 public final class ToastPresenter {
@@ -20,8 +19,6 @@ public final class ToastPresenter {
      * Runs the toast on the main dispatcher and passes the suspension marker through unchanged.
      */
     public final Object showToast(int messageResId, Continuation continuation) {
-        CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
-
         Object result = BuildersKt.withContext(
                 Dispatchers.getMain(),
                 new ShowToastAction(this, messageResId, null),

@@ -20,6 +20,6 @@ class ExportNoteTask(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         val name = ExportSession.buildFileName(metadata, format)
-        owner.session.rootStore.openCreateFileDialog(name, ExportCallbacks(owner.session, TransactionStepAction(owner, 3, text), ImportCallback {}))
+        owner.session.fileChooser.openCreateFileDialog(name, ExportCallbacks(owner.session, TransactionStepAction(owner, 3, text), ImportCallback {}))
     }
 }

@@ -154,7 +154,7 @@ class ImportRepository(
         val write = StreamConsumer { item, out ->
             launchTask { writeText(out as OutputStream, store.load((item as NoteMetadata).id, null).contents.text) }
         }
-        session.rootStore.openChooseDirectoryDialog(ExportRequest(session, ImportCallback {}, items, nameFormat(), write, FinishAction {}))
+        session.fileChooser.openChooseDirectoryDialog(ExportRequest(session, ImportCallback {}, items, nameFormat(), write, FinishAction {}))
     }
 
     /** Imports the text files the user picks, each as a new note. */
@@ -163,7 +163,7 @@ class ImportRepository(
             launchTask { StreamParser(stream as InputStream, this@ImportRepository, name as String).parse() }
         }
         val loaded = CountHandler { count -> if (count > 0) launchTask { toastPresenter.showToast(R.string.loaded) } }
-        session.rootStore.openChooseFileDialog(ExportWriter(session, loaded, read))
+        session.fileChooser.openChooseFileDialog(ExportWriter(session, loaded, read))
     }
 
     private fun writeText(out: OutputStream, text: String) {

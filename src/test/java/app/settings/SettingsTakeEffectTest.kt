@@ -75,7 +75,7 @@ class SettingsTakeEffectTest {
         scenario.close()
 
         // A new process: the settings store is read again from its file.
-        (GlobalContext.get().get<ComposableLambdaHolder>() as PreferencesRepository).dataStoreHolder.let { runBlocking { it.cancelAndJoin() } }
+        (GlobalContext.get().get<ComposableLambdaHolder>() as PreferencesRepository).dataStoreJob.let { runBlocking { it.cancelAndJoin() } }
         GlobalContext.stopKoin()
         ApplicationProvider.getApplicationContext<Application>().onCreate()
         ActivityScenario.launch(NotepadActivity::class.java).use {
