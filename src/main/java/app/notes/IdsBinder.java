@@ -21,10 +21,10 @@ public final class IdsBinder implements Function1 {
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        SqlPreparedStatement execute = (SqlPreparedStatement) obj;
+        SqlPreparedStatement statement = (SqlPreparedStatement) obj;
         int index = 0;
         for (Object id : this.ids) {
-            execute.bindLong(index++, (Long) id);
+            statement.bindLong(index++, (Long) id);
         }
         return Unit.INSTANCE;
     }

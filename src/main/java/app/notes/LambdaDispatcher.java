@@ -3,6 +3,7 @@ package app.notes;
 import android.content.Context;
 
 
+import com.ralvevan.notepad.android.R;
 import core.CoreModule;
 import filechooser.FileChooserManager;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -62,21 +63,21 @@ public final class LambdaDispatcher implements Function1 {
                 // and fails if that column is null.
                 SqlCursor cursor = (SqlCursor) it;
                 Intrinsics.checkNotNullParameter(cursor, "cursor");
-                Object fc = cursor.getLong(0);
-                Intrinsics.checkNotNull(fc);
-                return (Long) fc;
+                Object value = cursor.getLong(0);
+                Intrinsics.checkNotNull(value);
+                return (Long) value;
             case 1:
                 SqlCursor cursor2 = (SqlCursor) it;
                 Intrinsics.checkNotNullParameter(cursor2, "cursor");
-                Object fc2 = cursor2.getLong(0);
-                Intrinsics.checkNotNull(fc2);
-                return (Long) fc2;
+                Object value2 = cursor2.getLong(0);
+                Intrinsics.checkNotNull(value2);
+                return (Long) value2;
             case 2:
                 SqlCursor cursor3 = (SqlCursor) it;
                 Intrinsics.checkNotNullParameter(cursor3, "cursor");
-                Object fc3 = cursor3.getLong(0);
-                Intrinsics.checkNotNull(fc3);
-                return (Long) fc3;
+                Object value3 = cursor3.getLong(0);
+                Intrinsics.checkNotNull(value3);
+                return (Long) value3;
             case 3:
                 String preset = (String) it;
                 Intrinsics.checkNotNullParameter(preset, "fontSize");
@@ -113,11 +114,11 @@ public final class LambdaDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(mode, "theme");
                 // Only the exact string "light" picks the first resource; any other theme value,
                 // including one with different case, picks the second.
-                return mode.equals("light") ? 2131099744 : 2131099745;
+                return mode.equals("light") ? R.color.text_primary_light : R.color.text_primary_dark;
             case 6:
                 String mode2 = (String) it;
                 Intrinsics.checkNotNullParameter(mode2, "theme");
-                return mode2.equals("light") ? 2131099750 : 2131099751;
+                return mode2.equals("light") ? R.color.background_light : R.color.background_dark;
             case 7:
                 String preset2 = (String) it;
                 Intrinsics.checkNotNullParameter(preset2, "fontSize");
@@ -144,9 +145,9 @@ public final class LambdaDispatcher implements Function1 {
                 // Identity function: the argument is returned unchanged.
                 return it;
             case 9:
-                String preset3 = (String) it;
-                Intrinsics.checkNotNullParameter(preset3, "theme");
-                return preset3.equals("light") ? 2131099742 : 2131099743;
+                String mode4 = (String) it;
+                Intrinsics.checkNotNullParameter(mode4, "theme");
+                return mode4.equals("light") ? R.color.primary_light : R.color.primary_dark;
             case 10:
                 String mode3 = (String) it;
                 Intrinsics.checkNotNullParameter(mode3, "theme");
@@ -181,12 +182,12 @@ public final class LambdaDispatcher implements Function1 {
                 if (createdAtStart) {
                     module.getEagerInstances().add(repositoryFactory);
                 }
-                ModuleDefinitions thirdDefinition = new ModuleDefinitions(4);
-                BeanDefinition thirdBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FileChooserManager.class), null, thirdDefinition, singleton, CollectionsKt.emptyList());
-                SingleInstanceFactory thirdFactory = new SingleInstanceFactory(thirdBean);
-                module.indexPrimaryType(thirdFactory);
+                ModuleDefinitions fileChooserDefinition = new ModuleDefinitions(4);
+                BeanDefinition fileChooserBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FileChooserManager.class), null, fileChooserDefinition, singleton, CollectionsKt.emptyList());
+                SingleInstanceFactory fileChooserFactory = new SingleInstanceFactory(fileChooserBean);
+                module.indexPrimaryType(fileChooserFactory);
                 if (createdAtStart) {
-                    module.getEagerInstances().add(thirdFactory);
+                    module.getEagerInstances().add(fileChooserFactory);
                 }
                 ModuleDefinitions settingsRepositoryDefinition = new ModuleDefinitions(5);
                 BeanDefinition settingsRepositoryBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, settingsRepositoryDefinition, singleton, CollectionsKt.emptyList());

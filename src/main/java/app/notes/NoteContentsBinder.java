@@ -19,9 +19,9 @@ public final class NoteContentsBinder implements Function1 {
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        SqlPreparedStatement execute = (SqlPreparedStatement) obj;
-        execute.bindString(0, this.contents.text);
-        execute.bindString(1, this.contents.draftText);
+        SqlPreparedStatement statement = (SqlPreparedStatement) obj;
+        statement.bindString(0, this.contents.text);
+        statement.bindString(1, this.contents.draftText);
         return Unit.INSTANCE;
     }
 }

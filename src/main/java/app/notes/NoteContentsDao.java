@@ -11,7 +11,7 @@ import model.NoteContent;
 
 /**
  * Writes to the NoteContents table. Every write goes through the driver and then notifies the
- * table's listeners through j.
+ * table's listeners through notifyQueries.
  */
 public final class NoteContentsDao extends TransacterImpl {
     public final NotesDatabase database;
@@ -40,10 +40,10 @@ public final class NoteContentsDao extends TransacterImpl {
         notifyQueries(1881321137, new NoteContentsTablesProvider(this, 0));
     }
 
-    public final void insertContents(final NoteContent note_contents) {
+    public final void insertContents(final NoteContent contents) {
         // INSERT OR REPLACE: a row that clashes with an existing key overwrites it instead of
         // failing. The same number identifies the statement to the driver and to the notification.
-        this.sqlDriver.execute(224588431, "INSERT OR REPLACE INTO NoteContents(text, draftText) VALUES (?, ?)", 2, new NoteContentsBinder(note_contents, 1));
+        this.sqlDriver.execute(224588431, "INSERT OR REPLACE INTO NoteContents(text, draftText) VALUES (?, ?)", 2, new NoteContentsBinder(contents, 1));
         notifyQueries(224588431, new NoteContentsTablesProvider(this, 2));
     }
 }

@@ -42,18 +42,18 @@ public final class NoteMetadataDao extends TransacterImpl {
         notifyQueries(517133190, new ObservedTablesProvider(this, 1));
     }
 
-    public final void insertMetadata(final NoteMetadata notemetadata) {
+    public final void insertMetadata(final NoteMetadata metadata) {
         // The id is not bound, so each row gets its id from the database. A row that conflicts
         // with an existing key is replaced rather than rejected.
-        this.sqlDriver.execute(-1141130140, "INSERT OR REPLACE INTO NoteMetadata(title, date, hasDraft) VALUES (?, ?, ?)", 3, new NoteMetadataBinder(notemetadata, this, 0));
+        this.sqlDriver.execute(-1141130140, "INSERT OR REPLACE INTO NoteMetadata(title, date, hasDraft) VALUES (?, ?, ?)", 3, new NoteMetadataBinder(metadata, this, 0));
         notifyQueries(-1141130140, new ObservedTablesProvider(this, 2));
     }
 
     /**
      * Rewrites the row of an existing note under its own id (the binder's id-first kind).
      */
-    public final void replaceMetadata(final NoteMetadata notemetadata) {
-        this.sqlDriver.execute(-1141130141, "INSERT OR REPLACE INTO NoteMetadata(metadataId, title, date, hasDraft) VALUES (?, ?, ?, ?)", 4, new NoteMetadataBinder(notemetadata, this, 1));
+    public final void replaceMetadata(final NoteMetadata metadata) {
+        this.sqlDriver.execute(-1141130141, "INSERT OR REPLACE INTO NoteMetadata(metadataId, title, date, hasDraft) VALUES (?, ?, ?, ?)", 4, new NoteMetadataBinder(metadata, this, 1));
         notifyQueries(-1141130141, new ObservedTablesProvider(this, 3));
     }
 }
