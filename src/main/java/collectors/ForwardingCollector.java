@@ -28,7 +28,7 @@ public final class ForwardingCollector implements FlowCollector {
             default:
                 // An unset setting reads as the request's default.
                 PrefRequest request = (PrefRequest) this.first;
-                return this.downstream.emit(value != null ? value : request.payload, completion);
+                return this.downstream.emit(value != null ? value : request.defaultValue, completion);
         }
     }
 }

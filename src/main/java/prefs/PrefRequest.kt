@@ -8,5 +8,5 @@ import androidx.datastore.preferences.core.Preferences
  */
 open class PrefRequest<T>(
     @JvmField val key: Preferences.Key<T>,
-    @JvmField val payload: T
+    @JvmField val defaultValue: T
 )

@@ -137,7 +137,7 @@ class ImportRepository(
 
     /** The export file-name format the settings hold. */
     private suspend fun nameFormat() =
-        requests.toFilenameFormat(preferences.dataStore.data.first()[FilenameFormatKey.key] ?: FilenameFormatKey.payload)
+        requests.toFilenameFormat(preferences.dataStore.data.first()[FilenameFormatKey.key] ?: FilenameFormatKey.defaultValue)
 
     /** Exports the open note into a text file the user creates in the picker. */
     fun exportNote() = launchTask {

@@ -102,7 +102,7 @@ public final class RequestRepository {
         StreamTransform mappedValues = new StreamTransform(settingValues, mapper, 2);
         SharingStarted whileSubscribed = SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE);
         // the mapped default value seeds the state before the first emission
-        Object initial = mapper.invoke(request.payload);
+        Object initial = mapper.invoke(request.defaultValue);
         made = FlowKt.stateIn(mappedValues, scope, whileSubscribed, initial);
         flows.put(key, made);
         return made;

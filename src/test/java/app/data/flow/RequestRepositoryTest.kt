@@ -64,7 +64,7 @@ class RequestRepositoryTest {
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).edit()
             .putString("theme", "dark-serif").putString("sort_by", "name").commit()
         val vm = start()
-        assertEquals("name", settled(vm, vm.requests.loadSortSetting()) { it != SortSettingKey.payload })
+        assertEquals("name", settled(vm, vm.requests.loadSortSetting()) { it != SortSettingKey.defaultValue })
         assertEquals(false, settled(vm, vm.requests.load(MigrationKey, LambdaDispatcher(10))) { it == false })
         assertEquals(FontFamily.Serif, settled(vm, vm.requests.load(ResultKey, LambdaDispatcher(4))) { it == FontFamily.Serif })
         assertNull(runBlocking { vm.preferences.dataStore.data.first()[CombinedKey.key] })
