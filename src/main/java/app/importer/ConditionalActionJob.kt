@@ -2,19 +2,19 @@ package app.importer
 
 class ConditionalActionJob(
     private val owner: ImportRepository,
-    private val shouldRetry: Boolean,
-    private val retryResId: Int,
-    private val onFallback: () -> Unit
+    private val empty: Boolean,
+    private val messageResId: Int,
+    private val action: () -> Unit
 ) {
     /**
-     * Either shows the retry message or runs the fallback, never both.
+     * Either shows the message (there is nothing to act on) or runs the action, never both.
      */
     suspend fun invokeSuspend() {
         val toast = owner.toastPresenter
-        if (shouldRetry) {
-            toast.showToast(retryResId)
+        if (empty) {
+            toast.showToast(messageResId)
         } else {
-            onFallback()
+            action()
         }
     }
 }
