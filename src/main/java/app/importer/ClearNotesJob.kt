@@ -13,8 +13,8 @@ class ClearNotesJob(
     override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
 
     suspend fun invokeSuspend() {
-        // Collector is bound to this repository and note text.
-        val collector = NoteTask(owner, text, null, 1)
-        owner.runForNote(text, collector)
+        // The task is bound to this repository and note text.
+        val task = NoteTask(owner, text, null, 1)
+        owner.runForNote(text, task)
     }
 }

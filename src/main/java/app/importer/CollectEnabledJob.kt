@@ -8,16 +8,16 @@ class CollectEnabledJob(
     private val callback: (Set<Long>) -> Unit
 ) {
     suspend fun invokeSuspend() {
-        val checked = owner.selection.value
+        val selection = owner.selection.value
         // LinkedHashMap keeps the enabled keys in their original check order.
-        val map = LinkedHashMap<Long, Boolean>()
+        val enabled = LinkedHashMap<Long, Boolean>()
         // Keeps only entries whose value is true; values must be Booleans or the cast fails.
-        for (entry in checked.entries) {
+        for (entry in selection.entries) {
             if (entry.value as Boolean) {
-                map[entry.key] = entry.value
+                enabled[entry.key] = entry.value
             }
         }
-        val enabledKeys = map.keys
+        val enabledKeys = enabled.keys
         val ids = enabledKeys.toList()
         // Task receives the same enabled keys the ids were built from.
         val task = SelectedNotesTask(owner, enabledKeys, callback, null, 1)

@@ -14,9 +14,9 @@ class LoadDraftJob(
 
     suspend fun invokeSuspend() {
         // Cast fails unless the current state is a draft.
-        val value = owner.state.value as DraftState
-        val length = value.text().length
-        val metadata: NoteMetadata = value.metadata
+        val draft = owner.state.value as DraftState
+        val length = draft.text().length
+        val metadata: NoteMetadata = draft.metadata
         // An empty text goes to the store task instead of being saved
         if (length == 0) {
             val id = metadata.id
@@ -24,7 +24,7 @@ class LoadDraftJob(
             owner.store.deleteNote(id, task)
         } else if (!owner.editing) {
             val id = metadata.id
-            val text = value.text()
+            val text = draft.text()
             owner.store.saveNote(id, text, metadata.details, null)
         }
     }
