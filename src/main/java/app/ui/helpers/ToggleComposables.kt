@@ -140,12 +140,12 @@ abstract class ToggleComposables {
                 }
                 composer.endDefaults()
                 val items = ComposeFunctions.collectAsState(viewModel.itemsFlow(), emptyList<Any>(), null, composer, 48, 2)
-                val uiState = ComposeFunctions.collectState(viewModel.savedState, composer)
+                val savedState = ComposeFunctions.collectState(viewModel.savedState, composer)
                 val editorState = ComposeFunctions.collectState(viewModel.editorState, composer)
-                val groupsFlow = viewModel.selectionFlow()
+                val selectionFlow = viewModel.selectionFlow()
                 val noEntries = emptyMap<Any, Any>()
-                val groups = ComposeFunctions.collectAsState(groupsFlow, noEntries, null, composer, 48, 2)
-                val labels = ComposeFunctions.collectAsState(viewModel.shownNotesFlow(), noEntries, null, composer, 48, 2)
+                val selectedNotes = ComposeFunctions.collectAsState(selectionFlow, noEntries, null, composer, 48, 2)
+                val shownNotes = ComposeFunctions.collectAsState(viewModel.shownNotesFlow(), noEntries, null, composer, 48, 2)
                 val appearanceKey = MigrationKey
                 val themeSetting = ComposeFunctions.collectState(viewModel.requests.load(appearanceKey, LambdaDispatcher(10)), composer)
                 val backgroundColorState = ComposeFunctions.collectState(viewModel.requests.load(appearanceKey, LambdaDispatcher(6)), composer)
@@ -337,10 +337,10 @@ abstract class ToggleComposables {
                 val openItem = remembered as Function1<Any?, *>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1715517173)
-                val closeEditorChanged = composer.changedInstance(viewModel) or composer.changed(uiState) or composer.changed(editorState)
+                val closeEditorChanged = composer.changedInstance(viewModel) or composer.changed(savedState) or composer.changed(editorState)
                 remembered = composer.rememberedValue()
                 if (closeEditorChanged || remembered === empty) {
-                    remembered = DeferredActionRunnable(viewModel, uiState, editorState, pendingAction, 0)
+                    remembered = DeferredActionRunnable(viewModel, savedState, editorState, pendingAction, 0)
                     composer.updateRememberedValue(remembered)
                 }
                 val closeEditor = remembered as Function0<*>
@@ -364,28 +364,28 @@ abstract class ToggleComposables {
                 val openMultiDelete = remembered as Function0<*>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1715525135)
-                val openMenuChanged = composer.changed(menuState)
-                remembered = composer.rememberedValue()
-                if (openMenuChanged || remembered === empty) {
-                    remembered = StateToggle(menuState, 0)
-                    composer.updateRememberedValue(remembered)
-                }
-                val openMenu = remembered as Function0<*>
-                composer.endReplaceGroup()
-                composer.startReplaceGroup(1715526510)
                 val closeMenuChanged = composer.changed(menuState)
                 remembered = composer.rememberedValue()
                 if (closeMenuChanged || remembered === empty) {
-                    remembered = StateToggle(menuState, 1)
+                    remembered = StateToggle(menuState, 0)
                     composer.updateRememberedValue(remembered)
                 }
                 val closeMenu = remembered as Function0<*>
                 composer.endReplaceGroup()
+                composer.startReplaceGroup(1715526510)
+                val openMenuChanged = composer.changed(menuState)
+                remembered = composer.rememberedValue()
+                if (openMenuChanged || remembered === empty) {
+                    remembered = StateToggle(menuState, 1)
+                    composer.updateRememberedValue(remembered)
+                }
+                val openMenu = remembered as Function0<*>
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(1715530844)
-                val submitChanged = composer.changed(editingItem) or composer.changed(editorState) or composer.changed(uiState) or composer.changed(showDialogsSetting) or composer.changed(closeEditor)
+                val submitChanged = composer.changed(editingItem) or composer.changed(editorState) or composer.changed(savedState) or composer.changed(showDialogsSetting) or composer.changed(closeEditor)
                 remembered = composer.rememberedValue()
                 if (submitChanged || remembered === empty) {
-                    remembered = ItemSubmitHandler(closeEditor, editingItem, pendingAction, editorState, uiState, showDialogsSetting, discardDialogState)
+                    remembered = ItemSubmitHandler(closeEditor, editingItem, pendingAction, editorState, savedState, showDialogsSetting, discardDialogState)
                     composer.updateRememberedValue(remembered)
                 }
                 val submitItem = remembered as Function2<Any?, Any?, *>
@@ -400,28 +400,28 @@ abstract class ToggleComposables {
                 val openDelete = remembered as Function0<*>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1715543631)
-                val menuActionChanged = composer.changed(openMenu) or composer.changedInstance(viewModel)
+                val menuActionChanged = composer.changed(closeMenu) or composer.changedInstance(viewModel)
                 remembered = composer.rememberedValue()
                 if (menuActionChanged || remembered === empty) {
-                    remembered = ToggleCallback(openMenu, 2, viewModel)
+                    remembered = ToggleCallback(closeMenu, 2, viewModel)
                     composer.updateRememberedValue(remembered)
                 }
                 val menuAction = remembered as Function1<Any?, *>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1715547188)
-                val changeItemChanged = composer.changed(openMenu) or composer.changedInstance(viewModel) or composer.changed(fileNameFormat)
+                val changeItemChanged = composer.changed(closeMenu) or composer.changedInstance(viewModel) or composer.changed(fileNameFormat)
                 remembered = composer.rememberedValue()
                 if (changeItemChanged || remembered === empty) {
-                    remembered = ItemChangeHandler(openMenu, viewModel, fileNameFormat)
+                    remembered = ItemChangeHandler(closeMenu, viewModel, fileNameFormat)
                     composer.updateRememberedValue(remembered)
                 }
                 val changeItem = remembered as Function2<Any?, Any?, *>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1715552322)
-                val confirmChanged = composer.changed(openMenu) or composer.changedInstance(viewModel) or composer.changed(editorState) or composer.changed(screenState) or composer.changed(printNote)
+                val confirmChanged = composer.changed(closeMenu) or composer.changedInstance(viewModel) or composer.changed(editorState) or composer.changed(screenState) or composer.changed(printNote)
                 remembered = composer.rememberedValue()
                 if (confirmChanged || remembered === empty) {
-                    remembered = ConfirmAction(openMenu, viewModel, editorState, printNote, screenState)
+                    remembered = ConfirmAction(closeMenu, viewModel, editorState, printNote, screenState)
                     composer.updateRememberedValue(remembered)
                 }
                 val confirmAction = remembered as Function0<*>
@@ -479,10 +479,10 @@ abstract class ToggleComposables {
                 composer.startReplaceGroup(1715592191)
                 if (isDeleteDialogVisible(deleteDialogState)) {
                     composer.startReplaceGroup(1715594232)
-                    val deleteChanged = composer.changed(deleteDialogState) or composer.changedInstance(viewModel) or composer.changed(uiState) or composer.changed(screenState)
+                    val deleteChanged = composer.changed(deleteDialogState) or composer.changedInstance(viewModel) or composer.changed(savedState) or composer.changed(screenState)
                     var confirm = composer.rememberedValue()
                     if (deleteChanged || confirm === empty) {
-                        confirm = DeleteAction(viewModel, deleteDialogState, uiState, screenState, 0)
+                        confirm = DeleteAction(viewModel, deleteDialogState, savedState, screenState, 0)
                         composer.updateRememberedValue(confirm)
                     }
                     val onConfirm = confirm as Function0<*>
@@ -502,12 +502,12 @@ abstract class ToggleComposables {
                 composer.startReplaceGroup(1715602967)
                 if (isMultiDeleteDialogVisible(multiDeleteDialogState)) {
                     // More than one selected group switches the dialog to its multiple-item form.
-                    val multiple = (groups.value as Map<*, *>).size > 1
+                    val multiple = (selectedNotes.value as Map<*, *>).size > 1
                     composer.startReplaceGroup(1715606677)
-                    val deleteChanged = composer.changed(multiDeleteDialogState) or composer.changed(groups) or composer.changed(uiState) or composer.changedInstance(viewModel) or composer.changed(screenState)
+                    val deleteChanged = composer.changed(multiDeleteDialogState) or composer.changed(selectedNotes) or composer.changed(savedState) or composer.changedInstance(viewModel) or composer.changed(screenState)
                     var confirm = composer.rememberedValue()
                     if (deleteChanged || confirm === empty) {
-                        confirm = ConfirmAction(viewModel, multiDeleteDialogState, groups, uiState, screenState)
+                        confirm = ConfirmAction(viewModel, multiDeleteDialogState, selectedNotes, savedState, screenState)
                         composer.updateRememberedValue(confirm)
                     }
                     val onConfirm = confirm as Function0<*>
@@ -536,10 +536,10 @@ abstract class ToggleComposables {
                     val onDiscard = discard as Function0<*>
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(1715625490)
-                    val keepChanged = composer.changedInstance(viewModel) or composer.changed(uiState)
+                    val keepChanged = composer.changedInstance(viewModel) or composer.changed(savedState)
                     var keep = composer.rememberedValue()
                     if (keepChanged || keep === empty) {
-                        keep = DeleteAction(viewModel, discardDialogState, pendingAction, uiState, 1)
+                        keep = DeleteAction(viewModel, discardDialogState, pendingAction, savedState, 1)
                         composer.updateRememberedValue(keep)
                     }
                     val onKeep = keep as Function0<*>
@@ -605,17 +605,17 @@ abstract class ToggleComposables {
                 val screenEffect = remembered as Function2<Any?, Any?, *>
                 composer.endReplaceGroup()
                 ComposeFunctions.launchEffect(composer, currentScreen, screenEffect)
-                val groupsValue = groups.value as Map<*, *>
+                val selectedValue = selectedNotes.value as Map<*, *>
                 composer.startReplaceGroup(1715653966)
-                val selectionEffectChanged = composer.changed(groups) or composer.changed(selectionModeState)
+                val selectionEffectChanged = composer.changed(selectedNotes) or composer.changed(selectionModeState)
                 remembered = composer.rememberedValue()
                 if (selectionEffectChanged || remembered === empty) {
-                    remembered = PruneEmptySelectionCoroutine(groups, selectionModeState, null)
+                    remembered = PruneEmptySelectionCoroutine(selectedNotes, selectionModeState, null)
                     composer.updateRememberedValue(remembered)
                 }
                 val selectionEffect = remembered as Function2<Any?, Any?, *>
                 composer.endReplaceGroup()
-                ComposeFunctions.launchEffect(composer, groupsValue, selectionEffect)
+                ComposeFunctions.launchEffect(composer, selectedValue, selectionEffect)
                 val initialLaunchValue = initialLaunchState.value as Boolean
                 val screenValue = screenState.value as Screen
                 composer.startReplaceGroup(1715659945)
@@ -663,7 +663,7 @@ abstract class ToggleComposables {
                         titleRef.element = UiText.string(R.string.app_name, composer)
                         navigationIconRef.element = null
                         actionsRef.element = ComposableLambdas.remember(644621471,
-                            ComposeContentBlock(viewModel, items, searchModeState, setQuery, selectionModeState, openMenu, closeMenu, noticeDialogState, confirmDialogState, menuState), composer)
+                            ComposeContentBlock(viewModel, items, searchModeState, setQuery, selectionModeState, closeMenu, openMenu, noticeDialogState, confirmDialogState, menuState), composer)
                     }
                     composer.endReplaceGroup()
                     // Outside search, the full list goes to refreshItems. Inside search, it goes
@@ -672,7 +672,7 @@ abstract class ToggleComposables {
                         viewModel.refreshItems(items.value as List<*>)
                     }
                     body = ComposableLambdas.remember(368384367,
-                        ScreenContentBlock(wideLayout, titleStyle, bodyStyle, feedback, selectionModeState, viewModel, screenState, directEditSetting, uiState, editorState, submitItem, items, groups, labels,
+                        ScreenContentBlock(wideLayout, titleStyle, bodyStyle, feedback, selectionModeState, viewModel, screenState, directEditSetting, savedState, editorState, submitItem, items, selectedNotes, shownNotes,
                             showDateSetting, rtlSetting), composer)
                     composer.endReplaceGroup()
                 } else if (screen is ViewMode) {
@@ -701,10 +701,10 @@ abstract class ToggleComposables {
                     val closeShortcut = Pair(33, closeDetail)
                     val deleteShortcut = Pair(32, openDelete)
                     composer.startReplaceGroup(1715799926)
-                    val keyedChanged = composer.changed(menuAction) or composer.changed(uiState)
+                    val keyedChanged = composer.changed(menuAction) or composer.changed(savedState)
                     var keyed = composer.rememberedValue()
                     if (keyedChanged || keyed === empty) {
-                        keyed = StateCallbackAction(2, uiState, menuAction)
+                        keyed = StateCallbackAction(2, savedState, menuAction)
                         composer.updateRememberedValue(keyed)
                     }
                     val keyedAction = keyed as Function0<*>
@@ -712,17 +712,17 @@ abstract class ToggleComposables {
                     viewModel.setShortcuts(closeShortcut, deleteShortcut, Pair(36, keyedAction))
                     composer.startReplaceGroup(1715802349)
                     if (!isSelectionMode(selectionModeState)) {
-                        titleRef.element = (uiState.value as DraftState).metadata.title
+                        titleRef.element = (savedState.value as DraftState).metadata.title
                         navigationIconRef.element = ComposableLambdas.remember(-690213140, IconButtonContent(8, onBack), composer)
                         actionsRef.element = ComposableLambdas.remember(-1174584376,
-                            ComposeContentBlock(screenState, screen, openDelete, openMenu, closeMenu, menuAction, uiState, changeItem, confirmAction, menuState), composer)
+                            ComposeContentBlock(screenState, screen, openDelete, closeMenu, openMenu, menuAction, savedState, changeItem, confirmAction, menuState), composer)
                     }
                     composer.endReplaceGroup()
                     // Opening a detail or editor screen leaves search mode.
                     if (isSearchMode(searchModeState)) {
                         searchModeState.value = false
                     }
-                    body = ComposableLambdas.remember(-350468968, ScreenHost(printController, titleStyle, viewModel, screenState, uiState, markdownSetting, rtlSetting, printing, resetPendingSetting, 0), composer)
+                    body = ComposableLambdas.remember(-350468968, ScreenHost(printController, titleStyle, viewModel, screenState, savedState, markdownSetting, rtlSetting, printing, resetPendingSetting, 0), composer)
                     composer.endReplaceGroup()
                 } else {
                     // Only list, detail and editor screens are handled. Any other Screen throws
@@ -745,10 +745,10 @@ abstract class ToggleComposables {
                     composer.endReplaceGroup()
                     ComposeFunctions.launchEffect(composer, itemId, openEditorEffect)
                     composer.startReplaceGroup(1715853734)
-                    val closeChanged = composer.changedInstance(viewModel) or composer.changed(uiState) or composer.changed(editorState)
+                    val closeChanged = composer.changedInstance(viewModel) or composer.changed(savedState) or composer.changed(editorState)
                     var close = composer.rememberedValue()
                     if (closeChanged || close === empty) {
-                        close = EditCloseAction(viewModel, uiState, editorState, 0)
+                        close = EditCloseAction(viewModel, savedState, editorState, 0)
                         composer.updateRememberedValue(close)
                     }
                     val closeEditing = close as Function0<*>
@@ -768,20 +768,20 @@ abstract class ToggleComposables {
                     composer.startReplaceGroup(1715860440)
                     if (!isSelectionMode(selectionModeState)) {
                         composer.startReplaceGroup(1715861715)
-                        val title = (uiState.value as DraftState).metadata.title
+                        val title = (savedState.value as DraftState).metadata.title
                         // An empty title shows a placeholder string instead.
                         val displayTitle = if (title.length == 0) UiText.string(R.string.untitled, composer) else title
                         composer.endReplaceGroup()
                         titleRef.element = displayTitle
                         navigationIconRef.element = ComposableLambdas.remember(1666214859, IconButtonContent(9, onBack), composer)
                         actionsRef.element = ComposableLambdas.remember(1181843623,
-                            BottomBarContent(submitItem, openItem, openDelete, openMenu, closeMenu, menuAction, editorState, confirmAction, menuState, changeItem, titleRef, uiState), composer)
+                            BottomBarContent(submitItem, openItem, openDelete, closeMenu, openMenu, menuAction, editorState, confirmAction, menuState, changeItem, titleRef, savedState), composer)
                     }
                     composer.endReplaceGroup()
                     if (isSearchMode(searchModeState)) {
                         searchModeState.value = false
                     }
-                    body = ComposableLambdas.remember(2005959031, ScreenHost(printController, titleStyle, viewModel, editorState, themeSetting, printing, uiState, directEditSetting, rtlSetting, 1), composer)
+                    body = ComposableLambdas.remember(2005959031, ScreenHost(printController, titleStyle, viewModel, editorState, themeSetting, printing, savedState, directEditSetting, rtlSetting, 1), composer)
                     composer.endReplaceGroup()
                 }
                 composer.startReplaceGroup(1715908669)
@@ -790,10 +790,10 @@ abstract class ToggleComposables {
                 if (isSelectionMode(selectionModeState)) {
                     // One resource is used for exactly one selected group, and another for any
                     // other count, including 0. The count is passed as the format argument.
-                    val titleRes = if ((groups.value as Map<*, *>).size == 1) R.string.selected_one else R.string.selected_many
-                    titleRef.element = ResourceAccess.resources(composer).getString(titleRes, *arrayOf<Any>((groups.value as Map<*, *>).size))
+                    val titleRes = if ((selectedNotes.value as Map<*, *>).size == 1) R.string.selected_one else R.string.selected_many
+                    titleRef.element = ResourceAccess.resources(composer).getString(titleRes, *arrayOf<Any>((selectedNotes.value as Map<*, *>).size))
                     navigationIconRef.element = ComposableLambdas.remember(-100874808, IconButtonContent(10, onBack), composer)
-                    actionsRef.element = ComposableLambdas.remember(-984529756, ToolbarContent(viewModel, items, groups, fileNameFormat, openMultiDelete), composer)
+                    actionsRef.element = ComposableLambdas.remember(-984529756, ToolbarContent(viewModel, items, selectedNotes, fileNameFormat, openMultiDelete), composer)
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1715936917)
@@ -809,7 +809,7 @@ abstract class ToggleComposables {
                     ComposableLambdas.remember(1555510118, ComposeWrapper(screenState, selectionModeState, searchModeState, 2), composer), 0, false, null, false,
                     null, 0.0f, 0L, 0L, 0L, containerColor, 0L,
                     ComposableLambdas.remember(1152990044,
-                        MainLayoutContent(wideLayout, body, titleStyle, bodyStyle, feedback, selectionModeState, viewModel, screenState, directEditSetting, uiState, editorState, submitItem, items, groups, labels,
+                        MainLayoutContent(wideLayout, body, titleStyle, bodyStyle, feedback, selectionModeState, viewModel, screenState, directEditSetting, savedState, editorState, submitItem, items, selectedNotes, shownNotes,
                             showDateSetting, rtlSetting), composer), composer, 196992, 12582912, 98267)
             }
             val scope = composer.endRestartGroup()
@@ -1047,12 +1047,12 @@ abstract class ToggleComposables {
         }
 
         @JvmStatic
-        fun ItemList(titleStyle: TextStyle, bodyStyle: TextStyle, feedback: HapticFeedback, selectionModeState: State<Any?>, viewModel: ImportRepository, screenState: State<Any?>, directEditSetting: State<Any?>, uiState: State<Any?>,
-            wideLayout: Boolean, editorState: State<Any?>, submitItem: Function2<Any?, Any?, *>, items: State<Any?>, groups: State<Any?>, labels: State<Any?>, showDateSetting: State<Any?>, rtlSetting: State<Any?>, composer: Composer) {
+        fun ItemList(titleStyle: TextStyle, bodyStyle: TextStyle, feedback: HapticFeedback, selectionModeState: State<Any?>, viewModel: ImportRepository, screenState: State<Any?>, directEditSetting: State<Any?>, savedState: State<Any?>,
+            wideLayout: Boolean, editorState: State<Any?>, submitItem: Function2<Any?, Any?, *>, items: State<Any?>, selectedNotes: State<Any?>, shownNotes: State<Any?>, showDateSetting: State<Any?>, rtlSetting: State<Any?>, composer: Composer) {
             composer.startReplaceGroup(1387176884)
             val itemList = items.value as List<*>
-            val groupMap = groups.value as Map<*, *>
-            val labelMap = labels.value as Map<*, *>
+            val selectedMap = selectedNotes.value as Map<*, *>
+            val shownMap = shownNotes.value as Map<*, *>
             val showDate = showDateSetting.value as Boolean
             val rightToLeft = rtlSetting.value as Boolean
             composer.startReplaceGroup(182389600)
@@ -1066,16 +1066,16 @@ abstract class ToggleComposables {
             val onSelect = selection as Function1<Any?, *>
             composer.endReplaceableGroup()
             composer.startReplaceGroup(182395657)
-            val clickChanged = composer.changed(screenState) or composer.changed(directEditSetting) or composer.changed(uiState) or composer.changedInstance(viewModel) or composer.changed(selectionModeState) or composer.changed(wideLayout) or composer.changed(editorState) or composer.changed(submitItem)
+            val clickChanged = composer.changed(screenState) or composer.changed(directEditSetting) or composer.changed(savedState) or composer.changedInstance(viewModel) or composer.changed(selectionModeState) or composer.changed(wideLayout) or composer.changed(editorState) or composer.changed(submitItem)
             var click = composer.rememberedValue()
             if (clickChanged || click === empty) {
-                val handler = ItemClickHandler(viewModel, wideLayout, submitItem, directEditSetting, screenState, uiState, selectionModeState, editorState)
+                val handler = ItemClickHandler(viewModel, wideLayout, submitItem, directEditSetting, screenState, savedState, selectionModeState, editorState)
                 composer.updateRememberedValue(handler)
                 click = handler
             }
             val onClick = click as Function1<Any?, *>
             composer.endReplaceableGroup()
-            ItemListView.render(itemList, groupMap, labelMap, titleStyle, bodyStyle, showDate, rightToLeft, onSelect, onClick, composer, 0)
+            ItemListView.render(itemList, selectedMap, shownMap, titleStyle, bodyStyle, showDate, rightToLeft, onSelect, onClick, composer, 0)
             composer.endReplaceableGroup()
         }
 
