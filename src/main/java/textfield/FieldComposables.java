@@ -96,12 +96,12 @@ public abstract class FieldComposables {
             // When there is none, it falls back to RTL for -1 and LTR for -2.
             int bidiFlags = isRtl ? -1 : -2;
             Bidi bidi = new Bidi(text, bidiFlags);
-            boolean checked = StringsKt.isBlank(text);
+            boolean blank = StringsKt.isBlank(text);
             LayoutDirection textDirection = LayoutDirection.Ltr;
             LayoutDirection rtlDirection = LayoutDirection.Rtl;
             // When the text is blank, the direction comes from isRtl alone. Otherwise it
             // comes from the base direction Bidi found.
-            if (checked) {
+            if (blank) {
                 if (!isRtl) {
                     if (isRtl) {
                         throw new NoWhenBranchMatchedException();
@@ -120,9 +120,9 @@ public abstract class FieldComposables {
             }
             CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalLayoutDirection().provides(textDirection), content, composer, dirty >> 3 & 0x70 | 8);
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new LabeledContent(text, isRtl, content, changed));
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new LabeledContent(text, isRtl, content, changed));
         }
     }
 
@@ -153,198 +153,198 @@ public abstract class FieldComposables {
             composer.endDefaults();
             RequestRepository requestRepository = importRepository.requests;
             requestRepository.getClass();
-            MigrationKey migrationKey = MigrationKey.INSTANCE;
-            State collectAsState = SnapshotStateKt.collectAsState(requestRepository.executeWith(migrationKey, new LambdaDispatcher(10)), null, composer, 0, 1);
+            MigrationKey themeKey = MigrationKey.INSTANCE;
+            State isLight = SnapshotStateKt.collectAsState(requestRepository.executeWith(themeKey, new LambdaDispatcher(10)), null, composer, 0, 1);
             RequestRepository requestRepository2 = importRepository.requests;
             requestRepository2.getClass();
-            State collectAsState2 = SnapshotStateKt.collectAsState(requestRepository2.executeWith(migrationKey, new LambdaDispatcher(6)), null, composer, 0, 1);
-            State collectAsState3 = SnapshotStateKt.collectAsState(requestRepository2.executeWith(migrationKey, new LambdaDispatcher(9)), null, composer, 0, 1);
-            State collectAsState4 = SnapshotStateKt.collectAsState(requestRepository2.executeWith(LayoutKey.INSTANCE, new LambdaDispatcher(7)), null, composer, 0, 1);
-            State collectAsState5 = SnapshotStateKt.collectAsState(requestRepository2.executeWith(ResultKey.INSTANCE, new LambdaDispatcher(4)), null, composer, 0, 1);
-            State collectAsState6 = SnapshotStateKt.collectAsState(requestRepository2.executeRequest(SizeKey.INSTANCE), null, composer, 0, 1);
-            State collectAsState7 = SnapshotStateKt.collectAsState(requestRepository2.executeRequest(ContentKey.INSTANCE), null, composer, 0, 1);
-            Object[] objArr = new Object[0];
+            State backgroundColorId = SnapshotStateKt.collectAsState(requestRepository2.executeWith(themeKey, new LambdaDispatcher(6)), null, composer, 0, 1);
+            State textColorId = SnapshotStateKt.collectAsState(requestRepository2.executeWith(themeKey, new LambdaDispatcher(9)), null, composer, 0, 1);
+            State fontSize = SnapshotStateKt.collectAsState(requestRepository2.executeWith(LayoutKey.INSTANCE, new LambdaDispatcher(7)), null, composer, 0, 1);
+            State fontFamily = SnapshotStateKt.collectAsState(requestRepository2.executeWith(ResultKey.INSTANCE, new LambdaDispatcher(4)), null, composer, 0, 1);
+            State showDialogs = SnapshotStateKt.collectAsState(requestRepository2.executeRequest(SizeKey.INSTANCE), null, composer, 0, 1);
+            State rightToLeft = SnapshotStateKt.collectAsState(requestRepository2.executeRequest(ContentKey.INSTANCE), null, composer, 0, 1);
+            Object[] textInputs = new Object[0];
             composer.startReplaceGroup(-2047257274);
             // Bits 0x70 equal to 32 mean initialText changed. Only then is the initializer
             // replaced.
             int textChanged = (dirty2 & 0x70) == 32 ? 1 : 0;
-            Object rememberedValue = composer.rememberedValue();
+            Object rememberedTextInit = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            if (textChanged != 0 || rememberedValue == empty) {
-                rememberedValue = new TextLambda(3, initialText);
-                composer.updateRememberedValue(rememberedValue);
+            if (textChanged != 0 || rememberedTextInit == empty) {
+                rememberedTextInit = new TextLambda(3, initialText);
+                composer.updateRememberedValue(rememberedTextInit);
             }
-            Function0 textInitializer = (Function0) rememberedValue;
+            Function0 textInitializer = (Function0) rememberedTextInit;
             composer.endReplaceGroup();
-            MutableState rememberSaveable = (MutableState) Saveables.rememberSaveable(objArr, null, null, textInitializer, composer, 0, 6);
-            Object[] objArr2 = new Object[0];
+            MutableState text = (MutableState) Saveables.rememberSaveable(textInputs, null, null, textInitializer, composer, 0, 6);
+            Object[] saveDialogInputs = new Object[0];
             composer.startReplaceGroup(-2047254880);
-            Object rememberedValue2 = composer.rememberedValue();
-            if (rememberedValue2 == empty) {
-                rememberedValue2 = new StateFactory(14);
-                composer.updateRememberedValue(rememberedValue2);
+            Object rememberedSaveDialogInit = composer.rememberedValue();
+            if (rememberedSaveDialogInit == empty) {
+                rememberedSaveDialogInit = new StateFactory(14);
+                composer.updateRememberedValue(rememberedSaveDialogInit);
             }
-            Function0 initializer2 = (Function0) rememberedValue2;
+            Function0 saveDialogInit = (Function0) rememberedSaveDialogInit;
             composer.endReplaceGroup();
-            MutableState rememberSaveable2 = (MutableState) Saveables.rememberSaveable(objArr2, null, null, initializer2, composer, 3072, 6);
-            Object[] objArr3 = new Object[0];
+            MutableState saveDialogShown = (MutableState) Saveables.rememberSaveable(saveDialogInputs, null, null, saveDialogInit, composer, 3072, 6);
+            Object[] discardDialogInputs = new Object[0];
             composer.startReplaceGroup(-2047252608);
-            Object rememberedValue3 = composer.rememberedValue();
-            if (rememberedValue3 == empty) {
-                rememberedValue3 = new StateFactory(12);
-                composer.updateRememberedValue(rememberedValue3);
+            Object rememberedDiscardDialogInit = composer.rememberedValue();
+            if (rememberedDiscardDialogInit == empty) {
+                rememberedDiscardDialogInit = new StateFactory(12);
+                composer.updateRememberedValue(rememberedDiscardDialogInit);
             }
-            Function0 initializer3 = (Function0) rememberedValue3;
+            Function0 discardDialogInit = (Function0) rememberedDiscardDialogInit;
             composer.endReplaceGroup();
-            MutableState rememberSaveable3 = (MutableState) Saveables.rememberSaveable(objArr3, null, null, initializer3, composer, 3072, 6);
-            Object[] objArr4 = new Object[0];
+            MutableState discardDialogShown = (MutableState) Saveables.rememberSaveable(discardDialogInputs, null, null, discardDialogInit, composer, 3072, 6);
+            Object[] menuInputs = new Object[0];
             composer.startReplaceGroup(-2047250592);
-            Object rememberedValue4 = composer.rememberedValue();
-            if (rememberedValue4 == empty) {
-                rememberedValue4 = new StateFactory(13);
-                composer.updateRememberedValue(rememberedValue4);
+            Object rememberedMenuInit = composer.rememberedValue();
+            if (rememberedMenuInit == empty) {
+                rememberedMenuInit = new StateFactory(13);
+                composer.updateRememberedValue(rememberedMenuInit);
             }
-            Function0 initializer4 = (Function0) rememberedValue4;
+            Function0 menuInit = (Function0) rememberedMenuInit;
             composer.endReplaceGroup();
-            MutableState rememberSaveable4 = (MutableState) Saveables.rememberSaveable(objArr4, null, null, initializer4, composer, 3072, 6);
-            TextStyle textStyleData = Material.textStyle(ColorResources_androidKt.colorResource(((Number) collectAsState3.getValue()).intValue(), composer, 0), collectAsState4.getValue(),
-                    (FontFamily) collectAsState5.getValue());
+            MutableState menuShown = (MutableState) Saveables.rememberSaveable(menuInputs, null, null, menuInit, composer, 3072, 6);
+            TextStyle textStyle = Material.textStyle(ColorResources_androidKt.colorResource(((Number) textColorId.getValue()).intValue(), composer, 0), fontSize.getValue(),
+                    (FontFamily) fontFamily.getValue());
             composer.startReplaceGroup(-2047242086);
-            boolean z = composer.changedInstance(importRepository) | composer.changed(rememberSaveable);
+            boolean saveInputsChanged = composer.changedInstance(importRepository) | composer.changed(text);
             // 256 in these bits means onExit changed. Every handler that captures onExit checks it
             // so that a stale lambda is never kept.
-            int i4 = dirty2 & 0x380;
-            boolean z2 = z | i4 == 256;
-            Object rememberedValue5 = composer.rememberedValue();
-            if (z2 || rememberedValue5 == empty) {
-                rememberedValue5 = new NavigationHandler(importRepository, rememberSaveable, onExit);
-                composer.updateRememberedValue(rememberedValue5);
+            int onExitBits = dirty2 & 0x380;
+            boolean saveChanged = saveInputsChanged | onExitBits == 256;
+            Object rememberedSave = composer.rememberedValue();
+            if (saveChanged || rememberedSave == empty) {
+                rememberedSave = new NavigationHandler(importRepository, text, onExit);
+                composer.updateRememberedValue(rememberedSave);
             }
-            Function0 navigate = (Function0) rememberedValue5;
+            Function0 saveAndExit = (Function0) rememberedSave;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-2047239781);
-            boolean changed2 = composer.changed(rememberSaveable4);
-            Object rememberedValue6 = composer.rememberedValue();
-            if (changed2 || rememberedValue6 == empty) {
-                rememberedValue6 = new ClickHandler(rememberSaveable4, 12);
-                composer.updateRememberedValue(rememberedValue6);
+            boolean openMenuChanged = composer.changed(menuShown);
+            Object rememberedOpenMenu = composer.rememberedValue();
+            if (openMenuChanged || rememberedOpenMenu == empty) {
+                rememberedOpenMenu = new ClickHandler(menuShown, 12);
+                composer.updateRememberedValue(rememberedOpenMenu);
             }
-            Function0 clear = (Function0) rememberedValue6;
+            Function0 openMenu = (Function0) rememberedOpenMenu;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-2047238406);
-            boolean changed3 = composer.changed(rememberSaveable4);
-            Object rememberedValue7 = composer.rememberedValue();
-            if (changed3 || rememberedValue7 == empty) {
-                rememberedValue7 = new ClickHandler(rememberSaveable4, 13);
-                composer.updateRememberedValue(rememberedValue7);
+            boolean closeMenuChanged = composer.changed(menuShown);
+            Object rememberedCloseMenu = composer.rememberedValue();
+            if (closeMenuChanged || rememberedCloseMenu == empty) {
+                rememberedCloseMenu = new ClickHandler(menuShown, 13);
+                composer.updateRememberedValue(rememberedCloseMenu);
             }
-            Function0 copy = (Function0) rememberedValue7;
+            Function0 closeMenu = (Function0) rememberedCloseMenu;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-2047236581);
-            boolean changed4 = composer.changed(collectAsState6) | composer.changed(rememberSaveable2) | composer.changed(navigate);
-            Object rememberedValue8 = composer.rememberedValue();
-            if (changed4 || rememberedValue8 == empty) {
-                rememberedValue8 = new PrintRunnable(navigate, collectAsState6, rememberSaveable2, 3);
-                composer.updateRememberedValue(rememberedValue8);
+            boolean onSaveChanged = composer.changed(showDialogs) | composer.changed(saveDialogShown) | composer.changed(saveAndExit);
+            Object rememberedOnSave = composer.rememberedValue();
+            if (onSaveChanged || rememberedOnSave == empty) {
+                rememberedOnSave = new PrintRunnable(saveAndExit, showDialogs, saveDialogShown, 3);
+                composer.updateRememberedValue(rememberedOnSave);
             }
-            Function0 submit = (Function0) rememberedValue8;
+            Function0 onSave = (Function0) rememberedOnSave;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-2047231762);
-            boolean changed5 = composer.changed(rememberSaveable3);
-            Object rememberedValue9 = composer.rememberedValue();
-            if (changed5 || rememberedValue9 == empty) {
-                rememberedValue9 = new ClickHandler(rememberSaveable3, 14);
-                composer.updateRememberedValue(rememberedValue9);
+            boolean onDiscardChanged = composer.changed(discardDialogShown);
+            Object rememberedOnDiscard = composer.rememberedValue();
+            if (onDiscardChanged || rememberedOnDiscard == empty) {
+                rememberedOnDiscard = new ClickHandler(discardDialogShown, 14);
+                composer.updateRememberedValue(rememberedOnDiscard);
             }
-            Function0 dismiss = (Function0) rememberedValue9;
+            Function0 onDiscard = (Function0) rememberedOnDiscard;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-2047229347);
-            boolean changed6 = composer.changed(clear) | composer.changedInstance(importRepository) | composer.changed(rememberSaveable);
-            Object rememberedValue10 = composer.rememberedValue();
-            if (changed6 || rememberedValue10 == empty) {
-                rememberedValue10 = new NavigationHandler(clear, importRepository, rememberSaveable);
-                composer.updateRememberedValue(rememberedValue10);
+            boolean onShareChanged = composer.changed(openMenu) | composer.changedInstance(importRepository) | composer.changed(text);
+            Object rememberedOnShare = composer.rememberedValue();
+            if (onShareChanged || rememberedOnShare == empty) {
+                rememberedOnShare = new NavigationHandler(openMenu, importRepository, text);
+                composer.updateRememberedValue(rememberedOnShare);
             }
-            Function0 paste = (Function0) rememberedValue10;
+            Function0 onShare = (Function0) rememberedOnShare;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-2047226647);
-            boolean changed7 = composer.changed(rememberSaveable) | composer.changed(submit) | i4 == 256;
-            Object rememberedValue11 = composer.rememberedValue();
-            if (changed7 || rememberedValue11 == empty) {
-                rememberedValue11 = new PrintRunnable(submit, onExit, rememberSaveable, 4);
-                composer.updateRememberedValue(rememberedValue11);
+            boolean onBackChanged = composer.changed(text) | composer.changed(onSave) | onExitBits == 256;
+            Object rememberedOnBack = composer.rememberedValue();
+            if (onBackChanged || rememberedOnBack == empty) {
+                rememberedOnBack = new PrintRunnable(onSave, onExit, text, 4);
+                composer.updateRememberedValue(rememberedOnBack);
             }
-            Function0 textChange = (Function0) rememberedValue11;
+            Function0 onBack = (Function0) rememberedOnBack;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-2047222144);
             // This icon button is composed only while its saveable flag is true. Its handlers are
             // remembered only inside that branch.
-            if ((Boolean) rememberSaveable3.getValue()) {
+            if ((Boolean) discardDialogShown.getValue()) {
                 composer.startReplaceGroup(-2047220072);
-                boolean changed8 = composer.changed(rememberSaveable3) | i4 == 256;
-                Object rememberedValue12 = composer.rememberedValue();
-                if (changed8 || rememberedValue12 == empty) {
-                    rememberedValue12 = new ActionHandler(onExit, rememberSaveable3, 3);
-                    composer.updateRememberedValue(rememberedValue12);
+                boolean discardChanged = composer.changed(discardDialogShown) | onExitBits == 256;
+                Object rememberedDiscard = composer.rememberedValue();
+                if (discardChanged || rememberedDiscard == empty) {
+                    rememberedDiscard = new ActionHandler(onExit, discardDialogShown, 3);
+                    composer.updateRememberedValue(rememberedDiscard);
                 }
-                Function0 leadingTrailingEvent = (Function0) rememberedValue12;
+                Function0 discard = (Function0) rememberedDiscard;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-2047216673);
-                boolean changed9 = composer.changed(rememberSaveable3);
-                Object rememberedValue13 = composer.rememberedValue();
-                if (changed9 || rememberedValue13 == empty) {
-                    rememberedValue13 = new ClickHandler(rememberSaveable3, 15);
-                    composer.updateRememberedValue(rememberedValue13);
+                boolean closeDiscardChanged = composer.changed(discardDialogShown);
+                Object rememberedCloseDiscard = composer.rememberedValue();
+                if (closeDiscardChanged || rememberedCloseDiscard == empty) {
+                    rememberedCloseDiscard = new ClickHandler(discardDialogShown, 15);
+                    composer.updateRememberedValue(rememberedCloseDiscard);
                 }
-                Function0 trailingClickEvent = (Function0) rememberedValue13;
+                Function0 closeDiscardDialog = (Function0) rememberedCloseDiscard;
                 composer.endReplaceGroup();
-                IconComposables.iconButton(false, leadingTrailingEvent, trailingClickEvent, composer, 0, 1);
+                IconComposables.iconButton(false, discard, closeDiscardDialog, composer, 0, 1);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-2047213888);
             // This toggle is composed only while its flag is true.
-            if ((Boolean) rememberSaveable2.getValue()) {
+            if ((Boolean) saveDialogShown.getValue()) {
                 composer.startReplaceGroup(-2047212074);
-                boolean changed10 = composer.changed(rememberSaveable2) | composer.changed(navigate);
-                Object rememberedValue14 = composer.rememberedValue();
-                if (changed10 || rememberedValue14 == empty) {
-                    rememberedValue14 = new ActionHandler(navigate, rememberSaveable2, 4);
-                    composer.updateRememberedValue(rememberedValue14);
+                boolean saveFromDialogChanged = composer.changed(saveDialogShown) | composer.changed(saveAndExit);
+                Object rememberedSaveFromDialog = composer.rememberedValue();
+                if (saveFromDialogChanged || rememberedSaveFromDialog == empty) {
+                    rememberedSaveFromDialog = new ActionHandler(saveAndExit, saveDialogShown, 4);
+                    composer.updateRememberedValue(rememberedSaveFromDialog);
                 }
-                Function0 leadingClick = (Function0) rememberedValue14;
+                Function0 saveFromDialog = (Function0) rememberedSaveFromDialog;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-2047208714);
-                boolean changed11 = composer.changed(rememberSaveable2) | i4 == 256;
-                Object rememberedValue15 = composer.rememberedValue();
-                if (changed11 || rememberedValue15 == empty) {
-                    rememberedValue15 = new ActionHandler(onExit, rememberSaveable2, 5);
-                    composer.updateRememberedValue(rememberedValue15);
+                boolean discardFromDialogChanged = composer.changed(saveDialogShown) | onExitBits == 256;
+                Object rememberedDiscardFromDialog = composer.rememberedValue();
+                if (discardFromDialogChanged || rememberedDiscardFromDialog == empty) {
+                    rememberedDiscardFromDialog = new ActionHandler(onExit, saveDialogShown, 5);
+                    composer.updateRememberedValue(rememberedDiscardFromDialog);
                 }
-                Function0 leadingEvent = (Function0) rememberedValue15;
+                Function0 discardFromDialog = (Function0) rememberedDiscardFromDialog;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-2047205379);
-                boolean changed12 = composer.changed(rememberSaveable2);
-                Object rememberedValue16 = composer.rememberedValue();
-                if (changed12 || rememberedValue16 == empty) {
-                    rememberedValue16 = new ClickHandler(rememberSaveable2, 16);
-                    composer.updateRememberedValue(rememberedValue16);
+                boolean closeSaveDialogChanged = composer.changed(saveDialogShown);
+                Object rememberedCloseSaveDialog = composer.rememberedValue();
+                if (closeSaveDialogChanged || rememberedCloseSaveDialog == empty) {
+                    rememberedCloseSaveDialog = new ClickHandler(saveDialogShown, 16);
+                    composer.updateRememberedValue(rememberedCloseSaveDialog);
                 }
-                Function0 leadingClickEvent = (Function0) rememberedValue16;
+                Function0 closeSaveDialog = (Function0) rememberedCloseSaveDialog;
                 composer.endReplaceGroup();
-                IconComposables.iconToggle(leadingClick, leadingEvent, leadingClickEvent, composer, 0);
+                IconComposables.iconToggle(saveFromDialog, discardFromDialog, closeSaveDialog, composer, 0);
             }
             composer.endReplaceGroup();
             // Bit 1 of defaults marks enabled as defaulted, so BackHandler replaces the false
             // passed here with true. This back handler is therefore always enabled.
-            BackHandlerKt.BackHandler(false, textChange, composer, 0, 1);
-            long colorOf = ColorResources_androidKt.colorResource(((Number) collectAsState2.getValue()).intValue(), composer, 0);
-            Material.Scaffold((Function2) ComposableLambdaKt.rememberComposableLambda(-1848582674, true, new EditorToolbarContent(textChange, submit, dismiss, clear, copy, paste, rememberSaveable4), composer, 54),
-                    colorOf,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(2098971431, true, new BodyContent(textStyleData, rememberSaveable, collectAsState, collectAsState7), composer, 54), composer, 0);
+            BackHandlerKt.BackHandler(false, onBack, composer, 0, 1);
+            long backgroundColor = ColorResources_androidKt.colorResource(((Number) backgroundColorId.getValue()).intValue(), composer, 0);
+            Material.Scaffold((Function2) ComposableLambdaKt.rememberComposableLambda(-1848582674, true, new EditorToolbarContent(onBack, onSave, onDiscard, openMenu, closeMenu, onShare, menuShown), composer, 54),
+                    backgroundColor,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(2098971431, true, new BodyContent(textStyle, text, isLight, rightToLeft), composer, 54), composer, 0);
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new TextFieldUpdate(importRepository, initialText, onExit, changed));
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new TextFieldUpdate(importRepository, initialText, onExit, changed));
         }
     }
 
@@ -376,16 +376,16 @@ public abstract class FieldComposables {
             ImportRepository importRepository = (ImportRepository) viewModel;
             RequestRepository requestRepository = importRepository.requests;
             requestRepository.getClass();
-            MigrationKey migrationKey = MigrationKey.INSTANCE;
-            State collectAsState = SnapshotStateKt.collectAsState(requestRepository.executeWith(migrationKey, new LambdaDispatcher(10)), null, composer, 0, 1);
-            State collectAsState2 = SnapshotStateKt.collectAsState(requestRepository.executeWith(migrationKey, new LambdaDispatcher(6)), null, composer, 0, 1);
-            State collectAsState3 = SnapshotStateKt.collectAsState(requestRepository.executeRequest(ContentKey.INSTANCE), null, composer, 0, 1);
-            SystemBarsComposables.systemBars((Boolean) collectAsState.getValue(), ((Number) collectAsState2.getValue()).intValue(), (Boolean) collectAsState3.getValue(),
+            MigrationKey themeKey = MigrationKey.INSTANCE;
+            State isLight = SnapshotStateKt.collectAsState(requestRepository.executeWith(themeKey, new LambdaDispatcher(10)), null, composer, 0, 1);
+            State barColorId = SnapshotStateKt.collectAsState(requestRepository.executeWith(themeKey, new LambdaDispatcher(6)), null, composer, 0, 1);
+            State rightToLeft = SnapshotStateKt.collectAsState(requestRepository.executeRequest(ContentKey.INSTANCE), null, composer, 0, 1);
+            SystemBarsComposables.systemBars((Boolean) isLight.getValue(), ((Number) barColorId.getValue()).intValue(), (Boolean) rightToLeft.getValue(),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(1167361891, true, new ComposeWrapper(importRepository, initialText, onExit, 3), composer, 54), composer, 3072);
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new TextFieldScreenUpdate(initialText, onExit, changed));
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new TextFieldScreenUpdate(initialText, onExit, changed));
         }
     }
 
