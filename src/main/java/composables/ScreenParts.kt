@@ -29,12 +29,12 @@ object ScreenParts {
 
     /** Asks before the list menu's import. */
     @JvmStatic
-    fun confirmDialog(onDismiss: Function0<*>, onConfirm: Function0<*>, composer: Composer, changed: Int) =
+    fun importDialog(onDismiss: Function0<*>, onConfirm: Function0<*>, composer: Composer, changed: Int) =
         show(composer) { Dialog(R.string.menu_import, onConfirm, onDismiss, onDismiss) }
 
     /** The list menu's Settings dialog. */
     @JvmStatic
-    fun noticeDialog(onDismiss: Function0<*>, composer: Composer, changed: Int) =
+    fun settingsDialog(onDismiss: Function0<*>, composer: Composer, changed: Int) =
         show(composer) { SettingsDialog { onDismiss() } }
 
     /** Asks before deleting the open note, or ([multiple]) the selected notes. */

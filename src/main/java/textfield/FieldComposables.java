@@ -277,7 +277,7 @@ public abstract class FieldComposables {
             Function0 onBack = (Function0) rememberedOnBack;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-2047222144);
-            // This icon button is composed only while its saveable flag is true. Its handlers are
+            // The discard dialog is composed only while its saveable flag is true. Its handlers are
             // remembered only inside that branch.
             if ((Boolean) discardDialogShown.getValue()) {
                 composer.startReplaceGroup(-2047220072);
@@ -298,11 +298,11 @@ public abstract class FieldComposables {
                 }
                 Function0 closeDiscardDialog = (Function0) rememberedCloseDiscard;
                 composer.endReplaceGroup();
-                IconComposables.iconButton(false, discard, closeDiscardDialog, composer, 0, 1);
+                IconComposables.discardDialog(false, discard, closeDiscardDialog, composer, 0, 1);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-2047213888);
-            // This toggle is composed only while its flag is true.
+            // The save dialog is composed only while its flag is true.
             if ((Boolean) saveDialogShown.getValue()) {
                 composer.startReplaceGroup(-2047212074);
                 boolean saveFromDialogChanged = composer.changed(saveDialogShown) | composer.changed(saveAndExit);
@@ -331,7 +331,7 @@ public abstract class FieldComposables {
                 }
                 Function0 closeSaveDialog = (Function0) rememberedCloseSaveDialog;
                 composer.endReplaceGroup();
-                IconComposables.iconToggle(saveFromDialog, discardFromDialog, closeSaveDialog, composer, 0);
+                IconComposables.saveDialog(saveFromDialog, discardFromDialog, closeSaveDialog, composer, 0);
             }
             composer.endReplaceGroup();
             // Bit 1 of defaults marks enabled as defaulted, so BackHandler replaces the false

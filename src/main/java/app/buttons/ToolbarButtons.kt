@@ -29,22 +29,22 @@ object ToolbarButtons {
     /** Saves the edited note. */
     @JvmStatic
     @Composable
-    fun navigationButton(onClick: () -> Unit) = button(Icons.Filled.Check, R.string.save, onClick)
+    fun saveButton(onClick: () -> Unit) = button(Icons.Filled.Check, R.string.save, onClick)
 
     /** Deletes the open note, or the selected notes. */
     @JvmStatic
     @Composable
-    fun actionButton(onClick: () -> Unit) = button(Icons.Filled.Delete, R.string.delete, onClick)
+    fun deleteButton(onClick: () -> Unit) = button(Icons.Filled.Delete, R.string.delete, onClick)
 
     /** Selects all notes. */
     @JvmStatic
     @Composable
-    fun startButton(onClick: () -> Unit) = button(Icons.Filled.Done, R.string.menu_select_all, onClick)
+    fun selectAllButton(onClick: () -> Unit) = button(Icons.Filled.Done, R.string.menu_select_all, onClick)
 
     /** Exports the selected notes. */
     @JvmStatic
     @Composable
-    fun middleButton(onClick: () -> Unit) = button(Icons.Filled.Send, R.string.menu_export, onClick)
+    fun exportButton(onClick: () -> Unit) = button(Icons.Filled.Send, R.string.menu_export, onClick)
 
     /** Starts a search. */
     @JvmStatic
@@ -64,7 +64,7 @@ object ToolbarButtons {
     /** The search query, edited in place of the title. */
     @JvmStatic
     @Composable
-    fun titleField(text: String, onValueChange: (String) -> Unit) {
+    fun searchField(text: String, onValueChange: (String) -> Unit) {
         TextField(
             value = text, onValueChange = onValueChange, singleLine = true,
             placeholder = { androidx.compose.material.Text(stringResource(R.string.search)) },

@@ -30,18 +30,18 @@ object FloatingActionFAB {
     /** The note's menu: share, export and print. */
     @JvmStatic
     @Composable
-    fun bottomActions(expanded: Boolean, onDismiss: () -> Unit, onOpen: () -> Unit, share: () -> Unit, export: () -> Unit, print: () -> Unit) =
+    fun noteMenu(expanded: Boolean, onDismiss: () -> Unit, onOpen: () -> Unit, share: () -> Unit, export: () -> Unit, print: () -> Unit) =
         menu(expanded, onDismiss, onOpen, DropdownMenuItems(share, export, print, 0))
 
     /** The list's menu: its three items in DropdownMenuItems' list order. */
     @JvmStatic
     @Composable
-    fun listActions(expanded: Boolean, onDismiss: () -> Unit, onOpen: () -> Unit, first: () -> Unit, second: () -> Unit, third: () -> Unit) =
+    fun listMenu(expanded: Boolean, onDismiss: () -> Unit, onOpen: () -> Unit, first: () -> Unit, second: () -> Unit, third: () -> Unit) =
         menu(expanded, onDismiss, onOpen, DropdownMenuItems(first, second, third, 1))
 
     /** The top bar's menu (TopAppBarContent): settings. */
     @JvmStatic
     @Composable
-    fun topActions(expanded: Boolean, onDismiss: () -> Unit, onOpen: () -> Unit, settings: () -> Unit) =
+    fun settingsMenu(expanded: Boolean, onDismiss: () -> Unit, onOpen: () -> Unit, settings: () -> Unit) =
         menu(expanded, onDismiss, onOpen, MultiContent(0, settings))
 }

@@ -11,8 +11,8 @@ import kotlin.Unit;
 import app.toolbar.FloatingActionFAB;
 
 /**
- * Restart body shared by two layouts; variant 0 calls bottomActions and any other value calls
- * listActions with identical arguments.
+ * Restart body shared by two layouts; variant 0 calls noteMenu and any other value calls
+ * listMenu with identical arguments.
  */
 public final class ButtonRowContent implements Function2 {
     public final int variant;
@@ -45,7 +45,7 @@ public final class ButtonRowContent implements Function2 {
                 int updatedFlags = this.flags | 1;
                 Function0 startContent = this.startContent;
                 Function0 endContent = this.endContent;
-                FloatingActionFAB.bottomActions(this.enabled, leadingContent, trailingContent, mainContent, startContent, endContent, composer, RecomposeScopeImplKt.updateChangedFlags(updatedFlags));
+                FloatingActionFAB.noteMenu(this.enabled, leadingContent, trailingContent, mainContent, startContent, endContent, composer, RecomposeScopeImplKt.updateChangedFlags(updatedFlags));
                 break;
             default:
                 Composer composer2 = (Composer) composerArg;
@@ -53,8 +53,8 @@ public final class ButtonRowContent implements Function2 {
                 int updatedFlags2 = this.flags | 1;
                 Function0 startContent2 = this.startContent;
                 Function0 endContent2 = this.endContent;
-                // Unknown variant values fall here, so only 0 selects bottomActions.
-                FloatingActionFAB.listActions(this.enabled, leadingContent, trailingContent, mainContent, startContent2, endContent2, composer2, RecomposeScopeImplKt.updateChangedFlags(updatedFlags2));
+                // Unknown variant values fall here, so only 0 selects noteMenu.
+                FloatingActionFAB.listMenu(this.enabled, leadingContent, trailingContent, mainContent, startContent2, endContent2, composer2, RecomposeScopeImplKt.updateChangedFlags(updatedFlags2));
                 break;
         }
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import app.toolbar.FloatingActionFAB;
 
 /**
- * Restartable body that re-invokes topActions with the same captured arguments when the composer
+ * Restartable body that re-invokes settingsMenu with the same captured arguments when the composer
  * restarts this group.
  */
 public final class FilterChipContent implements Function2 {
@@ -38,7 +38,7 @@ public final class FilterChipContent implements Function2 {
         Function0 trailingIcon = this.trailingIcon;
         // The changed flags are recomputed from the captured ones, not from the incoming argument,
         // which is only type-checked.
-        FloatingActionFAB.topActions(this.enabled, leadingIcon, label, trailingIcon, composer, RecomposeScopeImplKt.updateChangedFlags(updatedFlags));
+        FloatingActionFAB.settingsMenu(this.enabled, leadingIcon, label, trailingIcon, composer, RecomposeScopeImplKt.updateChangedFlags(updatedFlags));
         return Unit.INSTANCE;
     }
 }

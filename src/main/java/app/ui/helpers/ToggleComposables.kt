@@ -459,7 +459,7 @@ abstract class ToggleComposables {
                     }
                     val onConfirm = confirm as Function0<*>
                     composer.endReplaceGroup()
-                    ScreenParts.confirmDialog(onDismiss, onConfirm, composer, 0)
+                    ScreenParts.importDialog(onDismiss, onConfirm, composer, 0)
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1715587118)
@@ -473,7 +473,7 @@ abstract class ToggleComposables {
                     }
                     val onDismiss = dismiss as Function0<*>
                     composer.endReplaceGroup()
-                    ScreenParts.noticeDialog(onDismiss, composer, 0)
+                    ScreenParts.settingsDialog(onDismiss, composer, 0)
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1715592191)

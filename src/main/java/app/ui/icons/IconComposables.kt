@@ -37,7 +37,7 @@ object IconComposables {
     /** Asks whether to discard the text; [onConfirm] leaves without saving. Its caller leaves [unused] at its default. */
     @JvmStatic
     @Composable
-    fun iconButton(unused: Boolean = false, onConfirm: () -> Unit, onDismiss: () -> Unit) {
+    fun discardDialog(unused: Boolean = false, onConfirm: () -> Unit, onDismiss: () -> Unit) {
         AlertDialog(
             onDismissRequest = onDismiss,
             confirmButton = { TextButton(onClick = onConfirm) { Text(stringResource(android.R.string.ok)) } },
@@ -49,7 +49,7 @@ object IconComposables {
     /** Asks whether to save the text: [onSave] saves it, [onDiscard] leaves without saving. */
     @JvmStatic
     @Composable
-    fun iconToggle(onSave: () -> Unit, onDiscard: () -> Unit, onDismiss: () -> Unit) {
+    fun saveDialog(onSave: () -> Unit, onDiscard: () -> Unit, onDismiss: () -> Unit) {
         AlertDialog(
             onDismissRequest = onDismiss,
             confirmButton = { TextButton(onClick = onSave) { Text(stringResource(android.R.string.yes)) } },

@@ -75,8 +75,8 @@ public final class BottomBarContent implements Function3 {
             }
             Function0 backAction = (Function0) cachedBack;
             composer.endReplaceGroup();
-            ToolbarButtons.navigationButton(backAction, composer, 0);
-            ToolbarButtons.actionButton(onSave, composer, 0);
+            ToolbarButtons.saveButton(backAction, composer, 0);
+            ToolbarButtons.deleteButton(onSave, composer, 0);
             boolean loading = (Boolean) isLoading.getValue();
             composer.startReplaceGroup(-1100695216);
             Function1 onEdit = this.onEdit;
@@ -100,7 +100,7 @@ public final class BottomBarContent implements Function3 {
             // The help action is built anew on every recomposition rather than remembered, so it
             // always gets a new instance.
             DeferredActionRunnable helpAction = new DeferredActionRunnable(onHelp, layoutState, pageTitle, editing);
-            FloatingActionFAB.bottomActions(loading, onDelete, onShare, editAction, helpAction, onRefresh, composer, 0);
+            FloatingActionFAB.noteMenu(loading, onDelete, onShare, editAction, helpAction, onRefresh, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -143,7 +143,7 @@ public final class ComposeContentBlock implements Function3 {
                     Function0 onAltAction = this.$onAltAction;
                     // All three remembered actions must be built first, because they are passed to
                     // this call together.
-                    FloatingActionFAB.listActions(visible, this.$onAction, onAltAction, firstAction, secondAction, thirdAction, composer, 0);
+                    FloatingActionFAB.listMenu(visible, this.$onAction, onAltAction, firstAction, secondAction, thirdAction, composer, 0);
                 }
                 break;
             }
@@ -171,7 +171,7 @@ public final class ComposeContentBlock implements Function3 {
                     Function0 selectAction = (Function0) remembered;
                     composer.endReplaceGroup();
                     ToolbarButtons.editButton(selectAction, composer, 0);
-                    ToolbarButtons.actionButton(this.$onAction, composer, 0);
+                    ToolbarButtons.deleteButton(this.$onAction, composer, 0);
                     // Read once per composition and passed as the first argument below.
                     boolean flag = (Boolean) this.$flagFlow.getValue();
                     composer.startReplaceGroup(-1100756299);
@@ -199,7 +199,7 @@ public final class ComposeContentBlock implements Function3 {
                     }
                     Function0 valueAction = (Function0) rememberedSelect;
                     composer.endReplaceGroup();
-                    FloatingActionFAB.bottomActions(flag, this.$onAltAction, (Function0) this.$onDismiss, selectionAction, valueAction, (Function0) this.$onClose, composer, 0);
+                    FloatingActionFAB.noteMenu(flag, this.$onAltAction, (Function0) this.$onDismiss, selectionAction, valueAction, (Function0) this.$onClose, composer, 0);
                 }
                 break;
             }

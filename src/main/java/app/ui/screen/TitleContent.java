@@ -31,7 +31,7 @@ public final class TitleContent implements Function3 {
         if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ToolbarButtons.titleField(this.text, this.onClick, composer, 0);
+            ToolbarButtons.searchField(this.text, this.onClick, composer, 0);
         }
         return Unit.INSTANCE;
     }

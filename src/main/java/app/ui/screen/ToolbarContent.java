@@ -55,7 +55,7 @@ public final class ToolbarContent implements Function3 {
             }
             Function0 startAction = (Function0) cachedStart;
             composer.endReplaceGroup();
-            ToolbarButtons.startButton(startAction, composer, 0);
+            ToolbarButtons.selectAllButton(startAction, composer, 0);
             composer.startReplaceGroup(-1100651732);
             boolean viewModelChangedAgain = composer.changedInstance(viewModel);
             State subtitle = this.subtitle;
@@ -71,7 +71,7 @@ public final class ToolbarContent implements Function3 {
             }
             Function0 middleAction = (Function0) cachedMiddle;
             composer.endReplaceGroup();
-            ToolbarButtons.middleButton(middleAction, composer, 0);
+            ToolbarButtons.exportButton(middleAction, composer, 0);
             composer.startReplaceGroup(-1100645184);
             // The close action depends on the view model, subtitle and close callback.
             boolean closeInputsChanged = composer.changedInstance(viewModel) | composer.changed(subtitle);
@@ -84,7 +84,7 @@ public final class ToolbarContent implements Function3 {
             }
             Function0 closeAction = (Function0) cachedClose;
             composer.endReplaceGroup();
-            ToolbarButtons.actionButton(closeAction, composer, 0);
+            ToolbarButtons.deleteButton(closeAction, composer, 0);
         }
         return Unit.INSTANCE;
     }

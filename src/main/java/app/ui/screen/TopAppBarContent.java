@@ -41,10 +41,10 @@ public final class TopAppBarContent implements Function3 {
         if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ToolbarButtons.navigationButton(this.navIcon, composer, 0);
-            ToolbarButtons.actionButton(this.title, composer, 0);
+            ToolbarButtons.saveButton(this.navIcon, composer, 0);
+            ToolbarButtons.deleteButton(this.title, composer, 0);
             // Visibility is read from state here, so a change in it recomposes this bar.
-            FloatingActionFAB.topActions((Boolean) this.isVisible.getValue(), this.actions, this.subtitle, this.onBack, composer, 0);
+            FloatingActionFAB.settingsMenu((Boolean) this.isVisible.getValue(), this.actions, this.subtitle, this.onBack, composer, 0);
         }
         return Unit.INSTANCE;
     }
