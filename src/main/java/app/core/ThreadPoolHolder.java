@@ -11,8 +11,8 @@ public final class ThreadPoolHolder {
      * With 1 the lock is a plain Object and a four-thread pool is built but never kept; any other
      * value nests a holder made with 1.
      */
-    public ThreadPoolHolder(int i) {
-        switch (i) {
+    public ThreadPoolHolder(int kind) {
+        switch (kind) {
             case 1:
                 this.fileOpenLock = new Object();
                 new DefaultTaskExecutor();

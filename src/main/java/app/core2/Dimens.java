@@ -1,13 +1,13 @@
 package app.core2;
 
 /**
- * Shared spacing and the two layer styles used by normal and compact layouts.
+ * Shared spacing and the clip modifiers of horizontally and vertically scrolling containers.
  */
 public abstract class Dimens {
 
   public static final float SPACING_DP = 30;
-  public static final androidx.compose.ui.Modifier NORMAL_STYLE = androidx.compose.foundation.ClipScrollableContainerKt.clipScrollableContainer(androidx.compose.ui.Modifier.Companion,
+  public static final androidx.compose.ui.Modifier HORIZONTAL_CLIP = androidx.compose.foundation.ClipScrollableContainerKt.clipScrollableContainer(androidx.compose.ui.Modifier.Companion,
           androidx.compose.foundation.gestures.Orientation.Horizontal);
-  public static final androidx.compose.ui.Modifier COMPACT_STYLE = androidx.compose.foundation.ClipScrollableContainerKt.clipScrollableContainer(androidx.compose.ui.Modifier.Companion,
+  public static final androidx.compose.ui.Modifier VERTICAL_CLIP = androidx.compose.foundation.ClipScrollableContainerKt.clipScrollableContainer(androidx.compose.ui.Modifier.Companion,
           androidx.compose.foundation.gestures.Orientation.Vertical);
 }

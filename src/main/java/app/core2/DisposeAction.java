@@ -18,32 +18,32 @@ public final class DisposeAction extends Lambda implements Function1 {
     public final int kind;
     public final MultiClickNode host;
 
-    public DisposeAction(MultiClickNode renderer, int index) {
+    public DisposeAction(MultiClickNode host, int kind) {
         super(1);
-        this.kind = index;
-        this.host = renderer;
+        this.kind = kind;
+        this.host = host;
     }
 
     @Override
-    public final Object invoke(Object layoutCoordinates) {
+    public final Object invoke(Object offset) {
         switch (kind) {
             // Kind 0 runs the double-click action and kind 1 the long-click action, each only when
             // set.
             case 0 -> {
-                long startPosition = Offsets.packedValue(layoutCoordinates);
-                Function0 expandCancel = host.getOnDoubleClick();
-                if (expandCancel != null) expandCancel.invoke();
+                long position = Offsets.packedValue(offset);
+                Function0 onDoubleClick = host.getOnDoubleClick();
+                if (onDoubleClick != null) onDoubleClick.invoke();
 
             }
             case 1 -> {
-                long size = Offsets.packedValue(layoutCoordinates);
+                long position = Offsets.packedValue(offset);
 
-                Function0 collapseCancel = host.getOnLongClick();
-                if (collapseCancel != null) collapseCancel.invoke();
+                Function0 onLongClick = host.getOnLongClick();
+                if (onLongClick != null) onLongClick.invoke();
             }
             // Any other kind runs the main click, and only while the host is enabled.
             default -> {
-                long position = Offsets.packedValue(layoutCoordinates);
+                long position = Offsets.packedValue(offset);
                 if (host.getEnabled()) host.getOnClick().invoke();
             }
         }

@@ -7,12 +7,12 @@ public final class FlagReader extends kotlin.jvm.internal.Lambda implements kotl
     public static final FlagReader INSTANCE = new FlagReader(2);
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object receiver, Object scrollState) {
 
-        return ((androidx.compose.foundation.ScrollState) obj2).getValue();
+        return ((androidx.compose.foundation.ScrollState) scrollState).getValue();
     }
 
-    public FlagReader(int i) {
-        super(i);
+    public FlagReader(int arity) {
+        super(arity);
     }
 }

@@ -18,9 +18,9 @@ public final class StateCheck extends kotlin.jvm.internal.Lambda implements kotl
 
     public final int kind;
 
-    public StateCheck(androidx.compose.foundation.ScrollState state, int i) {
+    public StateCheck(androidx.compose.foundation.ScrollState state, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.state = state;
     }
 }

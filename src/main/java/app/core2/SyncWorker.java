@@ -15,31 +15,31 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
- * Suspending worker that builds a channel from the press handler, a hook and a buffer, then runs
- * it within the owner's continuation.
+ * Clickable node whose pointer input detects taps and presses from the press handler, the tap
+ * handler and a press scope, run in a coroutine scope under the given continuation.
  */
 public class SyncWorker extends ClickableBase {
 
     @Override
-    public final Object clickPointerInput(PointerInputScope scope, Continuation owner) {
-        PressHandler driverBlock = new PressHandler(this, null, 0);
+    public final Object clickPointerInput(PointerInputScope scope, Continuation continuation) {
+        PressHandler onPress = new PressHandler(this, null, 0);
 
-        TapHandler hook = new TapHandler(9, this);
+        TapHandler onTap = new TapHandler(9, this);
 
-        Function3 sharedState = DetectTapAndPress.NoPressGesture;
+        Function3 noPressGesture = DetectTapAndPress.NoPressGesture;
 
-        PressGestureScopeImpl buffer = new PressGestureScopeImpl(scope);
+        PressGestureScopeImpl pressScope = new PressGestureScopeImpl(scope);
 
-        DetectTapAndPress channel2 = new DetectTapAndPress(scope, driverBlock, hook,
-                buffer, null);
-        Object w = CoroutineScopeKt.coroutineScope(channel2, owner);
-        CoroutineSingletons a = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Object t = Unit.INSTANCE;
+        DetectTapAndPress detectTapAndPress = new DetectTapAndPress(scope, onPress, onTap,
+                pressScope, null);
+        Object result = CoroutineScopeKt.coroutineScope(detectTapAndPress, continuation);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object unit = Unit.INSTANCE;
         // Hands back the suspension marker while suspended, otherwise Unit.
-        if (w != a) {
-            w = t;
+        if (result != suspended) {
+            result = unit;
         }
-        return w == a ? w : t;
+        return result == suspended ? result : unit;
     }
 
     public SyncWorker(MutableInteractionSource source, IndicationNodeFactory indication, boolean enabled, String label, Role role, Function0 onClick) {

@@ -13,15 +13,15 @@ public final class HapticFeedbackHelper implements HapticFeedbackPerformer {
      * Only 0 and 9 reach the view; every other constant is ignored, so new feedback types need a
      * branch here.
      */
-    public final void performFeedback(int i) {
+    public final void performFeedback(int feedbackType) {
         boolean isZero = true;
-        if (i != 0) {
+        if (feedbackType != 0) {
             isZero = false;
         }
         View view = this.view;
         if (isZero) {
             view.performHapticFeedback(0);
-        } else if (i == 9) {
+        } else if (feedbackType == 9) {
             view.performHapticFeedback(9);
         }
     }

@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function1;
  * Node that holds two callbacks, assigned from outside after construction.
  */
 public final class DualSlotHolder extends Modifier.Node implements RotaryInputModifierNode {
-	public Function1 second;
-	public Function1 first;
+	public Function1 onPreEvent;
+	public Function1 onEvent;
 
 	@Override
 	public final boolean onRotaryScrollEvent(RotaryScrollEvent event) {
-		return first != null && (Boolean) first.invoke(event);
+		return onEvent != null && (Boolean) onEvent.invoke(event);
 	}
 
 	@Override
 	public final boolean onPreRotaryScrollEvent(RotaryScrollEvent event) {
-		return second != null && (Boolean) second.invoke(event);
+		return onPreEvent != null && (Boolean) onPreEvent.invoke(event);
 	}
 }
