@@ -11,14 +11,14 @@ import prefs.PrefRequest;
  */
 public final class ForwardingCollector implements FlowCollector {
     public final FlowCollector downstream;
-    public final Object first;
-    public final Object second;
+    public final Object request;
+    public final Object repository;
     public final int kind;
 
-    public ForwardingCollector(FlowCollector downstream, Object first, Object second, int kind) {
+    public ForwardingCollector(FlowCollector downstream, Object request, Object repository, int kind) {
         this.downstream = downstream;
-        this.first = first;
-        this.second = second;
+        this.request = request;
+        this.repository = repository;
         this.kind = kind;
     }
 
@@ -27,7 +27,7 @@ public final class ForwardingCollector implements FlowCollector {
         switch (this.kind) {
             default:
                 // An unset setting reads as the request's default.
-                PrefRequest request = (PrefRequest) this.first;
+                PrefRequest request = (PrefRequest) this.request;
                 return this.downstream.emit(value != null ? value : request.payload, completion);
         }
     }

@@ -74,7 +74,7 @@ public final class TableBuilder extends Lambda implements Function1 {
                     Iterator rowIterator = rows.iterator();
                     while (rowIterator.hasNext()) {
                         AstNode rowNode = (AstNode) rowIterator.next();
-                        List arrayList = TableRows.rows(tableContent);
+                        List tableRows = TableRows.rows(tableContent);
                         RichTextTableCellScope rowBuilder = TableRows.newRow();
                         Sequence cells = TraverseUtilsKt.filterChildren(rowNode, false, TablePart.BODY_CELL);
                         Iterator cellIterator = cells.iterator();
@@ -85,7 +85,7 @@ public final class TableBuilder extends Lambda implements Function1 {
                         }
                         // A row is added even when it has no cells, so an empty body row still
                         // takes up a row.
-                        arrayList.add(rowBuilder);
+                        tableRows.add(rowBuilder);
                     }
                 }
                 return Unit.INSTANCE;

@@ -19,12 +19,12 @@ public final class TableCellContent extends Lambda implements Function3 {
 
     public final int mode;
 
-    public final AstNode $row;
+    public final AstNode $cell;
 
-    public TableCellContent(AstNode row, int mode) {
+    public TableCellContent(AstNode cell, int mode) {
         super(3);
         this.mode = mode;
-        this.$row = row;
+        this.$cell = cell;
     }
 
     @Override
@@ -34,15 +34,15 @@ public final class TableCellContent extends Lambda implements Function3 {
             {
                 RichTextScope cellScope = (RichTextScope) scopeArg;
                 Composer composer = (Composer) composerArg;
-                int intValue = ((Number) changedArg).intValue();
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(cellScope, "$this$cell");
                 // A zero low slot means the scope's change state is unknown, so it is asked of the
                 // composer: 4 means changed, 2 means unchanged.
-                int i = (intValue & 14) == 0 ? intValue | (composer.changed(cellScope) ? 4 : 2) : intValue;
+                int dirty = (changed & 14) == 0 ? changed | (composer.changed(cellScope) ? 4 : 2) : changed;
                 // Rendering is skipped only when the scope is unchanged and skipping is allowed.
-                // Only the scope slot (i & 14) is forwarded to tableCell.
-                if ((i & 91) != 18 || !composer.getSkipping()) {
-                    MarkdownRichTextKt.MarkdownRichText(cellScope, this.$row, null, composer, i & 14, 2);
+                // Only the scope slot (dirty & 14) is forwarded to MarkdownRichText.
+                if ((dirty & 91) != 18 || !composer.getSkipping()) {
+                    MarkdownRichTextKt.MarkdownRichText(cellScope, this.$cell, null, composer, dirty & 14, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -50,15 +50,15 @@ public final class TableCellContent extends Lambda implements Function3 {
             }
             default:
             {
-                RichTextScope cellScope2 = (RichTextScope) scopeArg;
-                Composer composer2 = (Composer) composerArg;
-                int intValue2 = ((Number) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(cellScope2, "$this$cell");
-                int i2 = (intValue2 & 14) == 0 ? intValue2 | (composer2.changed(cellScope2) ? 4 : 2) : intValue2;
-                if ((i2 & 91) != 18 || !composer2.getSkipping()) {
-                    MarkdownRichTextKt.MarkdownRichText(cellScope2, this.$row, null, composer2, i2 & 14, 2);
+                RichTextScope cellScope = (RichTextScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(cellScope, "$this$cell");
+                int dirty = (changed & 14) == 0 ? changed | (composer.changed(cellScope) ? 4 : 2) : changed;
+                if ((dirty & 91) != 18 || !composer.getSkipping()) {
+                    MarkdownRichTextKt.MarkdownRichText(cellScope, this.$cell, null, composer, dirty & 14, 2);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

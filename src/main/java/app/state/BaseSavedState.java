@@ -19,11 +19,11 @@ public abstract class BaseSavedState implements Parcelable {
     /**
      * A null parent is rejected; the EMPTY_STATE sentinel is stored as null.
      */
-    public BaseSavedState(Parcelable parcelable) {
-        if (parcelable == null) {
+    public BaseSavedState(Parcelable superState) {
+        if (superState == null) {
             throw new IllegalArgumentException("superState must not be null");
         }
-        this.superState = parcelable != EMPTY_STATE ? parcelable : null;
+        this.superState = superState != EMPTY_STATE ? superState : null;
     }
 
     public BaseSavedState(Parcel source, ClassLoader loader) {
@@ -40,8 +40,8 @@ public abstract class BaseSavedState implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.superState, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.superState, flags);
     }
     public static final Parcelable.Creator<AbsSavedState> CREATOR = AbsSavedState.CREATOR;
 }
