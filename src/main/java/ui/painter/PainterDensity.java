@@ -41,8 +41,8 @@ public final class PainterDensity implements Density {
      * Replaces any earlier delegate, so only the most recently attached one is held.
      */
     public final DrawResult attachNode(Function1 callback) {
-        DrawResult layoutDelegate = new DrawResult(callback);
-        delegate = layoutDelegate;
-        return layoutDelegate;
+        DrawResult drawResult = new DrawResult(callback);
+        delegate = drawResult;
+        return drawResult;
     }
 }

@@ -11,19 +11,19 @@ import kotlin.jvm.internal.Lambda;
 import prefs.SwitchPreference;
 
 /**
- * Draws a switch whose change callback is cached and rebuilt only when the handler or the enabled
+ * Draws a switch whose change callback is cached and rebuilt only when the handler or the checked
  * flag changes.
  */
 public final class CheckboxContent extends Lambda implements Function2 {
-    public final boolean enabled;
+    public final boolean checked;
     public final Function1 onChange;
-    public final SwitchPreference style;
+    public final SwitchPreference preference;
 
-    public CheckboxContent(boolean enabled, Function1 onChange, SwitchPreference style) {
+    public CheckboxContent(boolean checked, Function1 onChange, SwitchPreference preference) {
         super(2);
-        this.enabled = enabled;
+        this.checked = checked;
         this.onChange = onChange;
-        this.style = style;
+        this.preference = preference;
     }
 
     @Override
@@ -34,20 +34,20 @@ public final class CheckboxContent extends Lambda implements Function2 {
         } else {
             composer.startReplaceableGroup(-796685640);
             Function1 handler = onChange;
-            boolean changed = composer.changed(handler) | composer.changed(enabled);
+            boolean changed = composer.changed(handler) | composer.changed(checked);
             Object cachedCallback = composer.rememberedValue();
             if (changed || cachedCallback == Composer.Companion.getEmpty()) {
                 // The callback stores the current flag and sends its inverse, so the switch's own
                 // new value is ignored.
-                cachedCallback = new ToggleCallback(handler, enabled);
+                cachedCallback = new ToggleCallback(handler, checked);
                 composer.updateRememberedValue(cachedCallback);
             }
             Function1 callback = (Function1) cachedCallback;
             composer.endReplaceableGroup();
-            // The switch's interactivity comes from the style, while enabled gives its checked
+            // The switch's interactivity comes from the preference, while checked gives its
             // state.
-            boolean switchEnabled = style.enabled;
-            SwitchKt.Switch(enabled, callback, null, switchEnabled, null, null, composer, 0, 52);
+            boolean switchEnabled = preference.enabled;
+            SwitchKt.Switch(checked, callback, null, switchEnabled, null, null, composer, 0, 52);
         }
         return Unit.INSTANCE;
     }
