@@ -24,7 +24,7 @@ public final class ContentCaptureHolder {
      * missing provider fails fast with an exception.
      */
     public final AutofillId getAutofillId(long id) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentCaptureSession session = (ContentCaptureSession) this.session;
             AutofillIdCompat provider = ViewCompat.getAutofillId(view);
             Objects.requireNonNull(provider);

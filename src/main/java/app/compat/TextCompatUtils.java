@@ -4,6 +4,8 @@ import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.BlendMode;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.net.ssl.SSLSockets;
 import android.os.Bundle;
@@ -21,10 +23,10 @@ import java.util.function.Function;
 
 public abstract class TextCompatUtils {
     /**
-     * The last argument 2 is Paint.CURSOR_BEFORE, and the run always starts at index 0.
+     * The run always starts at index 0.
      */
     public static int getTextRunCursorBackward(TextPaint paint, CharSequence sequence, int end, int offset) {
-        return paint.getTextRunCursor(sequence, 0, end, false, offset, 2);
+        return paint.getTextRunCursor(sequence, 0, end, false, offset, Paint.CURSOR_BEFORE);
     }
 
     public static AssetFileDescriptor openImageAssetFile(ContentResolver resolver, Uri uri, Bundle bundle) throws FileNotFoundException {
@@ -32,13 +34,13 @@ public abstract class TextCompatUtils {
     }
 
     public static void addLinks(Spannable spannable, Function<String, URLSpan> filter) {
-        // A mask of 15 combines web URLs, email addresses, phone numbers and map addresses.
-        Linkify.addLinks(spannable, 15, filter);
+        // Linkify.ALL combines web URLs, email addresses, phone numbers and map addresses.
+        Linkify.addLinks(spannable, Linkify.ALL, filter);
     }
 
     public static void drawColorWithBlend(Canvas canvas, BlendMode mode) {
-        // A color of 0 is fully transparent, so the result depends only on the blend mode.
-        canvas.drawColor(0, mode);
+        // A fully transparent color leaves the result to the blend mode alone.
+        canvas.drawColor(Color.TRANSPARENT, mode);
     }
 
     public static void enableSessionTickets(SSLSocket socket) {
@@ -46,9 +48,9 @@ public abstract class TextCompatUtils {
     }
 
     /**
-     * The last argument 0 is Paint.CURSOR_AFTER, and the run always starts at index 0.
+     * The run always starts at index 0.
      */
     public static int getTextRunCursorForward(TextPaint paint, CharSequence sequence, int end, int offset) {
-        return paint.getTextRunCursor(sequence, 0, end, false, offset, 0);
+        return paint.getTextRunCursor(sequence, 0, end, false, offset, Paint.CURSOR_AFTER);
     }
 }

@@ -18,7 +18,6 @@ public abstract class ViewCompatHelper {
     }
 
     public static void setImportantForAutofillYes(View view) {
-        // A value of 1 is View.IMPORTANT_FOR_AUTOFILL_YES.
-        view.setImportantForAutofill(1);
+        view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
     }
 }

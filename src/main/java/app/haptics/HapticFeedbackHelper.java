@@ -1,5 +1,6 @@
 package app.haptics;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 public final class HapticFeedbackHelper implements HapticFeedbackPerformer {
@@ -20,9 +21,9 @@ public final class HapticFeedbackHelper implements HapticFeedbackPerformer {
         }
         View view = this.view;
         if (isZero) {
-            view.performHapticFeedback(0);
+            view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
         } else if (feedbackType == 9) {
-            view.performHapticFeedback(9);
+            view.performHapticFeedback(HapticFeedbackConstants.TEXT_HANDLE_MOVE);
         }
     }
 }

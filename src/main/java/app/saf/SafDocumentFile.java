@@ -102,11 +102,11 @@ public final class SafDocumentFile {
                 String mimeType = DocumentFile.fromSingleUri(context, uri).getType();
                 // A file is anything with a non-empty mime type that is not the directory type, so
                 // a missing type is neither file nor directory.
-                return !"vnd.android.document/directory".equals(mimeType) && !TextUtils.isEmpty(mimeType);
+                return !DocumentsContract.Document.MIME_TYPE_DIR.equals(mimeType) && !TextUtils.isEmpty(mimeType);
             }
             default: {
                 String mimeType = DocumentFile.fromSingleUri(context, uri).getType();
-                return !"vnd.android.document/directory".equals(mimeType) && !TextUtils.isEmpty(mimeType);
+                return !DocumentsContract.Document.MIME_TYPE_DIR.equals(mimeType) && !TextUtils.isEmpty(mimeType);
             }
         }
     }

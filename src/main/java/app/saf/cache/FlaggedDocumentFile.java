@@ -1,8 +1,11 @@
 package app.saf.cache;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.DocumentsContract;
 import android.text.TextUtils;
 
 import app.saf.SafDocumentFile;
@@ -33,7 +36,7 @@ public final class FlaggedDocumentFile extends CachedDocumentFile {
     @Override
     public final boolean canRead() {
         Uri uri = this.getUri();
-        if (this.appContext.checkCallingOrSelfUriPermission(uri, 1) != 0) {
+        if (this.appContext.checkCallingOrSelfUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
         return !TextUtils.isEmpty(this.mimeType);
@@ -42,8 +45,8 @@ public final class FlaggedDocumentFile extends CachedDocumentFile {
     @Override
     public final boolean canWrite() {
         Uri uri = this.getUri();
-        // Checks the write grant, permission flag 2.
-        if (this.appContext.checkCallingOrSelfUriPermission(uri, 2) != 0) {
+        // Checks the write grant.
+        if (this.appContext.checkCallingOrSelfUriPermission(uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
         String mimeType = this.mimeType;
@@ -51,34 +54,34 @@ public final class FlaggedDocumentFile extends CachedDocumentFile {
             return false;
         }
         int flags = this.flags;
-        // Bit 4 grants write for any type; bit 8 only for the directory type; bit 2 otherwise.
-        if ((flags & 4) != 0) {
+        // A deletable document is writable whatever its type, a directory also when it takes new documents.
+        if ((flags & DocumentsContract.Document.FLAG_SUPPORTS_DELETE) != 0) {
             return true;
         }
-        if ("vnd.android.document/directory".equals(mimeType) && (flags & 8) != 0) {
+        if (DocumentsContract.Document.MIME_TYPE_DIR.equals(mimeType) && (flags & DocumentsContract.Document.FLAG_DIR_SUPPORTS_CREATE) != 0) {
             return true;
         }
-        return !TextUtils.isEmpty(mimeType) && (flags & 2) != 0;
+        return !TextUtils.isEmpty(mimeType) && (flags & DocumentsContract.Document.FLAG_SUPPORTS_WRITE) != 0;
     }
 
     @Override
     public final boolean isDirectory() {
-        return "vnd.android.document/directory".equals(this.mimeType);
+        return DocumentsContract.Document.MIME_TYPE_DIR.equals(this.mimeType);
     }
 
     @Override
     public final boolean isFile() {
         String mimeType = this.mimeType;
-        return !"vnd.android.document/directory".equals(mimeType) && !TextUtils.isEmpty(mimeType);
+        return !DocumentsContract.Document.MIME_TYPE_DIR.equals(mimeType) && !TextUtils.isEmpty(mimeType);
     }
 
     @Override
     public final boolean isVirtual() {
         // Below SDK 24 no document is virtual, whatever the flags.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return false;
         }
-        return (this.flags & 0x200) != 0;
+        return (this.flags & DocumentsContract.Document.FLAG_VIRTUAL_DOCUMENT) != 0;
     }
 
     @Override
