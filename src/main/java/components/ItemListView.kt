@@ -27,17 +27,17 @@ import java.text.DateFormat
 import model.NoteMetadata
 
 /**
- * The note list: of [items] (NoteMetadata, in the list's order), those [labels] holds, each with
- * its title and, when [showDate], its date; the notes [groups] marks true are shown selected. A
+ * The note list: of [items] (NoteMetadata, in the list's order), those [matches] holds, each with
+ * its title and, when [showDate], its date; the notes [selected] marks true are shown selected. A
  * tap runs [onClick] and a long press [onSelect], with the note.
  */
 object ItemListView {
     @JvmStatic
     fun render(
-        items: List<*>, groups: Map<*, *>, labels: Map<*, *>, titleStyle: TextStyle, bodyStyle: TextStyle, showDate: Boolean,
+        items: List<*>, selected: Map<*, *>, matches: Map<*, *>, titleStyle: TextStyle, bodyStyle: TextStyle, showDate: Boolean,
         rightToLeft: Boolean, onSelect: Function1<Any?, *>, onClick: Function1<Any?, *>, composer: Composer, changed: Int
     ) {
-        val list: @Composable () -> Unit = { NoteList(items, groups, labels, titleStyle, bodyStyle, showDate, rightToLeft, onSelect, onClick) }
+        val list: @Composable () -> Unit = { NoteList(items, selected, matches, titleStyle, bodyStyle, showDate, rightToLeft, onSelect, onClick) }
         @Suppress("UNCHECKED_CAST")
         (list as Function2<Composer, Int, Unit>)(composer, 1)
     }
@@ -45,10 +45,10 @@ object ItemListView {
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     private fun NoteList(
-        items: List<*>, groups: Map<*, *>, labels: Map<*, *>, titleStyle: TextStyle, bodyStyle: TextStyle, showDate: Boolean,
+        items: List<*>, selected: Map<*, *>, matches: Map<*, *>, titleStyle: TextStyle, bodyStyle: TextStyle, showDate: Boolean,
         rightToLeft: Boolean, onSelect: Function1<Any?, *>, onClick: Function1<Any?, *>
     ) {
-        val shown = items.filter { labels.containsKey((it as NoteMetadata).id) }.map { it as NoteMetadata }
+        val shown = items.filter { matches.containsKey((it as NoteMetadata).id) }.map { it as NoteMetadata }
         val untitled = stringResource(R.string.untitled)
         val selectedColor = MaterialTheme.colors.secondary.copy(alpha = 0.3f)
         CompositionLocalProvider(LocalLayoutDirection provides if (rightToLeft) LayoutDirection.Rtl else LayoutDirection.Ltr) {
@@ -57,7 +57,7 @@ object ItemListView {
                     val note = shown[index]
                     Column(
                         Modifier.fillMaxWidth()
-                            .background(if (groups[note.id] == true) selectedColor else Color.Transparent)
+                            .background(if (selected[note.id] == true) selectedColor else Color.Transparent)
                             .combinedClickable(onLongClick = { onSelect(note) }, onClick = { onClick(note) })
                             .padding(16.dp)
                     ) {

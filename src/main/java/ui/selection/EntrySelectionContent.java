@@ -49,26 +49,26 @@ import prefs.PreferenceItem;
 public final class EntrySelectionContent extends Lambda implements Function2 {
     // Selects which of the merged lambda bodies runs.
     public final int kind;
-    public final PreferenceItem content;
+    public final PreferenceItem preference;
     public final String label;
     public final boolean enabled;
     public final Function state;
     public final Function onSelect;
 
-    public EntrySelectionContent(String label, PreferenceItem content, boolean enabled, Function0 state, Function2 onSelect) {
+    public EntrySelectionContent(String label, PreferenceItem preference, boolean enabled, Function0 state, Function2 onSelect) {
         super(2);
         this.kind = 1;
         this.label = label;
-        this.content = content;
+        this.preference = preference;
         this.enabled = enabled;
         this.state = state;
         this.onSelect = onSelect;
     }
 
-    public EntrySelectionContent(ListPreference content, String label, Function1 state, Function1 onSelect, boolean enabled) {
+    public EntrySelectionContent(ListPreference preference, String label, Function1 state, Function1 onSelect, boolean enabled) {
         super(2);
         this.kind = 0;
-        this.content = content;
+        this.preference = preference;
         this.label = label;
         this.state = state;
         this.onSelect = onSelect;
@@ -122,7 +122,7 @@ public final class EntrySelectionContent extends Lambda implements Function2 {
                     listComposer.startReplaceableGroup(1491027430);
                     // Rows follow the map's iteration order, and an empty map gives an empty
                     // column.
-                    Iterator iterator = ((ListPreference) content).entries.entrySet().iterator();
+                    Iterator iterator = ((ListPreference) preference).entries.entrySet().iterator();
                     while (iterator.hasNext()) {
                         Map.Entry entry = (Map.Entry) iterator.next();
                         Object key = entry.getKey();
@@ -215,7 +215,7 @@ public final class EntrySelectionContent extends Lambda implements Function2 {
                     itemComposer.skipToGroupEnd();
                 } else {
                     Function2 textContent = null;
-                    PreferenceItem preference = content;
+                    PreferenceItem preference = this.preference;
                     String text = label;
                     // An explicit label wins; if both the label and the preference text are null,
                     // no text slot is passed.
