@@ -11,8 +11,8 @@ import kotlin.Unit;
 import app.toolbar.FloatingActionFAB;
 
 /**
- * Restart body shared by two layouts; variant 0 calls bottomActions and any other value calls
- * listActions with identical arguments.
+ * Restart body shared by two layouts; variant 0 calls noteMenu and any other value calls
+ * listMenu with identical arguments.
  */
 public final class ButtonRowContent implements Function2 {
     public final int variant;
@@ -45,7 +45,7 @@ public final class ButtonRowContent implements Function2 {
                 int updatedFlags = this.flags | 1;
                 Function0 secondAction = this.secondAction;
                 Function0 thirdAction = this.thirdAction;
-                FloatingActionFAB.bottomActions(this.expanded, onDismiss, onOpen, firstAction, secondAction, thirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(updatedFlags));
+                FloatingActionFAB.noteMenu(this.expanded, onDismiss, onOpen, firstAction, secondAction, thirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(updatedFlags));
                 break;
             default:
                 Composer composer2 = (Composer) composerArg;
@@ -53,8 +53,8 @@ public final class ButtonRowContent implements Function2 {
                 int updatedFlags2 = this.flags | 1;
                 Function0 secondAction2 = this.secondAction;
                 Function0 thirdAction2 = this.thirdAction;
-                // Unknown variant values fall here, so only 0 selects bottomActions.
-                FloatingActionFAB.listActions(this.expanded, onDismiss, onOpen, firstAction, secondAction2, thirdAction2, composer2, RecomposeScopeImplKt.updateChangedFlags(updatedFlags2));
+                // Unknown variant values fall here, so only 0 selects noteMenu.
+                FloatingActionFAB.listMenu(this.expanded, onDismiss, onOpen, firstAction, secondAction2, thirdAction2, composer2, RecomposeScopeImplKt.updateChangedFlags(updatedFlags2));
                 break;
         }
         return Unit.INSTANCE;

@@ -74,8 +74,8 @@ public final class BottomBarContent implements Function3 {
             }
             Function0 saveAction = (Function0) cachedSave;
             composer.endReplaceGroup();
-            ToolbarButtons.navigationButton(saveAction, composer, 0);
-            ToolbarButtons.actionButton(openDelete, composer, 0);
+            ToolbarButtons.saveButton(saveAction, composer, 0);
+            ToolbarButtons.deleteButton(openDelete, composer, 0);
             boolean menuExpanded = (Boolean) menuShown.getValue();
             composer.startReplaceGroup(-1100695216);
             Function1 share = this.share;
@@ -97,7 +97,7 @@ public final class BottomBarContent implements Function3 {
             // The export action is built anew on every recomposition rather than remembered, so it
             // always gets a new instance.
             DeferredActionRunnable exportAction = new DeferredActionRunnable(export, titleRef, uiState, editorState);
-            FloatingActionFAB.bottomActions(menuExpanded, closeMenu, openMenu, shareAction, exportAction, print, composer, 0);
+            FloatingActionFAB.noteMenu(menuExpanded, closeMenu, openMenu, shareAction, exportAction, print, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -143,7 +143,7 @@ public final class ComposeContentBlock implements Function3 {
                     Function0 openMenu = this.$onAltAction;
                     // All three remembered actions must be built first, because they are passed to
                     // this call together.
-                    FloatingActionFAB.listActions(menuExpanded, this.$onAction, openMenu, firstAction, secondAction, thirdAction, composer, 0);
+                    FloatingActionFAB.listMenu(menuExpanded, this.$onAction, openMenu, firstAction, secondAction, thirdAction, composer, 0);
                 }
                 break;
             }
@@ -171,7 +171,7 @@ public final class ComposeContentBlock implements Function3 {
                     Function0 selectAction = (Function0) remembered;
                     composer.endReplaceGroup();
                     ToolbarButtons.editButton(selectAction, composer, 0);
-                    ToolbarButtons.actionButton(this.$onAction, composer, 0);
+                    ToolbarButtons.deleteButton(this.$onAction, composer, 0);
                     // Read once per composition and passed as the first argument below.
                     boolean menuExpanded = (Boolean) this.$flagFlow.getValue();
                     composer.startReplaceGroup(-1100756299);
@@ -199,7 +199,7 @@ public final class ComposeContentBlock implements Function3 {
                     }
                     Function0 exportAction = (Function0) rememberedExport;
                     composer.endReplaceGroup();
-                    FloatingActionFAB.bottomActions(menuExpanded, this.$onAltAction, (Function0) this.$onDismiss, shareAction, exportAction, (Function0) this.$onClose, composer, 0);
+                    FloatingActionFAB.noteMenu(menuExpanded, this.$onAltAction, (Function0) this.$onDismiss, shareAction, exportAction, (Function0) this.$onClose, composer, 0);
                 }
                 break;
             }

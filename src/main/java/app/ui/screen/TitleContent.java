@@ -31,7 +31,7 @@ public final class TitleContent implements Function3 {
         if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ToolbarButtons.titleField(this.query, this.setQuery, composer, 0);
+            ToolbarButtons.searchField(this.query, this.setQuery, composer, 0);
         }
         return Unit.INSTANCE;
     }

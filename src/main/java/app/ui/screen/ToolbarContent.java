@@ -55,7 +55,7 @@ public final class ToolbarContent implements Function3 {
             }
             Function0 selectAllAction = (Function0) cachedSelectAll;
             composer.endReplaceGroup();
-            ToolbarButtons.startButton(selectAllAction, composer, 0);
+            ToolbarButtons.selectAllButton(selectAllAction, composer, 0);
             composer.startReplaceGroup(-1100651732);
             boolean viewModelChangedAgain = composer.changedInstance(viewModel);
             State groups = this.groups;
@@ -71,7 +71,7 @@ public final class ToolbarContent implements Function3 {
             }
             Function0 exportAction = (Function0) cachedExport;
             composer.endReplaceGroup();
-            ToolbarButtons.middleButton(exportAction, composer, 0);
+            ToolbarButtons.exportButton(exportAction, composer, 0);
             composer.startReplaceGroup(-1100645184);
             // The delete action depends on the view model, the selected groups and the dialog opener.
             boolean deleteInputsChanged = composer.changedInstance(viewModel) | composer.changed(groups);
@@ -84,7 +84,7 @@ public final class ToolbarContent implements Function3 {
             }
             Function0 deleteAction = (Function0) cachedDelete;
             composer.endReplaceGroup();
-            ToolbarButtons.actionButton(deleteAction, composer, 0);
+            ToolbarButtons.deleteButton(deleteAction, composer, 0);
         }
         return Unit.INSTANCE;
     }
