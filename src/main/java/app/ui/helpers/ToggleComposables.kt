@@ -237,18 +237,18 @@ abstract class ToggleComposables {
                     remembered = { mutableStateOf(false) }
                     composer.updateRememberedValue(remembered)
                 }
-                val confirmDialogInit = remembered as Function0<*>
+                val importDialogInit = remembered as Function0<*>
                 composer.endReplaceGroup()
-                val confirmDialogState = Saveables.rememberSaveable(arrayOf<Any>(), null, confirmDialogInit, composer, 3072, 6) as MutableState<Any?>
+                val importDialogState = Saveables.rememberSaveable(arrayOf<Any>(), null, importDialogInit, composer, 3072, 6) as MutableState<Any?>
                 composer.startReplaceGroup(1715468244)
                 remembered = composer.rememberedValue()
                 if (remembered === empty) {
                     remembered = { mutableStateOf(false) }
                     composer.updateRememberedValue(remembered)
                 }
-                val noticeDialogInit = remembered as Function0<*>
+                val settingsDialogInit = remembered as Function0<*>
                 composer.endReplaceGroup()
-                val noticeDialogState = Saveables.rememberSaveable(arrayOf<Any>(), null, noticeDialogInit, composer, 3072, 6) as MutableState<Any?>
+                val settingsDialogState = Saveables.rememberSaveable(arrayOf<Any>(), null, settingsDialogInit, composer, 3072, 6) as MutableState<Any?>
                 composer.startReplaceGroup(1715470516)
                 remembered = composer.rememberedValue()
                 if (remembered === empty) {
@@ -440,21 +440,21 @@ abstract class ToggleComposables {
                 // The outer replace group is entered whether or not the dialog shows, so
                 // remembered values after it keep their positions. The inner groups exist only
                 // while the dialog is visible.
-                if (isConfirmDialogVisible(confirmDialogState)) {
+                if (isImportDialogVisible(importDialogState)) {
                     composer.startReplaceGroup(1715580594)
-                    val dismissChanged = composer.changed(confirmDialogState)
+                    val dismissChanged = composer.changed(importDialogState)
                     var dismiss = composer.rememberedValue()
                     if (dismissChanged || dismiss === empty) {
-                        dismiss = StateToggle(confirmDialogState, 3)
+                        dismiss = StateToggle(importDialogState, 3)
                         composer.updateRememberedValue(dismiss)
                     }
                     val onDismiss = dismiss as Function0<*>
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(1715583415)
-                    val confirmDialogChanged = composer.changed(confirmDialogState) or composer.changedInstance(viewModel)
+                    val importDialogChanged = composer.changed(importDialogState) or composer.changedInstance(viewModel)
                     var confirm = composer.rememberedValue()
-                    if (confirmDialogChanged || confirm === empty) {
-                        confirm = DialogAction(viewModel, confirmDialogState, 0)
+                    if (importDialogChanged || confirm === empty) {
+                        confirm = DialogAction(viewModel, importDialogState, 0)
                         composer.updateRememberedValue(confirm)
                     }
                     val onConfirm = confirm as Function0<*>
@@ -463,12 +463,12 @@ abstract class ToggleComposables {
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1715587118)
-                if (isNoticeDialogVisible(noticeDialogState)) {
+                if (isSettingsDialogVisible(settingsDialogState)) {
                     composer.startReplaceGroup(1715589365)
-                    val dismissChanged = composer.changed(noticeDialogState)
+                    val dismissChanged = composer.changed(settingsDialogState)
                     var dismiss = composer.rememberedValue()
                     if (dismissChanged || dismiss === empty) {
-                        dismiss = StateToggle(noticeDialogState, 4)
+                        dismiss = StateToggle(settingsDialogState, 4)
                         composer.updateRememberedValue(dismiss)
                     }
                     val onDismiss = dismiss as Function0<*>
@@ -663,7 +663,7 @@ abstract class ToggleComposables {
                         titleRef.element = UiText.string(R.string.app_name, composer)
                         navigationIconRef.element = null
                         actionsRef.element = ComposableLambdas.remember(644621471,
-                            ComposeContentBlock(viewModel, items, searchModeState, setQuery, selectionModeState, closeMenu, openMenu, noticeDialogState, confirmDialogState, menuState), composer)
+                            ComposeContentBlock(viewModel, items, searchModeState, setQuery, selectionModeState, closeMenu, openMenu, settingsDialogState, importDialogState, menuState), composer)
                     }
                     composer.endReplaceGroup()
                     // Outside search, the full list goes to refreshItems. Inside search, it goes
@@ -861,12 +861,12 @@ abstract class ToggleComposables {
         }
 
         @JvmStatic
-        fun isConfirmDialogVisible(state: State<Any?>): Boolean {
+        fun isImportDialogVisible(state: State<Any?>): Boolean {
             return state.value as Boolean
         }
 
         @JvmStatic
-        fun isNoticeDialogVisible(state: State<Any?>): Boolean {
+        fun isSettingsDialogVisible(state: State<Any?>): Boolean {
             return state.value as Boolean
         }
 
