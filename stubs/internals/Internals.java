@@ -1,5 +1,5 @@
 // Hand-on to the libraries' private pieces for ContentLambda and ContentWrapper: the lambda classes, objects and
-// members that R8 merged into them are private to their libraries, or have mangled or synthetic names no source can
+// members that they stand for are private to their libraries, or have mangled or synthetic names no source can
 // spell, so this reaches them by name through reflection: a constructor or an object's INSTANCE by class name, a
 // method by name and argument count.
 package internals;

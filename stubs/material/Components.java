@@ -1,6 +1,6 @@
 // Hand-on to Material's ListItem BaselinesOffsetColumn and SnackbarHost FadeInFadeOutWithScale (both private) for
 // ArgLambda's restart branches: their accessors are synthetic, which no source can call, so this calls them by name,
-// defaults unused (R8 dropped the always-zero mask).
+// defaults unused (the always-zero mask is left out).
 package material;
 
 import androidx.compose.material.ListItemKt;

@@ -1,4 +1,4 @@
-// Stand-ins for MergedHelpers' lowered composables (endReplaceGroup/endNode and updateScope inlined by R8):
+// Stand-ins for MergedHelpers' lowered composables (endReplaceGroup/endNode and updateScope inlined):
 // ComposerImpl's private end(isNode) and RecomposeScopeImpl's private block, reached by reflection.
 package runtime
 

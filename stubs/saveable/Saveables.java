@@ -1,5 +1,5 @@
-// Hand-on to Compose's rememberSaveable for the lowered Kotlin screen code (R8 dropped its key
-// argument; the default mask still counts it).
+// Hand-on to Compose's rememberSaveable for the lowered Kotlin screen code (its key argument is left
+// out; the default mask still counts it).
 package saveable;
 
 import androidx.compose.runtime.Composer;

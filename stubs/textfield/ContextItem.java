@@ -1,6 +1,6 @@
 // Hand-on to foundation's context-menu item label for DispatchLambda's menu branches: the label lambda of
 // ContextMenu_androidKt.TextItem is a synthetic class no source can name, so this builds it by name for the item
-// (a TextContextMenuItems as R8 stored it: its ordinal + 1; kind is the R8 lambda group's) and hands the call on.
+// (a TextContextMenuItems stored as its ordinal + 1; kind is the lambda group's) and hands the call on.
 package textfield;
 
 import androidx.compose.foundation.text.TextContextMenuItems;

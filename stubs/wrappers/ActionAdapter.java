@@ -1,6 +1,6 @@
 // Hand-on to material's drawer scrim for DispatchLambda: its semantics onClick action (runs onClose and reports the
 // click handled) is a synthetic lambda no source can name, so this builds it by name and hands the call on; kind is
-// the R8 lambda group's.
+// the lambda group's.
 package wrappers;
 
 import internals.Internals;

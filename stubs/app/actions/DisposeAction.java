@@ -1,4 +1,4 @@
-// Hand-on for DispatchLambda's DisposableEffect branches: the onDispose results that R8 merged into one class are
+// Hand-on for DispatchLambda's DisposableEffect branches: the onDispose results these branches stand for are
 // private to their libraries (classes no source can name), so this builds the library's own result by class name and
 // runs it: kind 0 LazySaveableStateHolder's (the key is composed again), 1 tapPressTextFieldModifier's (a pending
 // press is cancelled), 4 createChildTransitionInternal's (the child transition is removed), 5

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-// Stand-in for coil.util.ImageLoaderHelper's strong-memory-cache piece (RealStrongMemoryCache merged in by R8): its LRU
+// Stand-in for coil.util.ImageLoaderHelper's strong-memory-cache piece (RealStrongMemoryCache merged in): its LRU
 // cache is an anonymous class bound to a RealStrongMemoryCache and its entry type is private, so this is that cache
 // over the helper's weak cache (the helper's primary): entries weigh their size and evicted ones go to the weak cache.
 // strongCache and weakCache read RealMemoryCache's private caches by reflection.

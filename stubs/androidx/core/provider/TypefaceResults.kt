@@ -1,6 +1,6 @@
 @file:Suppress("EXPOSED_RECEIVER_TYPE")
 
-// Hand-on for coil.util.ImageLoaderHelper's font-result piece (CallbackWithHandler merged in by R8): the font request's
+// Hand-on for coil.util.ImageLoaderHelper's font-result piece (CallbackWithHandler merged in): the font request's
 // TypefaceResult is package-private to androidx.core, so its typeface and result code are read here, in its package.
 package androidx.core.provider
 

@@ -1,4 +1,4 @@
-// Hand-on for coil.util.ImageLoaderHelper's emoji EditText piece (EmojiEditTextHelper's set-up, inlined by R8): the
+// Hand-on for coil.util.ImageLoaderHelper's emoji EditText piece (EmojiEditTextHelper's set-up, inlined): the
 // text watcher and the editable factory are package-private to emoji2's views helper, so this file, in their package,
 // makes the watcher and reaches the factory's private singleton, its lock and its watcher class by reflection.
 package androidx.emoji2.viewsintegration

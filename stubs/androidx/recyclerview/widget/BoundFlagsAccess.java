@@ -1,4 +1,4 @@
-// Hand-on for coil.util.ImageLoaderHelper's view-bounds piece (recyclerview's ViewBoundsCheck merged in by R8): the
+// Hand-on for coil.util.ImageLoaderHelper's view-bounds piece (recyclerview's ViewBoundsCheck merged in): the
 // check's BoundFlags is package-private, so this class, in its package, holds one and hands on its fields and
 // boundsMatch.
 package androidx.recyclerview.widget;

@@ -196,8 +196,8 @@ public final class ContentWrapper extends Lambda implements Function2 {
                     ((Number) changedArg).intValue();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     Function3 composed = (Function3) content;
-                    // Material's TopAppBar(modifier, content) (mangled name, by reflection). R8 had dropped its defaulted
-                    // colours, elevation and padding; they are passed again as defaults (mask 30).
+                    // Material's TopAppBar(modifier, content) (mangled name, by reflection). Its defaulted colours,
+                    // elevation and padding are passed as defaults (mask 30).
                     Internals.callStatic("androidx.compose.material.AppBarKt", "TopAppBar-HsRjFd4", (Modifier) target, 0L, 0L, 0.0F, null, composed, composer, changed, 30);
                     return unit;
                 }

@@ -1,5 +1,5 @@
-// Hand-on for coil.util.ImageLoaderHelper's anchored-drag piece (AnchoredDraggableState's draggableState merged in by
-// R8): its drag scope and its drag task are anonymous classes of material3 and anchoredDrag is a suspend function
+// Hand-on for coil.util.ImageLoaderHelper's anchored-drag piece (AnchoredDraggableState's draggableState merged in
+// there): its drag scope and its drag task are anonymous classes of material3 and anchoredDrag is a suspend function
 // Kotlin can't call with a continuation, so this class, in their package, makes the scope and the task by reflection
 // (the task over the state's own draggableState) and calls anchoredDrag.
 package androidx.compose.material3.internal;

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 // Hand-on for coil.util.ImageLoaderHelper's layout-node pieces (OnPositionedDispatcher's walk and
-// DepthSortedSetsForDifferentPasses, merged in by R8): Compose's pop of a node stack and DepthSortedSet's tree set are
+// DepthSortedSetsForDifferentPasses, merged in): Compose's pop of a node stack and DepthSortedSet's tree set are
 // private, so they are reached here by reflection.
 package androidx.compose.ui.node
 

@@ -1,4 +1,4 @@
-// Hand-on for coil.util.ImageLoaderHelper's rich-text builder piece (AnnotatedString.Builder.pop(index) inlined by R8):
+// Hand-on for coil.util.ImageLoaderHelper's rich-text builder piece (AnnotatedString.Builder.pop(index) inlined):
 // the builder's stack of open styles is private, so it is read by reflection.
 package androidx.compose.ui.text
 

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-// Hand-on for coil.util.ImageLoaderHelper's EditProcessor piece (merged in by R8): EditingBuffer's composition setters
+// Hand-on for coil.util.ImageLoaderHelper's EditProcessor piece (merged in): EditingBuffer's composition setters
 // are private, so they are reached here by reflection.
 package androidx.compose.ui.text.input
 

@@ -1,4 +1,4 @@
-// Hand-on for coil.util.ImageLoaderHelper's rich-text builder piece (RichTextString.Builder.pushFormat inlined by R8):
+// Hand-on for coil.util.ImageLoaderHelper's rich-text builder piece (RichTextString.Builder.pushFormat inlined):
 // a Format's simple tag and the format annotations' scope are private to RichTextString.kt, so they are read by
 // reflection.
 package com.halilibo.richtext.ui.string

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 // Hand-on for coil.util.ImageLoaderHelper's word-boundary navigators (WordSegmentFinder with WordIterator's steps
-// inlined by R8): WordIterator's offset check and its BreakIterator are private, so they are reached by reflection.
+// inlined): WordIterator's offset check and its BreakIterator are private, so they are reached by reflection.
 package androidx.compose.ui.text.android.selection
 
 import java.text.BreakIterator
