@@ -17,15 +17,15 @@ class ConfirmAction private constructor(
     private val closeMenu: Function0<*>?,
     private val print: Function0<*>?,
     private val dialogState: MutableState<Any?>?,
-    private val groups: State<Any?>?,
-    private val uiState: State<Any?>?,
+    private val selectedNotes: State<Any?>?,
+    private val savedState: State<Any?>?,
     private val screenState: MutableState<Any?>
 ) : Function0<Unit> {
     constructor(closeMenu: Function0<*>, viewModel: ImportRepository, editorState: State<Any?>, print: Function0<*>, screenState: MutableState<Any?>) :
         this(0, viewModel, closeMenu, print, null, null, null, screenState)
 
-    constructor(viewModel: ImportRepository, dialogState: MutableState<Any?>, groups: State<Any?>, uiState: State<Any?>, screenState: MutableState<Any?>) :
-        this(1, viewModel, null, null, dialogState, groups, uiState, screenState)
+    constructor(viewModel: ImportRepository, dialogState: MutableState<Any?>, selectedNotes: State<Any?>, savedState: State<Any?>, screenState: MutableState<Any?>) :
+        this(1, viewModel, null, null, dialogState, selectedNotes, savedState, screenState)
 
     override fun invoke() {
         if (kind == 0) {
@@ -34,6 +34,6 @@ class ConfirmAction private constructor(
             return
         }
         dialogState!!.value = false
-        viewModel.deleteNotes { ids -> if ((uiState!!.value as DraftState).metadata.id in ids) screenState.value = DefaultMode.INSTANCE }
+        viewModel.deleteNotes { ids -> if ((savedState!!.value as DraftState).metadata.id in ids) screenState.value = DefaultMode.INSTANCE }
     }
 }

@@ -9,11 +9,11 @@ import model.DraftState
  */
 class EditCloseAction(
     private val viewModel: ImportRepository,
-    private val uiState: State<Any?>,
+    private val savedState: State<Any?>,
     private val editorState: State<Any?>,
     private val kind: Int
 ) : Function0<Unit> {
     override fun invoke() {
-        viewModel.saveEntry((uiState.value as DraftState).metadata.id, editorState.value as String, null)
+        viewModel.saveEntry((savedState.value as DraftState).metadata.id, editorState.value as String, null)
     }
 }

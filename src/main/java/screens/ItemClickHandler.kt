@@ -18,7 +18,7 @@ class ItemClickHandler(
     private val submitItem: Function2<Any?, Any?, *>,
     private val directEdit: State<Any?>,
     private val screenState: State<Any?>,
-    private val uiState: State<Any?>,
+    private val savedState: State<Any?>,
     private val selectionModeState: State<Any?>,
     private val editorState: State<Any?>
 ) : Function1<Any?, Unit> {

@@ -14,13 +14,13 @@ class ItemSubmitHandler(
     private val editingItem: MutableState<Any?>,
     private val pendingAction: MutableState<Any?>,
     private val editorState: State<Any?>,
-    private val uiState: State<Any?>,
+    private val savedState: State<Any?>,
     private val showDialogs: State<Any?>,
     private val discardDialogState: MutableState<Any?>
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(then: Any?, ask: Any?) {
         pendingAction.value = then
-        val draft = uiState.value as DraftState
+        val draft = savedState.value as DraftState
         if (editorState.value == draft.text) {
             @Suppress("UNCHECKED_CAST")
             (then as Function1<Any?, *>)(draft.metadata.id)

@@ -32,9 +32,9 @@ public final class BottomBarContent implements Function3 {
     public final State menuShown;
     public final Function2 export;
     public final Ref.ObjectRef titleRef;
-    public final State uiState;
+    public final State savedState;
 
-    public BottomBarContent(Function2 submitItem, Function1 openItem, Function0 openDelete, Function0 closeMenu, Function0 openMenu, Function1 share, State editorState, Function0 print, State menuShown, Function2 export, Ref.ObjectRef titleRef, State uiState) {
+    public BottomBarContent(Function2 submitItem, Function1 openItem, Function0 openDelete, Function0 closeMenu, Function0 openMenu, Function1 share, State editorState, Function0 print, State menuShown, Function2 export, Ref.ObjectRef titleRef, State savedState) {
         this.submitItem = submitItem;
         this.openItem = openItem;
         this.openDelete = openDelete;
@@ -46,7 +46,7 @@ public final class BottomBarContent implements Function3 {
         this.menuShown = menuShown;
         this.export = export;
         this.titleRef = titleRef;
-        this.uiState = uiState;
+        this.savedState = savedState;
     }
 
     @Override
@@ -91,12 +91,12 @@ public final class BottomBarContent implements Function3 {
             }
             Function0 shareAction = (Function0) cachedShare;
             composer.endReplaceGroup();
-            State uiState = this.uiState;
+            State savedState = this.savedState;
             Function2 export = this.export;
             Ref.ObjectRef titleRef = this.titleRef;
             // The export action is built anew on every recomposition rather than remembered, so it
             // always gets a new instance.
-            DeferredActionRunnable exportAction = new DeferredActionRunnable(export, titleRef, uiState, editorState);
+            DeferredActionRunnable exportAction = new DeferredActionRunnable(export, titleRef, savedState, editorState);
             FloatingActionFAB.noteMenu(menuExpanded, closeMenu, openMenu, shareAction, exportAction, print, composer, 0);
         }
         return Unit.INSTANCE;

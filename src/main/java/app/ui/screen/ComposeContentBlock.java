@@ -177,24 +177,24 @@ public final class ComposeContentBlock implements Function3 {
                     composer.startReplaceGroup(-1100756299);
                     Function1 share = this.$selectionFlow;
                     boolean invalidShare = composer.changed(share);
-                    State uiState = this.$valueFlow;
-                    invalidShare = invalidShare | composer.changed(uiState);
+                    State savedState = this.$valueFlow;
+                    invalidShare = invalidShare | composer.changed(savedState);
                     Object rememberedShare = composer.rememberedValue();
                     if (invalidShare || rememberedShare == empty) {
                         // Rebuilt when either the share callback or the note state changes.
-                        rememberedShare = new StateCallbackAction(2, uiState, share);
+                        rememberedShare = new StateCallbackAction(2, savedState, share);
                         composer.updateRememberedValue(rememberedShare);
                     }
                     Function0 shareAction = (Function0) rememberedShare;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1100754075);
                     Function2 export = (Function2) this.$onSelect;
-                    boolean invalidExport = composer.changed(export) | composer.changed(uiState);
+                    boolean invalidExport = composer.changed(export) | composer.changed(savedState);
                     Object rememberedExport = composer.rememberedValue();
                     if (invalidExport || rememberedExport == empty) {
                         // Binds export to the note state. Mode 3 of BoundAction is used only
                         // here.
-                        rememberedExport = new BoundAction(export, 3, uiState);
+                        rememberedExport = new BoundAction(export, 3, savedState);
                         composer.updateRememberedValue(rememberedExport);
                     }
                     Function0 exportAction = (Function0) rememberedExport;

@@ -47,17 +47,17 @@ public final class MainLayoutContent implements Function3 {
     public final State selectionModeState;
     public final ImportRepository viewModel;
     public final State screenState;
-    public final State listSetting;
-    public final State uiState;
+    public final State directEditSetting;
+    public final State savedState;
     public final State editorState;
     public final Function2 submitItem;
     public final State items;
-    public final State groups;
-    public final State labels;
-    public final State layoutOption;
+    public final State selectedNotes;
+    public final State shownNotes;
+    public final State showDateSetting;
     public final State rtlSetting;
 
-    public MainLayoutContent(boolean isWide, ComposableLambda content, TextStyle titleStyle, TextStyle bodyStyle, HapticFeedback feedback, State selectionModeState, ImportRepository importRepository, State screenState, State listSetting, State uiState, State editorState, Function2 submitItem, State items, State groups, State labels, State layoutOption, State rtlSetting) {
+    public MainLayoutContent(boolean isWide, ComposableLambda content, TextStyle titleStyle, TextStyle bodyStyle, HapticFeedback feedback, State selectionModeState, ImportRepository importRepository, State screenState, State directEditSetting, State savedState, State editorState, Function2 submitItem, State items, State selectedNotes, State shownNotes, State showDateSetting, State rtlSetting) {
         this.isWide = isWide;
         this.content = content;
         this.titleStyle = titleStyle;
@@ -66,14 +66,14 @@ public final class MainLayoutContent implements Function3 {
         this.selectionModeState = selectionModeState;
         this.viewModel = importRepository;
         this.screenState = screenState;
-        this.listSetting = listSetting;
-        this.uiState = uiState;
+        this.directEditSetting = directEditSetting;
+        this.savedState = savedState;
         this.editorState = editorState;
         this.submitItem = submitItem;
         this.items = items;
-        this.groups = groups;
-        this.labels = labels;
-        this.layoutOption = layoutOption;
+        this.selectedNotes = selectedNotes;
+        this.shownNotes = shownNotes;
+        this.showDateSetting = showDateSetting;
         this.rtlSetting = rtlSetting;
     }
 
@@ -152,15 +152,15 @@ public final class MainLayoutContent implements Function3 {
                     Layouts.set(composer, panelKey, setKey);
                 }
                 Layouts.set(composer, panelModifier, setModifier);
-                State listSetting = this.listSetting;
-                State uiState = this.uiState;
+                State directEditSetting = this.directEditSetting;
+                State savedState = this.savedState;
                 State editorState = this.editorState;
                 State items = this.items;
-                State groups = this.groups;
-                State labels = this.labels;
-                State layoutOption = this.layoutOption;
+                State selectedNotes = this.selectedNotes;
+                State shownNotes = this.shownNotes;
+                State showDateSetting = this.showDateSetting;
                 State rtlSetting = this.rtlSetting;
-                ToggleComposables.ItemList(titleStyle, bodyStyle, feedback, selectionModeState, this.viewModel, screenState, listSetting, uiState, isWide, editorState, submitItem, items, groups, labels, layoutOption, rtlSetting, composer);
+                ToggleComposables.ItemList(titleStyle, bodyStyle, feedback, selectionModeState, this.viewModel, screenState, directEditSetting, savedState, isWide, editorState, submitItem, items, selectedNotes, shownNotes, showDateSetting, rtlSetting, composer);
                 // Closes the panel box; the number of endNode calls must match the nodes opened
                 // above or the group tree is corrupted.
                 composer.endNode();

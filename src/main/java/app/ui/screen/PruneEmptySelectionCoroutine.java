@@ -15,11 +15,11 @@ import java.util.Map;
 
 public final class PruneEmptySelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $selectionModeState;
-    public final State $groups;
+    public final State $selectedNotes;
 
-    public PruneEmptySelectionCoroutine(State groups, MutableState selectionModeState, Continuation continuation) {
+    public PruneEmptySelectionCoroutine(State selectedNotes, MutableState selectionModeState, Continuation continuation) {
         super(2, continuation);
-        this.$groups = groups;
+        this.$selectedNotes = selectedNotes;
         this.$selectionModeState = selectionModeState;
     }
 
@@ -27,7 +27,7 @@ public final class PruneEmptySelectionCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Keeps only entries whose value is true. A null value throws on unboxing.
-        Map map = (Map) this.$groups.getValue();
+        Map map = (Map) this.$selectedNotes.getValue();
         LinkedHashMap selected = new LinkedHashMap();
         for (Object entry : map.entrySet()) {
             if (((Boolean) ((Map.Entry) entry).getValue()).booleanValue()) {
@@ -49,6 +49,6 @@ public final class PruneEmptySelectionCoroutine extends SuspendLambda implements
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new PruneEmptySelectionCoroutine(this.$groups, this.$selectionModeState, continuation);
+        return new PruneEmptySelectionCoroutine(this.$selectedNotes, this.$selectionModeState, continuation);
     }
 }

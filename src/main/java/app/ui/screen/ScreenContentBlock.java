@@ -26,17 +26,17 @@ public final class ScreenContentBlock implements Function3 {
     public final State $selectionModeState;
     public final ImportRepository $viewModel;
     public final State $screenState;
-    public final State $listSetting;
-    public final State $uiState;
+    public final State $directEditSetting;
+    public final State $savedState;
     public final State $editorState;
     public final Function2 $submitItem;
     public final State $items;
-    public final State $groups;
-    public final State $labels;
-    public final State $layoutOption;
+    public final State $selectedNotes;
+    public final State $shownNotes;
+    public final State $showDateSetting;
     public final State $rtlSetting;
 
-    public ScreenContentBlock(boolean wideLayout, TextStyle titleStyle, TextStyle bodyStyle, HapticFeedback feedback, State selectionModeState, ImportRepository viewModel, State screenState, State listSetting, State uiState, State editorState, Function2 submitItem, State items, State groups, State labels, State layoutOption, State rtlSetting) {
+    public ScreenContentBlock(boolean wideLayout, TextStyle titleStyle, TextStyle bodyStyle, HapticFeedback feedback, State selectionModeState, ImportRepository viewModel, State screenState, State directEditSetting, State savedState, State editorState, Function2 submitItem, State items, State selectedNotes, State shownNotes, State showDateSetting, State rtlSetting) {
         this.$wideLayout = wideLayout;
         this.$titleStyle = titleStyle;
         this.$bodyStyle = bodyStyle;
@@ -44,14 +44,14 @@ public final class ScreenContentBlock implements Function3 {
         this.$selectionModeState = selectionModeState;
         this.$viewModel = viewModel;
         this.$screenState = screenState;
-        this.$listSetting = listSetting;
-        this.$uiState = uiState;
+        this.$directEditSetting = directEditSetting;
+        this.$savedState = savedState;
         this.$editorState = editorState;
         this.$submitItem = submitItem;
         this.$items = items;
-        this.$groups = groups;
-        this.$labels = labels;
-        this.$layoutOption = layoutOption;
+        this.$selectedNotes = selectedNotes;
+        this.$shownNotes = shownNotes;
+        this.$showDateSetting = showDateSetting;
         this.$rtlSetting = rtlSetting;
     }
 
@@ -73,7 +73,7 @@ public final class ScreenContentBlock implements Function3 {
             composer.startReplaceGroup(235197065);
             // This call is reached only when wideLayout is false, so the wideLayout argument it
             // receives is always false.
-            ToggleComposables.ItemList(this.$titleStyle, this.$bodyStyle, this.$feedback, this.$selectionModeState, this.$viewModel, this.$screenState, this.$listSetting, this.$uiState, this.$wideLayout, this.$editorState, this.$submitItem, this.$items, this.$groups, this.$labels, this.$layoutOption, this.$rtlSetting, composer);
+            ToggleComposables.ItemList(this.$titleStyle, this.$bodyStyle, this.$feedback, this.$selectionModeState, this.$viewModel, this.$screenState, this.$directEditSetting, this.$savedState, this.$wideLayout, this.$editorState, this.$submitItem, this.$items, this.$selectedNotes, this.$shownNotes, this.$showDateSetting, this.$rtlSetting, composer);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

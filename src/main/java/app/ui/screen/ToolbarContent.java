@@ -19,14 +19,14 @@ import app.importer.ImportRepository;
 public final class ToolbarContent implements Function3 {
     public final ImportRepository viewModel;
     public final State items;
-    public final State groups;
+    public final State selectedNotes;
     public final State format;
     public final Function0 openMultiDelete;
 
-    public ToolbarContent(ImportRepository importRepository, State items, State groups, State format, Function0 openMultiDelete) {
+    public ToolbarContent(ImportRepository importRepository, State items, State selectedNotes, State format, Function0 openMultiDelete) {
         this.viewModel = importRepository;
         this.items = items;
-        this.groups = groups;
+        this.selectedNotes = selectedNotes;
         this.format = format;
         this.openMultiDelete = openMultiDelete;
     }
@@ -58,14 +58,14 @@ public final class ToolbarContent implements Function3 {
             ToolbarButtons.selectAllButton(selectAllAction, composer, 0);
             composer.startReplaceGroup(-1100651732);
             boolean viewModelChangedAgain = composer.changedInstance(viewModel);
-            State groups = this.groups;
+            State selectedNotes = this.selectedNotes;
             // The export action captures four inputs, and any one changing rebuilds it.
-            boolean exportInputsChanged = viewModelChangedAgain | composer.changed(groups) | composer.changed(items);
+            boolean exportInputsChanged = viewModelChangedAgain | composer.changed(selectedNotes) | composer.changed(items);
             State format = this.format;
             boolean exportChanged = exportInputsChanged | composer.changed(format);
             Object cachedExport = composer.rememberedValue();
             if (exportChanged || cachedExport == empty) {
-                DeferredActionRunnable created = new DeferredActionRunnable(viewModel, groups, items, format, 3);
+                DeferredActionRunnable created = new DeferredActionRunnable(viewModel, selectedNotes, items, format, 3);
                 composer.updateRememberedValue(created);
                 cachedExport = created;
             }
@@ -73,13 +73,13 @@ public final class ToolbarContent implements Function3 {
             composer.endReplaceGroup();
             ToolbarButtons.exportButton(exportAction, composer, 0);
             composer.startReplaceGroup(-1100645184);
-            // The delete action depends on the view model, the selected groups and the dialog opener.
-            boolean deleteInputsChanged = composer.changedInstance(viewModel) | composer.changed(groups);
+            // The delete action depends on the view model, the selected notes and the dialog opener.
+            boolean deleteInputsChanged = composer.changedInstance(viewModel) | composer.changed(selectedNotes);
             Function0 openMultiDelete = this.openMultiDelete;
             boolean deleteChanged = deleteInputsChanged | composer.changed(openMultiDelete);
             Object cachedDelete = composer.rememberedValue();
             if (deleteChanged || cachedDelete == empty) {
-                cachedDelete = new PrintRunnable(viewModel, openMultiDelete, groups, 2);
+                cachedDelete = new PrintRunnable(viewModel, openMultiDelete, selectedNotes, 2);
                 composer.updateRememberedValue(cachedDelete);
             }
             Function0 deleteAction = (Function0) cachedDelete;
